@@ -1,0 +1,7 @@
+package com.zentetec.moneykeeper;
+
+/**
+ * Has no fields or methods; only the implicit public constructor exists.
+ */
+public final class EmptyPlaceholder {
+}

@@ -1,0 +1,142 @@
+package com.zentetec.moneykeeper
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zentetec.moneykeeper.adapter.ProjectAdapter
+import com.zentetec.moneykeeper.databinding.ActivityProjectBinding
+import com.zentetec.moneykeeper.helper.AnalyticsHelper
+import com.zentetec.moneykeeper.helper.CalendarHelper
+import com.zentetec.moneykeeper.helper.ResourcesHelper
+import com.zentetec.moneykeeper.theme.ThemeActivity
+import com.zentetec.moneykeeper.theme.ThemeManager
+import com.zentetec.moneykeeper.viewModel.ProjectViewModel
+
+class ProjectActivity : ThemeActivity() {
+
+    lateinit var projectBinding: ActivityProjectBinding
+    lateinit var projectViewModel: ProjectViewModel
+    lateinit var projectAdapter: ProjectAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        projectBinding = ActivityProjectBinding.inflate(layoutInflater)
+        projectViewModel = ViewModelProvider(this)[ProjectViewModel::class.java]
+        projectAdapter = ProjectAdapter(this, projectViewModel)
+        setContentView(projectBinding.root)
+        initObserver()
+        initView()
+        initListener()
+        initData()
+        // Registered after the binding is inflated and set as content, because loadTheme writes to
+        // its views. Each theme change recolours the screen.
+        ThemeManager.currentThemeLiveData.observe(this) { themeEnum ->
+            loadTheme(themeEnum)
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // Refetches every time the screen returns to the foreground, such as after
+        // ProjectSortActivity finishes. On first launch this runs alongside the fetches from
+        // initView and initData.
+        projectViewModel.fetchProject(this)
+    }
+
+    private fun initData() {
+        projectViewModel.fetchProject(this)
+    }
+
+    private fun initListener() {
+        projectBinding.backLayout.setOnClickListener {
+            finish()
+        }
+        projectBinding.addLayout.setOnClickListener {
+            projectViewModel.addProjectDialog(this)
+        }
+        projectBinding.sortLayout.setOnClickListener {
+            AnalyticsHelper.sendEventLog(this, "sort_enter", "project")
+            val intent = Intent(this@ProjectActivity, ProjectSortActivity::class.java)
+            startActivity(intent)
+        }
+        projectBinding.leftLayout.setOnClickListener {
+            // Steps one period back, then setDuration redraws the range label and reloads the
+            // list.
+            projectViewModel.customMonthGroup = projectViewModel.customMonthGroup.previous
+            setDuration()
+        }
+        projectBinding.rightLayout.setOnClickListener {
+            projectViewModel.customMonthGroup = projectViewModel.customMonthGroup.next
+            setDuration()
+        }
+    }
+
+    private fun initObserver() {
+        // Every list the view model publishes replaces the adapter's contents.
+        projectViewModel.projectModel.observe(this) { items ->
+            projectAdapter.submitList(items)
+        }
+    }
+
+    private fun initView() {
+        // Runs before the list is attached, so the range label is filled on first draw. This also
+        // triggers a fetch.
+        setDuration()
+        projectBinding.projectList.apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            adapter = projectAdapter
+        }
+    }
+    private fun loadTheme(themeEnum: ThemeManager.ThemeEnum){
+        val theme = themeEnum.theme
+
+        projectBinding.allLayout.background = ResourcesHelper.getColorDrawable(this, theme.informationBg)
+        projectBinding.topLayout.background = ResourcesHelper.getColorDrawable(this, theme.gradualStart)
+        projectBinding.titleText.setTextColor(ResourcesHelper.getColor(this, theme.textColorOnColorful))
+        projectBinding.durationText.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        projectBinding.addIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
+        projectBinding.backIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
+        projectBinding.sortIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
+        projectBinding.leftIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
+        projectBinding.rightIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
+
+    }
+    private var calendarString: String = ""
+
+    /**
+     * Keeps the stored string and the label text identical, so always set the label through this
+     * method.
+     */
+    private fun setCalendarString(value: String) {
+        calendarString = value
+        projectBinding.durationText.text = calendarString
+    }
+
+    /**
+     * The label reads "<first day> - <last day>", with both dates built from
+     * projectViewModel.calendar. The list is then reloaded for that range.
+     */
+    private fun setDuration() {
+        setCalendarString(
+            StringBuilder().append(
+                CalendarHelper.getCalendarYMD(
+                    CalendarHelper.getCustomMonthFirst(
+                        this,
+                        projectViewModel.calendar
+                    ).timeInMillis
+                )
+            ).append(" - ")
+                .append(
+                    CalendarHelper.getCalendarYMD(
+                        CalendarHelper.getCustomMonthLast(
+                            this,
+                            projectViewModel.calendar
+                        ).timeInMillis
+                    )
+                ).toString()
+        )
+        projectViewModel.fetchProject(this)
+    }
+}

@@ -1,0 +1,165 @@
+package com.zentetec.moneykeeper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zentetec.moneykeeper.R;
+
+/**
+ * Typed handles to the views of dialog_select_month_start_date. Because bind throws on the first
+ * missing child, every field of a built instance is non-null.
+ */
+public final class DialogSelectMonthStartDateBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clAll;
+
+  @NonNull
+  public final ConstraintLayout clOutside;
+
+  @NonNull
+  public final Guideline glEdgeEnd;
+
+  @NonNull
+  public final Guideline glEdgeStart;
+
+  @NonNull
+  public final LinearLayout llBtn;
+
+  @NonNull
+  public final NumberPicker npPicker;
+
+  @NonNull
+  public final TextView tvBtnConfirm;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View vDiv;
+
+  private DialogSelectMonthStartDateBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clAll, @NonNull ConstraintLayout clOutside,
+      @NonNull Guideline glEdgeEnd, @NonNull Guideline glEdgeStart, @NonNull LinearLayout llBtn,
+      @NonNull NumberPicker npPicker, @NonNull TextView tvBtnConfirm, @NonNull TextView tvTitle,
+      @NonNull View vDiv) {
+    this.rootView = rootView;
+    this.clAll = clAll;
+    this.clOutside = clOutside;
+    this.glEdgeEnd = glEdgeEnd;
+    this.glEdgeStart = glEdgeStart;
+    this.llBtn = llBtn;
+    this.npPicker = npPicker;
+    this.tvBtnConfirm = tvBtnConfirm;
+    this.tvTitle = tvTitle;
+    this.vDiv = vDiv;
+  }
+
+  /**
+   * This is the same object as clOutside.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogSelectMonthStartDateBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflating with no parent leaves the root's XML layout parameters unused.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogSelectMonthStartDateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps root as the inflated layout instead of the parent. Attachment is done
+    // separately below.
+    View root = inflater.inflate(R.layout.dialog_select_month_start_date, parent, false);
+    if (attachToParent) {
+      // This throws NullPointerException when attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogSelectMonthStartDateBinding bind(@NonNull View rootView) {
+    // On the first missing child view, jump out and report its resource name.
+    int id;
+    missingId: {
+      // Assign id before the lookup so that a failure names this view.
+      id = R.id.cl_all;
+      ConstraintLayout clAll = ViewBindings.findChildViewById(rootView, id);
+      if (clAll == null) {
+        break missingId;
+      }
+
+      // No lookup is needed because the outer layout is the root. A root of another type throws
+      // ClassCastException here.
+      ConstraintLayout clOutside = (ConstraintLayout) rootView;
+
+      id = R.id.gl_edge_end;
+      Guideline glEdgeEnd = ViewBindings.findChildViewById(rootView, id);
+      if (glEdgeEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_edge_start;
+      Guideline glEdgeStart = ViewBindings.findChildViewById(rootView, id);
+      if (glEdgeStart == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_btn;
+      LinearLayout llBtn = ViewBindings.findChildViewById(rootView, id);
+      if (llBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.np_picker;
+      // A view under this id that is not a NumberPicker throws ClassCastException on assignment.
+      NumberPicker npPicker = ViewBindings.findChildViewById(rootView, id);
+      if (npPicker == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_btn_confirm;
+      TextView tvBtnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvBtnConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.v_div;
+      View vDiv = ViewBindings.findChildViewById(rootView, id);
+      if (vDiv == null) {
+        break missingId;
+      }
+
+      return new DialogSelectMonthStartDateBinding((ConstraintLayout) rootView, clAll, clOutside,
+          glEdgeEnd, glEdgeStart, llBtn, npPicker, tvBtnConfirm, tvTitle, vDiv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message carries the full resource name in package:id/entry form.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

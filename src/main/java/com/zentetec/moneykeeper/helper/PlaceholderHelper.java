@@ -1,0 +1,7 @@
+package com.zentetec.moneykeeper.helper;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class PlaceholderHelper {
+}

@@ -1,0 +1,18 @@
+package com.zentetec.moneykeeper.model
+
+import com.zentetec.moneykeeper.helper.CustomDateInterval
+
+import java.time.ZonedDateTime
+
+data class RecBarChartModel(
+    val dateStr: String,
+    val dateDetailStr: String,
+    val customDateInterval: CustomDateInterval,
+    var money: Double
+) {
+    fun getStartZonedDateTime(): ZonedDateTime = customDateInterval.startZonedDateTime
+    /**
+     * Mutates money in place instead of copying, so repeated calls accumulate.
+     */
+    fun addMoney(money: Double) { this.money += money }
+}

@@ -1,0 +1,14 @@
+package com.zentetec.moneykeeper.model.invoice_lib.api.money_server
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Malformed JSON throws JsonSyntaxException instead of returning null here.
+ */
+internal fun parseLoginCarrierBarcode(gson: Gson, errorString: String): JsonObject? {
+    return gson.fromJson(errorString, object :
+        TypeToken<JsonObject>() {}.type
+    )
+}

@@ -1,0 +1,23 @@
+package com.zentetec.moneykeeper.model.invoice_lib.model.prize;
+
+import kotlin.jvm.functions.Function1;
+
+import okhttp3.Request;
+
+/**
+ * Passes a Request.Builder to CloudInvoicePrize.ignoreRequestBuilder. Any other argument type
+ * throws ClassCastException.
+ */
+public final class CloudInvoicePrizeRequestBuilder implements Function1 {
+    public CloudInvoicePrizeRequestBuilder() {
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return CloudInvoicePrize.ignoreRequestBuilder((Request.Builder) obj);
+    }
+
+    // The argument is not used.
+    public CloudInvoicePrizeRequestBuilder(int variant) {
+    }
+}

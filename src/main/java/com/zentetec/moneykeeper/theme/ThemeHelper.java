@@ -1,0 +1,7 @@
+package com.zentetec.moneykeeper.theme;
+
+/**
+ * Declares no members, and being final it cannot be extended.
+ */
+public final class ThemeHelper {
+}

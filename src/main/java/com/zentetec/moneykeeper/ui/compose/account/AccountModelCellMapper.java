@@ -1,0 +1,23 @@
+package com.zentetec.moneykeeper.ui.compose.account;
+
+import com.zentetec.moneykeeper.model.AccountModel;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards an AccountModel to ignoreAccountClick. Any other argument type throws
+ * ClassCastException at the cast.
+ */
+public final class AccountModelCellMapper implements Function1 {
+    public AccountModelCellMapper() {
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return AccountDetailCellKt.ignoreAccountClick((AccountModel) obj);
+    }
+
+    // The argument is not used.
+    public AccountModelCellMapper(int variant) {
+    }
+}

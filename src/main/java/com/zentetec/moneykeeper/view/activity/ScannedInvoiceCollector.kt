@@ -1,0 +1,10 @@
+package com.zentetec.moneykeeper.view.activity
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+fun ScanInvoiceActivity.scannedInvoiceCollector(): suspend CoroutineScope.()->Unit = {
+    launch {
+        collectScannedInvoiceFlow()
+    }
+}

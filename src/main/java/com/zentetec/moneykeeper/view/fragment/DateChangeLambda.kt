@@ -1,0 +1,1 @@
+package com.zentetec.moneykeeper.view.fragment

@@ -1,0 +1,19 @@
+package com.zentetec.moneykeeper.viewModel
+
+import com.zentetec.moneykeeper.model.DatabaseDetail
+import com.zentetec.moneykeeper.model.UploadHistoryCW
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect re-runs upstream and passes every item through LatestCloudDbFallbackCollector with
+ * the given detail.
+ */
+internal class DatabaseDetailMappingFlow(
+    private val upstream: Flow<UploadHistoryCW>,
+    private val detail: DatabaseDetail,
+) : Flow<DatabaseDetail> {
+    override suspend fun collect(collector: FlowCollector<DatabaseDetail>) {
+        upstream.collect(LatestCloudDbFallbackCollector(collector, detail))
+    }
+}

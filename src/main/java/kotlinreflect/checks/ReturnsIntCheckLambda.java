@@ -1,0 +1,24 @@
+package kotlinreflect.checks;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.util.ReturnsCheck;
+
+public class ReturnsIntCheckLambda implements Function1 {
+    /**
+     * Stateless, so the shared INSTANCE is reused. The int constructor argument is ignored.
+     */
+    public static final ReturnsIntCheckLambda INSTANCE = new ReturnsIntCheckLambda(0);
+
+    public ReturnsIntCheckLambda() {
+    }
+
+    public ReturnsIntCheckLambda(int i) {
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // The argument must be KotlinBuiltIns, otherwise the cast throws.
+        return ReturnsCheck.ReturnsInt.accessor$ReturnsCheck$ReturnsInt$lambda0((KotlinBuiltIns) p1);
+    }
+}
