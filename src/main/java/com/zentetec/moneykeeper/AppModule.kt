@@ -10,6 +10,7 @@ import org.koin.core.annotation.ComponentScan
 import org.koin.core.annotation.Factory
 import org.koin.core.annotation.Module
 import org.koin.core.annotation.Single
+import retrofit2.Retrofit
 
 /**
  * Lets Koin pick up annotated classes in this package as well as the providers below.
@@ -26,7 +27,7 @@ class AppModule {
         return RetrofitMoneyNetwork(
             context = context,
             ipAddress = "moneykeeper",
-            configureBuilder = { baseUrl(ServerUrls.MONEY_URL) },
+            configureBuilder = { configureMoneyNetwork(this) },
         )
     }
 
@@ -35,7 +36,7 @@ class AppModule {
         return RetrofitDotnetNetwork(
             context = context,
             ipAddress = "moneykeeper",
-            configureBuilder = { baseUrl(ServerUrls.EINVOICE_URL) },
+            configureBuilder = { configureDotnetNetwork(this) },
         )
     }
 
@@ -45,5 +46,11 @@ class AppModule {
     @Factory
     fun provideBiometricAuthUseCase(): BiometricAuthUseCase {
         return BiometricAuthUseCase()
+    }
+
+    companion object {
+        @JvmStatic fun configureMoneyNetwork(builder: Retrofit.Builder): Retrofit.Builder = builder.baseUrl(ServerUrls.moneyUrl)
+
+        @JvmStatic fun configureDotnetNetwork(builder: Retrofit.Builder): Retrofit.Builder = builder.baseUrl(ServerUrls.einvoiceUrl)
     }
 }

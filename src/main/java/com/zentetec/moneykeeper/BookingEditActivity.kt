@@ -46,49 +46,49 @@ class BookingEditActivity : ThemeActivity() {
         // Waits for the fragment's view lifecycle owner, then assigns only while resumed, so the
         // model never reaches a fragment whose view does not exist yet. A model for another kind
         // fails the class check and is dropped.
-        editViewModel.bookingModelObserver.observe(this) { bookingModel ->
+        editViewModel.getBookingModelObserver().observe(this) { bookingModel ->
             if (fragmentList.isNotEmpty()) {
                 val fragment = fragmentList[0]
                 if (fragment is BookingFragment) {
                     fragment.viewLifecycleOwnerLiveData.observeOnce(this) { lifecycleOwner ->
                         lifecycleOwner.lifecycleScope.launchWhenResumed {
-                            fragment.bookingModel = bookingModel
+                            fragment.setBookingModel(bookingModel)
                         }
                     }
                 }
             }
         }
-        editViewModel.transferModelObserver.observe(this) { transferModel ->
+        editViewModel.getTransferModelObserver().observe(this) { transferModel ->
             if (fragmentList.isNotEmpty()) {
                 val fragment = fragmentList[0]
                 if (fragment is BookingTransferFragment) {
                     fragment.viewLifecycleOwnerLiveData.observeOnce(this) { lifecycleOwner ->
                         lifecycleOwner.lifecycleScope.launchWhenResumed {
-                            fragment.bookingModel = transferModel
+                            fragment.setBookingModel(transferModel)
                         }
                     }
                 }
             }
         }
-        editViewModel.commonBookingModelObserver.observe(this) { commonBookingModel ->
+        editViewModel.getCommonBookingModelObserver().observe(this) { commonBookingModel ->
             if (fragmentList.isNotEmpty()) {
                 val fragment = fragmentList[0]
                 if (fragment is CommonBookingFragment) {
                     fragment.viewLifecycleOwnerLiveData.observeOnce(this) { lifecycleOwner ->
                         lifecycleOwner.lifecycleScope.launchWhenResumed {
-                            fragment.bookingModel = commonBookingModel
+                            fragment.setBookingModel(commonBookingModel)
                         }
                     }
                 }
             }
         }
-        editViewModel.commonTransferModelObserver.observe(this) { commonTransferModel ->
+        editViewModel.getCommonTransferModelObserver().observe(this) { commonTransferModel ->
             if (fragmentList.isNotEmpty()) {
                 val fragment = fragmentList[0]
                 if (fragment is CommonTransferFragment) {
                     fragment.viewLifecycleOwnerLiveData.observeOnce(this) { lifecycleOwner ->
                         lifecycleOwner.lifecycleScope.launchWhenResumed {
-                            fragment.transferModel = commonTransferModel
+                            fragment.setTransferModel(commonTransferModel)
                         }
                     }
                 }

@@ -74,13 +74,13 @@ class CategoryChildActivity : ThemeActivity() {
 
     private fun initObserver() {
         categoryViewModel.categoryMain.observe(this){
-            categoryBinding.icon.setImageDrawable(ResourcesHelper.getDrawableByName(this, it.pic))
-            categoryBinding.categoryText.text = it.category
+            categoryBinding.ivIcon.setImageDrawable(ResourcesHelper.getDrawableByName(this, it.pic))
+            categoryBinding.tvCategory.text = it.category
             // A system main category hides chooseLayout.
             if (it.isSystem){
-                categoryBinding.chooseLayout.visibility = View.GONE
+                categoryBinding.clChoose.visibility = View.GONE
             }else{
-                categoryBinding.chooseLayout.visibility = View.VISIBLE
+                categoryBinding.clChoose.visibility = View.VISIBLE
             }
         }
 
@@ -95,8 +95,8 @@ class CategoryChildActivity : ThemeActivity() {
         // itemTouchHelperUtils wraps categoryAdapter and was built in onCreate, so drag callbacks
         // act on the same adapter the list shows.
         itemTouchHelper = ItemTouchHelper(itemTouchHelperUtils)
-        itemTouchHelper.attachToRecyclerView(categoryBinding.categoryList)
-        categoryBinding.categoryList.apply {
+        itemTouchHelper.attachToRecyclerView(categoryBinding.rvCategory)
+        categoryBinding.rvCategory.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = categoryAdapter
 
@@ -110,11 +110,11 @@ class CategoryChildActivity : ThemeActivity() {
     }
 
     private fun initListener(){
-        categoryBinding.backLayout.setOnClickListener {
+        categoryBinding.clBack.setOnClickListener {
             finish()
         }
 
-        categoryBinding.addLayout.setOnClickListener {
+        categoryBinding.clAdd.setOnClickListener {
             AnalyticsHelper.sendEventLog(this, "category_add_sub_click", "category")
             // The add dialog starts blank; the entered name becomes a child of categoryId under
             // categoryType.
@@ -123,7 +123,7 @@ class CategoryChildActivity : ThemeActivity() {
             }
         }
 
-        categoryBinding.transferLayout.setOnClickListener {
+        categoryBinding.clTransfer.setOnClickListener {
             // Passes the same type and id this screen was opened with, so the move screen works on
             // the same main category.
             val intent = Intent(this, CategoryMoveActivity::class.java)
@@ -132,7 +132,7 @@ class CategoryChildActivity : ThemeActivity() {
             startActivity(intent)
         }
 
-        categoryBinding.editLayout.setOnClickListener {
+        categoryBinding.clEdit.setOnClickListener {
             // Reads categoryModel from the view model rather than the categoryMain LiveData; the
             // true flag marks a main-category edit, as opposed to the false used for children.
             DialogHelper.showEditCategoryDialog(this,
@@ -144,7 +144,7 @@ class CategoryChildActivity : ThemeActivity() {
             }
         }
 
-        categoryBinding.deleteLayout.setOnClickListener {
+        categoryBinding.clDelete.setOnClickListener {
             val title = getString(R.string.txt_category_delete_text_first)
             // Falls back to "" before categoryMain has loaded, which leaves a zero-length span.
             val main = categoryViewModel.categoryMain.value?.category ?: ""
@@ -271,13 +271,13 @@ class CategoryChildActivity : ThemeActivity() {
 
     private fun loadTheme(theme: ThemeManager.ThemeEnum){
         val data = theme.getTheme()
-        categoryBinding.allLayout.background = ResourcesHelper.getColorDrawable(this, data.centralBg)
-        categoryBinding.topLayout.background = ResourcesHelper.getColorDrawable(this, data.gradualStart)
-        categoryBinding.categoryText.setTextColor(ResourcesHelper.getColor(this, data.textColor))
+        categoryBinding.clAll.background = ResourcesHelper.getColorDrawable(this, data.centralBg)
+        categoryBinding.clTop.background = ResourcesHelper.getColorDrawable(this, data.gradualStart)
+        categoryBinding.tvCategory.setTextColor(ResourcesHelper.getColor(this, data.textColor))
 
-        categoryBinding.titleText.setTextColor(ResourcesHelper.getColor(this, data.textColorOnColorful))
-        categoryBinding.addIcon.setColorFilter(ResourcesHelper.getColor(this, data.textColorOnColorful))
-        categoryBinding.transferIcon.setColorFilter(ResourcesHelper.getColor(this, data.textColorOnColorful))
-        categoryBinding.deleteIcon.setColorFilter(ResourcesHelper.getColor(this, data.textColorOnColorful))
+        categoryBinding.tvTitle.setTextColor(ResourcesHelper.getColor(this, data.textColorOnColorful))
+        categoryBinding.ivAdd.setColorFilter(ResourcesHelper.getColor(this, data.textColorOnColorful))
+        categoryBinding.ivTransfer.setColorFilter(ResourcesHelper.getColor(this, data.textColorOnColorful))
+        categoryBinding.ivDelete.setColorFilter(ResourcesHelper.getColor(this, data.textColorOnColorful))
     }
 }

@@ -61,15 +61,15 @@ class CategoryMoveActivity : ThemeActivity() {
             setAll(it)
         })
         viewModel.chooseCategory.observe(this,Observer {
-            binding.chooseText.text = it.category
+            binding.tvChoose.text = it.category
         })
     }
 
     private fun initListener() {
-        binding.backLayout.setOnClickListener {
+        binding.clBack.setOnClickListener {
             finish()
         }
-        binding.allText.setOnClickListener {
+        binding.tvAll.setOnClickListener {
             // allSelected is only written by setAll, so the tap toggles based on the view model's
             // latest isAllObserver value.
             if(allSelected) {
@@ -81,7 +81,7 @@ class CategoryMoveActivity : ThemeActivity() {
                 adapter.notifyDataSetChanged()
             }
         }
-        binding.chooseLayout.setOnClickListener {
+        binding.clChoose.setOnClickListener {
             // Requires chooseCategory to already hold a value; tapping here before it does throws
             // on the `!!`.
             val categoryChooseAdapter = CategoryAdapter(this,viewModel,
@@ -97,7 +97,7 @@ class CategoryMoveActivity : ThemeActivity() {
                 viewModel.chooseCategoryData.postValue(it)
             }
         }
-        binding.correctText.setOnClickListener {
+        binding.tvCorrect.setOnClickListener {
             // A move needs at least one chosen category; an empty selection only shows a notice.
             if(viewModel.categoryChooseList.size != 0) {
                 viewModel.moveCategory(this,categoryId)
@@ -109,7 +109,7 @@ class CategoryMoveActivity : ThemeActivity() {
 
     private fun initView() {
         viewModel.fetchCategoryItem(this, categoryId)
-        binding.categoryList.apply{
+        binding.rvCategory.apply{
             layoutManager = LinearLayoutManager(this.context)
             adapter = this@CategoryMoveActivity.adapter
             addItemDecoration(
@@ -124,19 +124,19 @@ class CategoryMoveActivity : ThemeActivity() {
 
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum){
         val theme = themeEnum.theme
-        binding.allLayout.background = ResourcesHelper.getColorDrawable(this,theme.centralBg)
-        binding.topLayout.background = ResourcesHelper.getColorDrawable(this,theme.gradualStart)
-        binding.bottomLayout.background = ResourcesHelper.getColorDrawable(this,theme.gradualStart)
+        binding.clAll.background = ResourcesHelper.getColorDrawable(this,theme.centralBg)
+        binding.clTop.background = ResourcesHelper.getColorDrawable(this,theme.gradualStart)
+        binding.clBottom.background = ResourcesHelper.getColorDrawable(this,theme.gradualStart)
 
 
-        binding.correctText.background = ResourcesHelper.getDrawableById(this,theme.reportChoose)
+        binding.tvCorrect.background = ResourcesHelper.getDrawableById(this,theme.reportChoose)
 
-        binding.titleText.setTextColor(ResourcesHelper.getColor(this,theme.textColorOnColorful))
-        binding.chooseText.setTextColor(ResourcesHelper.getColor(this,theme.textColor))
-        binding.correctText.setTextColor(ResourcesHelper.getColor(this,theme.textColor))
+        binding.tvTitle.setTextColor(ResourcesHelper.getColor(this,theme.textColorOnColorful))
+        binding.tvChoose.setTextColor(ResourcesHelper.getColor(this,theme.textColor))
+        binding.tvCorrect.setTextColor(ResourcesHelper.getColor(this,theme.textColor))
 
-        binding.chooseIcon.setColorFilter(ResourcesHelper.getColor(this,theme.textColor))
-        binding.backIcon.setColorFilter(ResourcesHelper.getColor(this,theme.textColorOnColorful))
+        binding.ivChoose.setColorFilter(ResourcesHelper.getColor(this,theme.textColor))
+        binding.ivBack.setColorFilter(ResourcesHelper.getColor(this,theme.textColorOnColorful))
     }
 
     /**
@@ -146,11 +146,11 @@ class CategoryMoveActivity : ThemeActivity() {
     private fun setAll(isAll : Boolean) {
         allSelected = isAll
         if(isAll) {
-            binding.allText.text = this.getString(R.string.txt_clear)
-            binding.allText.setTextColor(ResourcesHelper.getColor(this,R.color.text_red))
+            binding.tvAll.text = this.getString(R.string.txt_clear)
+            binding.tvAll.setTextColor(ResourcesHelper.getColor(this,R.color.text_red))
         } else {
-            binding.allText.text = this.getString(R.string.txt_all)
-            binding.allText.setTextColor(ResourcesHelper.getColor(this,R.color.text_blue))
+            binding.tvAll.text = this.getString(R.string.txt_all)
+            binding.tvAll.setTextColor(ResourcesHelper.getColor(this,R.color.text_blue))
         }
     }
 }

@@ -21,7 +21,7 @@ class CommonActivity : ThemeActivity() {
     private lateinit var commonBinding: ActivityCommonBinding
 
     private fun initListener() {
-        commonBinding.backLayout.setOnClickListener { finish() }
+        commonBinding.clBack.setOnClickListener { finish() }
     }
 
     private fun initView() {
@@ -48,7 +48,7 @@ class CommonActivity : ThemeActivity() {
             incomeBookingFragment,
             transferBookingFragment
         )
-        commonBinding.bookingPager.adapter =
+        commonBinding.vpBooking.adapter =
             ViewPagerAdapter(fragments, supportFragmentManager, lifecycle)
         val tabArray = arrayListOf(
             getString(R.string.tab_expense),
@@ -57,7 +57,7 @@ class CommonActivity : ThemeActivity() {
         )
         // This must run after the pager adapter is set; attaching to a pager with no adapter
         // throws.
-        TabLayoutMediator(commonBinding.tabs, commonBinding.bookingPager) { tab, position ->
+        TabLayoutMediator(commonBinding.tabLayout, commonBinding.vpBooking) { tab, position ->
             tab.text = tabArray[position]
         }.attach()
     }
@@ -68,22 +68,22 @@ class CommonActivity : ThemeActivity() {
      */
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum) {
         val theme = themeEnum.getTheme()
-        commonBinding.allLayout.background =
+        commonBinding.clAll.background =
             ResourcesHelper.getColorDrawable(this, theme.gradualStart)
-        commonBinding.tabs.background =
+        commonBinding.tabLayout.background =
             ResourcesHelper.getColorDrawable(this, theme.gradualStart)
         // The first color is for unselected tabs, the second for the selected tab.
-        commonBinding.tabs.setTabTextColors(
+        commonBinding.tabLayout.setTabTextColors(
             ResourcesHelper.getColor(this, theme.tabTextHint),
             ResourcesHelper.getColor(this, theme.textColorOnColorful)
         )
-        commonBinding.titleText.setTextColor(
+        commonBinding.tvTitle.setTextColor(
             ResourcesHelper.getColor(
                 this,
                 theme.textColorOnColorful
             )
         )
-        commonBinding.backIcon.setColorFilter(
+        commonBinding.ivBack.setColorFilter(
             ResourcesHelper.getColor(
                 this,
                 theme.textColorOnColorful

@@ -98,54 +98,54 @@ class FilterActivity : ThemeActivity() {
         val theme = themeEnum.theme
 
         // 整體背景色
-        filterBinding.viewBackground.background =
+        filterBinding.clAll.background =
             ResourcesHelper.getDrawableById(this, theme.bottomSheetBg)
 
         // 文字顏色
         filterBinding.tvTitle.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        filterBinding.tvKeywordTitle.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        filterBinding.tvKeyword.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
         filterBinding.etKeyword.setTextColor(
             ResourcesHelper.getColor(this, theme.textColor)
         )
-        filterBinding.tvTypeTitle.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        filterBinding.tvExpenseAndIncome.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
         filterBinding.tvNormal.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
         filterBinding.tvTransfer.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        filterBinding.tvCategoryTitle.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        filterBinding.tvExpenseCategoryTitle.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        filterBinding.tvExpenseCategory.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        filterBinding.tvIncomeCategoryTitle.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        filterBinding.tvIncomeCategory.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        filterBinding.tvAccountTitle.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        filterBinding.tvCategoryAndAccount.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        filterBinding.tvExpenseStr.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        filterBinding.tvExpense.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        filterBinding.tvIncomeStr.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        filterBinding.tvIncome.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        filterBinding.tvAccountStr.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
         filterBinding.tvAccount.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        filterBinding.tvDateTitle.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        filterBinding.tvStartDateTitle.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        filterBinding.tvStartDate.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        filterBinding.tvEndDate.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        filterBinding.tvEndDateTitle.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        filterBinding.tvMoneyTitle.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        filterBinding.tvMinMoneyTitle.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        filterBinding.etMinMoney.setTextColor(
+        filterBinding.tvDate.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        filterBinding.tvBegin.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        filterBinding.tvDateBegin.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        filterBinding.tvDateEnd.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        filterBinding.tvEnd.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        filterBinding.tvAmount.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        filterBinding.tvMin.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        filterBinding.etPriceMin.setTextColor(
             ResourcesHelper.getColor(this, theme.textColor)
         )
-        filterBinding.tvMaxMoneyTitle.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        filterBinding.etMaxMoney.setTextColor(
+        filterBinding.tvMax.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        filterBinding.etPriceMax.setTextColor(
             ResourcesHelper.getColor(this, theme.textColor)
         )
 
         // Icon 顏色
-        filterBinding.ivStartDateArrow.setColorFilter(
+        filterBinding.ivDateBegin.setColorFilter(
             ResourcesHelper.getColor(this, theme.textColor)
         )
-        filterBinding.ivEndDateArrow.setColorFilter(
+        filterBinding.ivDateEnd.setColorFilter(
             ResourcesHelper.getColor(this, theme.textColor)
         )
-        filterBinding.ivAccountArrow.setColorFilter(
+        filterBinding.ivAccount.setColorFilter(
             ResourcesHelper.getColor(this, theme.textColor)
         )
-        filterBinding.ivExpenseArrow.setColorFilter(
+        filterBinding.ivExpense.setColorFilter(
             ResourcesHelper.getColor(this, theme.textColor)
         )
-        filterBinding.ivIncomeArrow.setColorFilter(
+        filterBinding.ivIncome.setColorFilter(
             ResourcesHelper.getColor(this, theme.textColor)
         )
     }
@@ -155,7 +155,7 @@ class FilterActivity : ThemeActivity() {
      */
     private fun initListener() {
         // 起始時間選擇事件
-        filterBinding.layoutStartDate.setOnClickListener {
+        filterBinding.clDateBegin.setOnClickListener {
             // The dialog opens on the chosen start date, or today if there is none. A negative
             // result clears the start date instead of keeping the old one.
             CalendarHelper.showCalendarDialog(
@@ -170,18 +170,18 @@ class FilterActivity : ThemeActivity() {
                             // is not the same object the dialog passed back.
                             calendar.timeInMillis = date.timeInMillis
                             filterViewModel.tmpFilterItem.startCalendar = calendar
-                            filterBinding.tvStartDate.text =
+                            filterBinding.tvDateBegin.text =
                                 CalendarHelper.getCalendarYMD(date.timeInMillis)
                         } else {
                             filterViewModel.tmpFilterItem.startCalendar = null
-                            filterBinding.tvStartDate.text = ""
+                            filterBinding.tvDateBegin.text = ""
                         }
                     }
                 },
             )
         }
         // 結束時間選擇事件
-        filterBinding.layoutEndDate.setOnClickListener {
+        filterBinding.clDateEnd.setOnClickListener {
             CalendarHelper.showCalendarDialog(
                 this@FilterActivity,
                 filterViewModel.tmpFilterItem.endCalendar?.timeInMillis
@@ -192,11 +192,11 @@ class FilterActivity : ThemeActivity() {
                             val endCalendar = Calendar.getInstance()
                             endCalendar.timeInMillis = date.timeInMillis
                             filterViewModel.tmpFilterItem.endCalendar = endCalendar
-                            filterBinding.tvEndDate.text =
+                            filterBinding.tvDateEnd.text =
                                 CalendarHelper.getCalendarYMD(date.timeInMillis)
                         } else {
                             filterViewModel.tmpFilterItem.endCalendar = null
-                            filterBinding.tvEndDate.text = ""
+                            filterBinding.tvDateEnd.text = ""
                         }
                     }
                 },
@@ -232,7 +232,7 @@ class FilterActivity : ThemeActivity() {
             filterViewModel.tmpFilterItem.isTransfer = isChecked
         }
         // 帳戶選擇事件
-        filterBinding.layoutAccount.setOnClickListener {
+        filterBinding.clAccount.setOnClickListener {
             DialogHelper.showRecycleModelDialog(
                 this@FilterActivity,
                 getString(R.string.txt_account_choose),
@@ -248,7 +248,7 @@ class FilterActivity : ThemeActivity() {
             }
         }
         // 支出類別選擇事件
-        filterBinding.layoutExpenseCategory.setOnClickListener {
+        filterBinding.clExpense.setOnClickListener {
             DialogHelper.categoryMutableDialog(
                 this@FilterActivity,
                 BookingType.EXPENSE,
@@ -264,7 +264,7 @@ class FilterActivity : ThemeActivity() {
                 filterViewModel.tmpFilterItem.categoryExpenseList.addAll(
                     childCategory
                 )
-                filterBinding.tvExpenseCategory.text =
+                filterBinding.tvExpense.text =
                     setCategoryString(
                         filterViewModel.tmpFilterItem.categoryExpenseList,
                         true
@@ -272,7 +272,7 @@ class FilterActivity : ThemeActivity() {
             }
         }
         // 收入類別選擇事件
-        filterBinding.layoutIncomeCategory.setOnClickListener {
+        filterBinding.clIncome.setOnClickListener {
             DialogHelper.categoryMutableDialog(
                 this@FilterActivity,
                 BookingType.INCOME,
@@ -288,7 +288,7 @@ class FilterActivity : ThemeActivity() {
                 filterViewModel.tmpFilterItem.categoryIncomeList.addAll(
                     childCategory
                 )
-                filterBinding.tvIncomeCategory.text =
+                filterBinding.tvIncome.text =
                     setCategoryString(
                         filterViewModel.tmpFilterItem.categoryIncomeList,
                         false
@@ -296,18 +296,18 @@ class FilterActivity : ThemeActivity() {
             }
         }
         // 返回事件
-        filterBinding.btnBack.setOnClickListener {
+        filterBinding.clBack.setOnClickListener {
             finish()
         }
         // 搜尋事件
-        filterBinding.btnSearch.setOnClickListener {
+        filterBinding.clCheck.setOnClickListener {
             // A blank or unparsable minimum becomes 0.0 and a blank maximum becomes 1E9, so empty
             // fields mean "no bound". Nothing checks that the minimum is at most the maximum.
             filterViewModel.tmpFilterItem.keyWord = filterBinding.etKeyword.text.toString()
             filterViewModel.tmpFilterItem.minMoney =
-                filterBinding.etMinMoney.text.toString().toDoubleOrNull() ?: 0.0
+                filterBinding.etPriceMin.text.toString().toDoubleOrNull() ?: 0.0
             filterViewModel.tmpFilterItem.maxMoney =
-                filterBinding.etMaxMoney.text.toString().toDoubleOrNull() ?: 1E9
+                filterBinding.etPriceMax.text.toString().toDoubleOrNull() ?: 1E9
             // correctFilter runs before the result is built, because the result sends filterItem,
             // not tmpFilterItem.
             filterViewModel.correctFilter()
@@ -358,11 +358,11 @@ class FilterActivity : ThemeActivity() {
         // rebuilt here once isCategoryInit reports true.
         filterViewModel.isCategoryInit.observe(this@FilterActivity) { isInit ->
             if (isInit) {
-                filterBinding.tvExpenseCategory.text = setCategoryString(
+                filterBinding.tvExpense.text = setCategoryString(
                     filterViewModel.tmpFilterItem.categoryExpenseList,
                     true
                 )
-                filterBinding.tvIncomeCategory.text = setCategoryString(
+                filterBinding.tvIncome.text = setCategoryString(
                     filterViewModel.tmpFilterItem.categoryIncomeList,
                     false
                 )
@@ -475,16 +475,16 @@ class FilterActivity : ThemeActivity() {
         // category pickers, and ACCOUNT the account picker. PROJECT hides nothing.
         when(EnumHelper.setFilterType(filterType)){
             EnumHelper.FilterType.CALENDAR -> {
-                filterBinding.tvDateTitle.visibility = View.GONE
-                filterBinding.layoutStartDate.visibility = View.GONE
-                filterBinding.layoutEndDate.visibility = View.GONE
+                filterBinding.tvDate.visibility = View.GONE
+                filterBinding.clDateBegin.visibility = View.GONE
+                filterBinding.clDateEnd.visibility = View.GONE
             }
             EnumHelper.FilterType.CATEGORY -> {
-                filterBinding.layoutExpenseCategory.visibility = View.GONE
-                filterBinding.layoutIncomeCategory.visibility = View.GONE
+                filterBinding.clExpense.visibility = View.GONE
+                filterBinding.clIncome.visibility = View.GONE
             }
             EnumHelper.FilterType.ACCOUNT -> {
-                filterBinding.layoutAccount.visibility = View.GONE
+                filterBinding.clAccount.visibility = View.GONE
             }
             EnumHelper.FilterType.PROJECT -> {}
         }
@@ -499,26 +499,26 @@ class FilterActivity : ThemeActivity() {
         // tmpFilterItem.
         filterBinding.switchNormal.isChecked = filterViewModel.tmpFilterItem.isNormal
         filterBinding.switchTransfer.isChecked = filterViewModel.tmpFilterItem.isTransfer
-        filterBinding.tvExpenseCategory.text = setCategoryString(
+        filterBinding.tvExpense.text = setCategoryString(
             filterViewModel.tmpFilterItem.categoryExpenseList,
             true
         )
-        filterBinding.tvIncomeCategory.text = setCategoryString(
+        filterBinding.tvIncome.text = setCategoryString(
             filterViewModel.tmpFilterItem.categoryIncomeList,
             false
         )
         filterBinding.tvAccount.text = setAccountString(
             filterViewModel.tmpFilterItem.accountList
         )
-        filterBinding.tvStartDate.text =
+        filterBinding.tvDateBegin.text =
             filterViewModel.tmpFilterItem.startCalendar?.let {
                 CalendarHelper.getCalendarYMD(it.timeInMillis)
             } ?: ""
-        filterBinding.tvEndDate.text =
+        filterBinding.tvDateEnd.text =
             filterViewModel.tmpFilterItem.endCalendar?.let {
                 CalendarHelper.getCalendarYMD(it.timeInMillis)
             } ?: ""
-        filterBinding.etMinMoney.setText(
+        filterBinding.etPriceMin.setText(
             filterViewModel.tmpFilterItem.minMoney.let {
                 // A minimum of exactly 0.0 shows as an empty field, which btnSearch turns back
                 // into 0.0. A user-entered 0 therefore also reappears blank.
@@ -529,7 +529,7 @@ class FilterActivity : ThemeActivity() {
                 }
             }
         )
-        filterBinding.etMaxMoney.setText(
+        filterBinding.etPriceMax.setText(
             filterViewModel.tmpFilterItem.maxMoney.let {
                 // A maximum of exactly 1E9 shows as an empty field, matching the fallback in
                 // btnSearch.

@@ -12,7 +12,7 @@ suspend fun checkInvoiceBarcode(activity: MainActivity){
     // Runs the fetch on the IO dispatcher, then resumes on the caller's context for the UI calls
     // below.
     val barcodeEntity: BarcodeEntity? = withContext(Dispatchers.IO) {
-        BarcodeEntityFetcher(activity)
+        activity.barcodeEntityFetcher()
     }
 
     // Null means no barcode is stored, so the login screen is shown instead of a sync.

@@ -70,7 +70,7 @@ class LoginPromptActivity : ThemeActivity() {
 
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum) {
         val theme = themeEnum.theme
-        binding.ivAppIcon.setImageDrawable(ResourcesHelper.getDrawableById(this, theme.customRule.loginPromptAppIconWithTextDrawableRes))
+        binding.ivCwmoney.setImageDrawable(ResourcesHelper.getDrawableById(this, theme.customRule.loginPromptAppIconWithTextDrawableRes))
         binding.clAll.background = ResourcesHelper.getColorDrawable(this, theme.informationBg)
         binding.btnSkipLogin.setTextColor(ResourcesHelper.getColor(this, theme.customRule.loginPromptDismissButtonTextColor))
         binding.btnSkipLogin.setBackgroundColor(ResourcesHelper.getColor(this, theme.customRule.loginPromptDismissButtonBackgroundColor))

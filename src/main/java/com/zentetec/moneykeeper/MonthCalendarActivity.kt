@@ -115,7 +115,7 @@ class MonthCalendarActivity : ThemeActivity() {
         // The date header and the overlay both toggle the month panel based on its current
         // visibility.
         binding.chooseLayout.setOnClickListener{
-            showCalendarChoose(binding.clCalendarChoose.visibility != View.VISIBLE)
+            showCalendarChoose(binding.calendarChooseLayout.visibility != View.VISIBLE)
         }
 
         binding.leftArrowLayout.setOnClickListener {
@@ -140,11 +140,11 @@ class MonthCalendarActivity : ThemeActivity() {
             )
         }
 
-        binding.tvBlurScreen.setOnClickListener {
-            showCalendarChoose(binding.clCalendarChoose.visibility != View.VISIBLE)
+        binding.blurScreenText.setOnClickListener {
+            showCalendarChoose(binding.calendarChooseLayout.visibility != View.VISIBLE)
         }
         // 吞掉点击，避免点穿到遮罩层
-        binding.clCalendarChoose.setOnClickListener { }
+        binding.calendarChooseLayout.setOnClickListener { }
 
     }
 
@@ -313,7 +313,7 @@ class MonthCalendarActivity : ThemeActivity() {
 
         binding.dateLayout.background = ResourcesHelper.getColorDrawable(this, theme.button)
 
-        binding.clCalendarChoose.background = ResourcesHelper.getColorDrawable(this, ThemeManager.theme.cardBackgroundColor)
+        binding.calendarChooseLayout.background = ResourcesHelper.getColorDrawable(this, ThemeManager.theme.cardBackgroundColor)
         binding.calendarGrid.background = ResourcesHelper.getColorDrawable(this, ThemeManager.theme.cardBackgroundColor)
 
         binding.strText.setTextColor(ResourcesHelper.getColor(this, theme.textColorOnColorful))
@@ -368,9 +368,9 @@ class MonthCalendarActivity : ThemeActivity() {
             val openAnim = AnimationUtils.loadAnimation(this, R.anim.release_down)
             openAnim.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {
-                    binding.clCalendarChoose.visibility = View.VISIBLE
-                    binding.tvBlurScreen.visibility = View.VISIBLE
-                    binding.clCalendarChoose.bringToFront()
+                    binding.calendarChooseLayout.visibility = View.VISIBLE
+                    binding.blurScreenText.visibility = View.VISIBLE
+                    binding.calendarChooseLayout.bringToFront()
                     binding.downImage.rotation = 180f
                 }
 
@@ -381,7 +381,7 @@ class MonthCalendarActivity : ThemeActivity() {
 
                 }
             })
-            binding.clCalendarChoose.startAnimation(openAnim)
+            binding.calendarChooseLayout.startAnimation(openAnim)
 
         } else {
             val closeAnim = AnimationUtils.loadAnimation(this, R.anim.collapse_up)
@@ -392,14 +392,14 @@ class MonthCalendarActivity : ThemeActivity() {
                 }
 
                 override fun onAnimationEnd(animation: Animation) {
-                    binding.clCalendarChoose.visibility = View.GONE
-                    binding.tvBlurScreen.visibility = View.GONE
+                    binding.calendarChooseLayout.visibility = View.GONE
+                    binding.blurScreenText.visibility = View.GONE
                 }
                 override fun onAnimationRepeat(animation: Animation) {
 
                 }
             })
-            binding.clCalendarChoose.startAnimation(closeAnim)
+            binding.calendarChooseLayout.startAnimation(closeAnim)
         }
     }
 

@@ -77,23 +77,23 @@ class PasswordProtectActivity : ThemeActivity() {
     }
 
     private fun initListener() {
-        binding.backImage.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.protectEnableSwitch.setOnClickListener {
+        binding.switchProtectEnable.setOnClickListener {
             // isChecked already holds the state after the tap, so checked means the user is
             // turning protection on.
-            if (binding.protectEnableSwitch.isChecked) setupIntent(PasswordSetupType.CREATE)
+            if (binding.switchProtectEnable.isChecked) setupIntent(PasswordSetupType.CREATE)
             else setupIntent(PasswordSetupType.REMOVE)
             if (UserHelper.isLogin()) passwordSetupResultLauncher.launch(passwordSetupIntent)
             else loginResultLauncher.launch(Intent(this, LoginActivity::class.java))
         }
-        binding.modifyPasswordLayout.setOnClickListener {
+        binding.clModifyPassword.setOnClickListener {
             setupIntent(PasswordSetupType.MODIFY)
             passwordSetupResultLauncher.launch(passwordSetupIntent)
         }
-        binding.biometricEnableSwitch.setOnClickListener {
-            if (binding.biometricEnableSwitch.isChecked) {
+        binding.switchBiometricEnable.setOnClickListener {
+            if (binding.switchBiometricEnable.isChecked) {
                 Utils.setBooleanSet(this, "app_is_biometric_activated", true)
             } else {
                 Utils.setBooleanSet(this, "app_is_biometric_activated", false)
@@ -108,18 +108,18 @@ class PasswordProtectActivity : ThemeActivity() {
     }
 
     private fun initView() {
-        binding.protectEnableSwitch.isChecked = Utils.getBooleanSet(
+        binding.switchProtectEnable.isChecked = Utils.getBooleanSet(
             this,
             "app_is_pw_protect_activated",
             false
         )
-        if (binding.protectEnableSwitch.isChecked) {
+        if (binding.switchProtectEnable.isChecked) {
             // The modify-password and biometric settings are shown only while protection is on.
-            binding.passwordEnableSettingLayout.visibility = View.VISIBLE
+            binding.clPasswordEnableSetting.visibility = View.VISIBLE
         } else {
-            binding.passwordEnableSettingLayout.visibility = View.GONE
+            binding.clPasswordEnableSetting.visibility = View.GONE
         }
-        binding.biometricEnableSwitch.isChecked = Utils.getBooleanSet(
+        binding.switchBiometricEnable.isChecked = Utils.getBooleanSet(
             this,
             "app_is_biometric_activated",
             false
@@ -127,49 +127,49 @@ class PasswordProtectActivity : ThemeActivity() {
         // Without hardware the switch only shows off and cannot be tapped. The stored biometric
         // flag is not rewritten.
         if (biometricAuthUseCase.getBiometricAuthenticateState(this) == BiometricAuthState.NoHardware) {
-            binding.biometricEnableSwitch.isClickable = false
-            binding.biometricEnableSwitch.isChecked = false
+            binding.switchBiometricEnable.isClickable = false
+            binding.switchBiometricEnable.isChecked = false
         } else {
-            binding.biometricEnableSwitch.isClickable = true
+            binding.switchBiometricEnable.isClickable = true
         }
     }
 
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum) {
         val theme = themeEnum.theme
         lifecycleScope.launchWhenStarted {
-            binding.topLayout.setBackgroundResource(theme.gradualStart)
-            binding.titleText.setTextColor(
+            binding.clTop.setBackgroundResource(theme.gradualStart)
+            binding.tvTitle.setTextColor(
                 ResourcesHelper.getColor(
                     this@PasswordProtectActivity,
                     theme.textColorOnColorful
                 )
             )
-            binding.backImage.setColorFilter(
+            binding.ivBack.setColorFilter(
                 ResourcesHelper.getColor(
                     this@PasswordProtectActivity,
                     theme.textColorOnColorful
                 )
             )
-            binding.contentLayout.setBackgroundResource(theme.centralBg)
-            binding.protectEnableText.setTextColor(
+            binding.clContent.setBackgroundResource(theme.centralBg)
+            binding.tvProtectEnable.setTextColor(
                 ResourcesHelper.getColor(
                     this@PasswordProtectActivity,
                     theme.textColorOnColorful
                 )
             )
-            binding.modifyPasswordText.setTextColor(
+            binding.tvModifyPassword.setTextColor(
                 ResourcesHelper.getColor(
                     this@PasswordProtectActivity,
                     theme.textColorOnColorful
                 )
             )
-            binding.biometricEnableText.setTextColor(
+            binding.tvBiometricEnable.setTextColor(
                 ResourcesHelper.getColor(
                     this@PasswordProtectActivity,
                     theme.textColorOnColorful
                 )
             )
-            binding.arrowImage.setColorFilter(
+            binding.ivArrow.setColorFilter(
                 ResourcesHelper.getColor(
                     this@PasswordProtectActivity,
                     theme.textColorOnColorful

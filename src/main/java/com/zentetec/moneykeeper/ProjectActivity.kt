@@ -50,24 +50,24 @@ class ProjectActivity : ThemeActivity() {
     }
 
     private fun initListener() {
-        projectBinding.backLayout.setOnClickListener {
+        projectBinding.clBack.setOnClickListener {
             finish()
         }
-        projectBinding.addLayout.setOnClickListener {
+        projectBinding.clAdd.setOnClickListener {
             projectViewModel.addProjectDialog(this)
         }
-        projectBinding.sortLayout.setOnClickListener {
+        projectBinding.clSort.setOnClickListener {
             AnalyticsHelper.sendEventLog(this, "sort_enter", "project")
             val intent = Intent(this@ProjectActivity, ProjectSortActivity::class.java)
             startActivity(intent)
         }
-        projectBinding.leftLayout.setOnClickListener {
+        projectBinding.clLeft.setOnClickListener {
             // Steps one period back, then setDuration redraws the range label and reloads the
             // list.
             projectViewModel.customMonthGroup = projectViewModel.customMonthGroup.previous
             setDuration()
         }
-        projectBinding.rightLayout.setOnClickListener {
+        projectBinding.clRight.setOnClickListener {
             projectViewModel.customMonthGroup = projectViewModel.customMonthGroup.next
             setDuration()
         }
@@ -84,7 +84,7 @@ class ProjectActivity : ThemeActivity() {
         // Runs before the list is attached, so the range label is filled on first draw. This also
         // triggers a fetch.
         setDuration()
-        projectBinding.projectList.apply {
+        projectBinding.rvProject.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = projectAdapter
         }
@@ -92,15 +92,15 @@ class ProjectActivity : ThemeActivity() {
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum){
         val theme = themeEnum.theme
 
-        projectBinding.allLayout.background = ResourcesHelper.getColorDrawable(this, theme.informationBg)
-        projectBinding.topLayout.background = ResourcesHelper.getColorDrawable(this, theme.gradualStart)
-        projectBinding.titleText.setTextColor(ResourcesHelper.getColor(this, theme.textColorOnColorful))
-        projectBinding.durationText.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        projectBinding.addIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
-        projectBinding.backIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
-        projectBinding.sortIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
-        projectBinding.leftIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
-        projectBinding.rightIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
+        projectBinding.clAll.background = ResourcesHelper.getColorDrawable(this, theme.informationBg)
+        projectBinding.clTop.background = ResourcesHelper.getColorDrawable(this, theme.gradualStart)
+        projectBinding.tvTitle.setTextColor(ResourcesHelper.getColor(this, theme.textColorOnColorful))
+        projectBinding.tvDuration.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        projectBinding.ivAdd.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
+        projectBinding.ivBack.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
+        projectBinding.ivSort.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
+        projectBinding.ivLeft.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
+        projectBinding.ivRight.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
 
     }
     private var calendarString: String = ""
@@ -111,7 +111,7 @@ class ProjectActivity : ThemeActivity() {
      */
     private fun setCalendarString(value: String) {
         calendarString = value
-        projectBinding.durationText.text = calendarString
+        projectBinding.tvDuration.text = calendarString
     }
 
     /**

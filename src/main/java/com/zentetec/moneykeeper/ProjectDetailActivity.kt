@@ -52,26 +52,26 @@ class ProjectDetailActivity : ThemeActivity() {
     )
 
     private fun initListener() {
-        binding.leftLayout.setOnClickListener {
+        binding.clLeft.setOnClickListener {
             val previousMonthGroup = monthGroup.previous
             setCustomMonthGroup(previousMonthGroup)
         }
 
-        binding.rightLayout.setOnClickListener {
+        binding.clRight.setOnClickListener {
             val nextMonthGroup = monthGroup.next
             setCustomMonthGroup(nextMonthGroup)
         }
 
-        binding.dotsLayout.setOnClickListener {
+        binding.clDots.setOnClickListener {
             if (!panelShown) {
-                binding.coverView.visibility = View.VISIBLE
-                binding.functionListLayout.apply {
+                binding.viewCover.visibility = View.VISIBLE
+                binding.clFunctionList.apply {
                     visibility = View.VISIBLE
                     bringToFront()
                 }
             } else {
-                binding.coverView.visibility = View.GONE
-                binding.functionListLayout.visibility = View.GONE
+                binding.viewCover.visibility = View.GONE
+                binding.clFunctionList.visibility = View.GONE
             }
             // Runs before the flag flips, so false plays the opening animation and true plays the
             // closing one.
@@ -79,7 +79,7 @@ class ProjectDetailActivity : ThemeActivity() {
             panelShown = !panelShown
         }
 
-        binding.filterLayout.setOnClickListener(object : View.OnClickListener {
+        binding.clFilter.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val filterIntent = Intent(this@ProjectDetailActivity, FilterActivity::class.java)
                 filterIntent.putExtra("filter_model", filterModel)
@@ -89,22 +89,22 @@ class ProjectDetailActivity : ThemeActivity() {
             }
         })
 
-        binding.coverView.setOnClickListener {
+        binding.viewCover.setOnClickListener {
             // Tapping the cover reuses the dots toggle, so the panel, cover and flag stay in step.
-            binding.dotsLayout.performClick()
+            binding.clDots.performClick()
         }
 
-        binding.backLayout.setOnClickListener {
+        binding.clBack.setOnClickListener {
             finish()
         }
 
-        binding.editLayout.setOnClickListener {
+        binding.clEdit.setOnClickListener {
             viewModel.editProjectDialog(this)
             // Closes the panel through the same toggle after the dialog is opened.
-            binding.dotsLayout.performClick()
+            binding.clDots.performClick()
         }
 
-        binding.deleteLayout.setOnClickListener {
+        binding.clDelete.setOnClickListener {
             viewModel.deleteProjectDialog(this)
         }
     }
@@ -113,7 +113,7 @@ class ProjectDetailActivity : ThemeActivity() {
         viewModel.getTitleLiveData().observe(this) {
             // An empty title ends this screen.
             if (it.isEmpty()) finish()
-            binding.titleText.text = it
+            binding.tvTitle.text = it
         }
         viewModel.getRecModel().observe(this) {
             // toMutableList copies only the outer list, so the recList assignments below change
@@ -149,9 +149,9 @@ class ProjectDetailActivity : ThemeActivity() {
                 }
             }
             adapter.submitList(dateList)
-            binding.sizeText.text =
+            binding.tvSize.text =
                 getString(R.string.txt_item) + count.toString() + getString(R.string.txt_item_stroke)
-            binding.balanceText.text =
+            binding.tvBalance.text =
                 getString(R.string.txt_balance) + " " + NumberHelper.amountFormatter(balance, 2)
         }
     }
@@ -160,7 +160,7 @@ class ProjectDetailActivity : ThemeActivity() {
         // Falls back to project 1 when no id is passed.
         projectId = intent.getIntExtra("project", 1)
         viewModel.fetchProject(this, projectId)
-        binding.recList.apply {
+        binding.rvRec.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = this@ProjectDetailActivity.adapter
             addItemDecoration(
@@ -171,17 +171,17 @@ class ProjectDetailActivity : ThemeActivity() {
 
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum) {
         val theme = themeEnum.theme
-        binding.allLayout.background = ResourcesHelper.getColorDrawable(this, theme.centralBg)
-        binding.topLayout.background = ResourcesHelper.getColorDrawable(this, theme.gradualStart)
-        binding.titleText.setTextColor(ResourcesHelper.getColor(this, theme.textColorOnColorful))
-        binding.durationText.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        binding.balanceText.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        binding.sizeText.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-        binding.backIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
-        binding.dotsIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
-        binding.filterIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
-        binding.leftIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
-        binding.rightIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
+        binding.clAll.background = ResourcesHelper.getColorDrawable(this, theme.centralBg)
+        binding.clTop.background = ResourcesHelper.getColorDrawable(this, theme.gradualStart)
+        binding.tvTitle.setTextColor(ResourcesHelper.getColor(this, theme.textColorOnColorful))
+        binding.tvDuration.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        binding.tvBalance.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        binding.tvSize.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+        binding.ivBack.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
+        binding.ivDots.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
+        binding.ivFilter.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
+        binding.ivLeft.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
+        binding.ivRight.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
     }
 
 
@@ -189,8 +189,8 @@ class ProjectDetailActivity : ThemeActivity() {
         val fromMenu =
             AnimationUtils.loadAnimation(this, R.anim.from_function_list_anim)
         val toMenu = AnimationUtils.loadAnimation(this, R.anim.to_function_list_anim)
-        if (!isClicked) binding.functionListLayout.startAnimation(fromMenu)
-        else binding.functionListLayout.startAnimation(toMenu)
+        if (!isClicked) binding.clFunctionList.startAnimation(fromMenu)
+        else binding.clFunctionList.startAnimation(toMenu)
     }
 
     /**
@@ -215,7 +215,7 @@ class ProjectDetailActivity : ThemeActivity() {
 
     private fun setCustomMonthGroup(customMonthGroup: CustomMonthGroup) {
         monthGroup = customMonthGroup
-        binding.durationText.text = CalendarHelper.getYearMonthDay(
+        binding.tvDuration.text = CalendarHelper.getYearMonthDay(
             monthGroup.startZonedDateTime.toInstant().toEpochMilli()
         ) + " - " + CalendarHelper.getYearMonthDay(
             monthGroup.endInclusiveZonedDateTime.toInstant().toEpochMilli()

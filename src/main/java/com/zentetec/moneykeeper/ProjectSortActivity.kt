@@ -30,7 +30,7 @@ class ProjectSortActivity : ThemeActivity() {
         // The helper attaches to the list and routes drag events to the adapter through
         // itemTouchHelperUtils, which setMove later toggles.
         itemTouchHelper = ItemTouchHelper(itemTouchHelperUtils).apply {
-            attachToRecyclerView(projectBinding.projectList)
+            attachToRecyclerView(projectBinding.rvProject)
         }
         setContentView(projectBinding.root)
         initObserver()
@@ -51,7 +51,7 @@ class ProjectSortActivity : ThemeActivity() {
      * 初始化监听
      */
     private fun initListener() {
-        projectBinding.backLayout.setOnClickListener {
+        projectBinding.clBack.setOnClickListener {
             finish()
         }
     }
@@ -71,7 +71,7 @@ class ProjectSortActivity : ThemeActivity() {
      * 初始化视图
      */
     private fun initView(){
-        projectBinding.projectList.apply {
+        projectBinding.rvProject.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = projectAdapter
         }
@@ -83,10 +83,10 @@ class ProjectSortActivity : ThemeActivity() {
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum){
         themeEnum.theme.apply {
             val activity = this@ProjectSortActivity
-            projectBinding.allLayout.background = ResourcesHelper.getColorDrawable(activity, centralBg)
-            projectBinding.topLayout.background = ResourcesHelper.getColorDrawable(activity, gradualStart)
-            projectBinding.titleText.setTextColor(ResourcesHelper.getColor(activity, textColorOnColorful))
-            projectBinding.backIcon.setColorFilter(ResourcesHelper.getColor(activity, textColorOnColorful))
+            projectBinding.clAll.background = ResourcesHelper.getColorDrawable(activity, centralBg)
+            projectBinding.clTop.background = ResourcesHelper.getColorDrawable(activity, gradualStart)
+            projectBinding.tvTitle.setTextColor(ResourcesHelper.getColor(activity, textColorOnColorful))
+            projectBinding.ivBack.setColorFilter(ResourcesHelper.getColor(activity, textColorOnColorful))
         }
     }
 

@@ -86,18 +86,18 @@ class RecDetailActivity : ThemeActivity() {
     }
 
     private fun initListener() {
-        recDetailBinding.backLayout.setOnClickListener { finish() }
-        recDetailBinding.searchLayout.setOnClickListener {
+        recDetailBinding.clBack.setOnClickListener { finish() }
+        recDetailBinding.clSearch.setOnClickListener {
             val intent = Intent(this, SearchActivity::class.java)
             startActivity(intent)
         }
-        recDetailBinding.leftArrowLayout.setOnClickListener {
+        recDetailBinding.clLeftArrow.setOnClickListener {
             // Moving the interval alone does nothing visible; setTimeDuration refreshes the label
             // and sends the new range to the view model.
             customDateInterval = customDateInterval.previous
             setTimeDuration()
         }
-        recDetailBinding.rightArrowLayout.setOnClickListener {
+        recDetailBinding.clRightArrow.setOnClickListener {
             customDateInterval = customDateInterval.next
             setTimeDuration()
         }
@@ -154,7 +154,7 @@ class RecDetailActivity : ThemeActivity() {
                 }
 
                 // Counts each record once, transfers included.
-                recDetailBinding.itemText.setText(getString(R.string.txt_item) + itemCount + getString(R.string.txt_item_stroke))
+                recDetailBinding.tvItem.setText(getString(R.string.txt_item) + itemCount + getString(R.string.txt_item_stroke))
 
                 val reportTypeText: String = when (reportType) {
                     ReportType.EXPENSE -> getString(R.string.txt_expense)
@@ -181,16 +181,16 @@ class RecDetailActivity : ThemeActivity() {
                         ForegroundColorSpan(colorStateList), 3, spannableString.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                     )
                 }
-                recDetailBinding.balanceText.setText(spannableString)
+                recDetailBinding.tvBalance.setText(spannableString)
             })
     }
 
     private fun initView() {
         when (timeDuration) {
             TimeDuration.DAY -> {
-                recDetailBinding.titleText.setText(getString(R.string.txt_detail_today))
+                recDetailBinding.tvTitle.setText(getString(R.string.txt_detail_today))
                 // apply to adapter
-                recDetailBinding.detailList.let {
+                recDetailBinding.rvDetail.let {
                     it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
                     it.adapter = recAdapter
                     // Only the DAY list gets a divider. initView runs once per onCreate, so it is
@@ -206,24 +206,24 @@ class RecDetailActivity : ThemeActivity() {
             }
 
             TimeDuration.WEEK -> {
-                recDetailBinding.titleText.setText(getString(R.string.txt_detail_week))
-                recDetailBinding.detailList.let {
+                recDetailBinding.tvTitle.setText(getString(R.string.txt_detail_week))
+                recDetailBinding.rvDetail.let {
                     it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
                     it.adapter = recDateAdapter
                 }
             }
 
             TimeDuration.MONTH -> {
-                recDetailBinding.titleText.setText(getString(R.string.txt_detail_month))
-                recDetailBinding.detailList.let {
+                recDetailBinding.tvTitle.setText(getString(R.string.txt_detail_month))
+                recDetailBinding.rvDetail.let {
                     it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
                     it.adapter = recDateAdapter
                 }
             }
 
             TimeDuration.YEAR -> {
-                recDetailBinding.titleText.setText(getString(R.string.txt_detail_year))
-                recDetailBinding.detailList.let {
+                recDetailBinding.tvTitle.setText(getString(R.string.txt_detail_year))
+                recDetailBinding.rvDetail.let {
                     it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
                     it.adapter = recDateAdapter
                 }
@@ -237,16 +237,16 @@ class RecDetailActivity : ThemeActivity() {
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum) {
         val theme = themeEnum.theme
         recDetailBinding.let {
-            it.layoutAll.background = ResourcesHelper.getColorDrawable(this, theme.informationBg)
-            it.topLayout.background = ResourcesHelper.getColorDrawable(this, theme.gradualStart)
-            it.titleText.setTextColor(ResourcesHelper.getColor(this, theme.textColorOnColorful))
-            it.durationText.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-            it.itemText.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-            it.balanceText.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
-            it.backIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
-            it.searchIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
-            it.leftIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
-            it.rightIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
+            it.clAll.background = ResourcesHelper.getColorDrawable(this, theme.informationBg)
+            it.clTop.background = ResourcesHelper.getColorDrawable(this, theme.gradualStart)
+            it.tvTitle.setTextColor(ResourcesHelper.getColor(this, theme.textColorOnColorful))
+            it.tvDuration.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+            it.tvItem.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+            it.tvBalance.setTextColor(ResourcesHelper.getColor(this, theme.textColor))
+            it.ivBack.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
+            it.ivSearch.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
+            it.ivLeft.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
+            it.ivRight.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
         }
     }
 
@@ -273,9 +273,9 @@ class RecDetailActivity : ThemeActivity() {
         if (timeDuration == TimeDuration.DAY) {
             // A day shows one date. Other durations show start and end, using the inclusive end so
             // the last day is shown rather than the start of the next interval.
-            recDetailBinding.durationText.setText(CalendarHelper.getYearMonthDay(lowerDateZonedTime.toInstant().toEpochMilli()))
+            recDetailBinding.tvDuration.setText(CalendarHelper.getYearMonthDay(lowerDateZonedTime.toInstant().toEpochMilli()))
         } else {
-            recDetailBinding.durationText.setText(
+            recDetailBinding.tvDuration.setText(
                 CalendarHelper.getYearMonthDay(lowerDateZonedTime.toInstant().toEpochMilli()) +
                         " - " + CalendarHelper.getYearMonthDay(upperDateZonedTime.toInstant().toEpochMilli())
             )

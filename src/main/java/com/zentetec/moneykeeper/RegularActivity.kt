@@ -45,11 +45,11 @@ class RegularActivity : ThemeActivity() {
      * 初始化监听
      */
     private fun initListener() {
-        regularBinding.addLayout.setOnClickListener {
+        regularBinding.clAdd.setOnClickListener {
             // Nothing is passed back; the new entry appears through the onResume refresh.
             startActivity(Intent(this, RegularAddActivity::class.java))
         }
-        regularBinding.backLayout.setOnClickListener {
+        regularBinding.clBack.setOnClickListener {
             finish()
         }
     }
@@ -67,7 +67,7 @@ class RegularActivity : ThemeActivity() {
      * 初始化视图
      */
     private fun initView(){
-        regularBinding.regularList.apply {
+        regularBinding.rvRegular.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = regularAdapter
             // Divider in line_gray; the 20 dp offsets go through dpToPx so they scale with screen
@@ -87,11 +87,11 @@ class RegularActivity : ThemeActivity() {
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum){
         themeEnum.theme.apply {
             val activity = this@RegularActivity
-            regularBinding.layoutAll.background = ResourcesHelper.getColorDrawable(activity, informationBg)
-            regularBinding.topLayout.background = ResourcesHelper.getColorDrawable(activity, gradualStart)
-            regularBinding.titleText.setTextColor(ResourcesHelper.getColor(activity, textColorOnColorful))
-            regularBinding.addIcon.setColorFilter(ResourcesHelper.getColor(activity, textColorOnColorful))
-            regularBinding.backIcon.setColorFilter(ResourcesHelper.getColor(activity, textColorOnColorful))
+            regularBinding.clAll.background = ResourcesHelper.getColorDrawable(activity, informationBg)
+            regularBinding.clTop.background = ResourcesHelper.getColorDrawable(activity, gradualStart)
+            regularBinding.tvTitle.setTextColor(ResourcesHelper.getColor(activity, textColorOnColorful))
+            regularBinding.ivAdd.setColorFilter(ResourcesHelper.getColor(activity, textColorOnColorful))
+            regularBinding.ivBack.setColorFilter(ResourcesHelper.getColor(activity, textColorOnColorful))
         }
     }
 

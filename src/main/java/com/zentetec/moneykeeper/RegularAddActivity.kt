@@ -35,7 +35,7 @@ class RegularAddActivity : ThemeActivity() {
 
     //初始化事件监听器 - Khởi tạo sự kiện listener
     private fun initListener() {
-        regularBinding.backLayout.setOnClickListener {
+        regularBinding.clBack.setOnClickListener {
             finish()
         }
         regularBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -64,7 +64,7 @@ class RegularAddActivity : ThemeActivity() {
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
-        regularBinding.correctLayout.setOnClickListener {
+        regularBinding.clCorrect.setOnClickListener {
             // Does nothing while no action is registered for the visible page.
             currentCorrect?.correctAction()
         }
@@ -104,7 +104,7 @@ class RegularAddActivity : ThemeActivity() {
                 }
             }
         )
-        regularBinding.bookingPager.adapter =
+        regularBinding.vpBooking.adapter =
             ViewPagerAdapter(
                 fragmentList,
                 supportFragmentManager,
@@ -118,25 +118,25 @@ class RegularAddActivity : ThemeActivity() {
         )
         // Titles are looked up by position, so tabTextList must match fragmentList in length and
         // order.
-        TabLayoutMediator(regularBinding.tabLayout, regularBinding.bookingPager) { tab, position ->
+        TabLayoutMediator(regularBinding.tabLayout, regularBinding.vpBooking) { tab, position ->
             tab.text = tabTextList[position]
         }.attach()
-        regularBinding.bookingPager.setCurrentItem(0, false)
+        regularBinding.vpBooking.setCurrentItem(0, false)
         regularBinding.tabLayout.getTabAt(0)
     }
 
     //加载主题颜色 - Tải màu chủ đề
     private fun loadTheme(themeEnum: ThemeEnum) {
         val theme = themeEnum.getTheme()
-        regularBinding.layoutAll.background = ResourcesHelper.getColorDrawable(this, theme.gradualStart)
+        regularBinding.clAll.background = ResourcesHelper.getColorDrawable(this, theme.gradualStart)
         regularBinding.tabLayout.background = ResourcesHelper.getColorDrawable(this, theme.gradualStart)
         regularBinding.tabLayout.setTabTextColors(
             ResourcesHelper.getColor(this, theme.tabTextHint),
             ResourcesHelper.getColor(this, theme.textColorOnColorful)
         )
-        regularBinding.titleText.setTextColor(ResourcesHelper.getColor(this, theme.textColorOnColorful))
-        regularBinding.backIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
-        regularBinding.correctIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
+        regularBinding.tvTitle.setTextColor(ResourcesHelper.getColor(this, theme.textColorOnColorful))
+        regularBinding.ivBack.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
+        regularBinding.ivCorrect.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

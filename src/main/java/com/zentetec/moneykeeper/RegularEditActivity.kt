@@ -32,12 +32,12 @@ class RegularEditActivity : ThemeActivity() {
     private lateinit var regularType: EnumHelper.RegularType
     private fun initListener() {
         // 뒤로가기 버튼
-        regularBinding.backLayout.setOnClickListener {
+        regularBinding.clBack.setOnClickListener {
             finish()
         }
 
         // 확인 버튼
-        regularBinding.correctLayout.setOnClickListener {
+        regularBinding.clCorrect.setOnClickListener {
             // Until a fragment registers a listener, the tap does nothing.
             correctInterface?.correctAction()
         }
@@ -106,7 +106,7 @@ class RegularEditActivity : ThemeActivity() {
                 arrayListOf(transferFragment)
             }
         }
-        regularBinding.bookingPager.adapter =
+        regularBinding.vpBooking.adapter =
             ViewPagerAdapter(
                 fragmentList,
                 supportFragmentManager,
@@ -114,7 +114,7 @@ class RegularEditActivity : ThemeActivity() {
             )
         val tabTitles = arrayListOf(tabTitle)
         TabLayoutMediator(
-            regularBinding.tabLayout, regularBinding.bookingPager
+            regularBinding.tabLayout, regularBinding.vpBooking
         ) { tab, position ->
             tab.text = tabTitles[position]
         }.attach()
@@ -124,7 +124,7 @@ class RegularEditActivity : ThemeActivity() {
             // "regular_model" must hold a RegularTransferModel here and a RegularRecModel
             // otherwise. A missing extra leaves the fragment with no model.
             val model = intent?.getParcelableExtra<RegularTransferModel>("regular_model")
-            regularBinding.bookingPager.setCurrentItem(0, false)
+            regularBinding.vpBooking.setCurrentItem(0, false)
             regularBinding.tabLayout.getTabAt(0)
             model?.let {
                 // The fragment's view does not exist yet during onCreate, so the model is handed
@@ -153,7 +153,7 @@ class RegularEditActivity : ThemeActivity() {
                 when (model.type) {
                     EnumHelper.BookingType.EXPENSE -> {
                         // 지출 모드
-                        regularBinding.bookingPager.setCurrentItem(0, false)
+                        regularBinding.vpBooking.setCurrentItem(0, false)
                         regularBinding.tabLayout.getTabAt(0)
                         // Same deferral as the transfer case: setModel waits for the expense
                         // fragment's view to exist and resume, and runs only once.
@@ -171,7 +171,7 @@ class RegularEditActivity : ThemeActivity() {
 
                     EnumHelper.BookingType.INCOME -> {
                         // 수입 모드
-                        regularBinding.bookingPager.setCurrentItem(0, false)
+                        regularBinding.vpBooking.setCurrentItem(0, false)
                         regularBinding.tabLayout.getTabAt(0)
                         // Same deferral for the income fragment.
                         incomeFragment.viewLifecycleOwnerLiveData.observe(this,
@@ -192,7 +192,7 @@ class RegularEditActivity : ThemeActivity() {
 
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum) {
         val colorTheme = themeEnum.theme
-        regularBinding.layoutAll.background =
+        regularBinding.clAll.background =
             ResourcesHelper.getColorDrawable(this, colorTheme.gradualStart)
         regularBinding.tabLayout.background =
             ResourcesHelper.getColorDrawable(
@@ -208,9 +208,9 @@ class RegularEditActivity : ThemeActivity() {
             )
         )
 
-        regularBinding.titleText.setTextColor(ResourcesHelper.getColor(this, colorTheme.textColorOnColorful))
-        regularBinding.backIcon.setColorFilter(ResourcesHelper.getColor(this, colorTheme.textColorOnColorful))
-        regularBinding.correctIcon.setColorFilter(ResourcesHelper.getColor(this, colorTheme.textColorOnColorful))
+        regularBinding.tvTitle.setTextColor(ResourcesHelper.getColor(this, colorTheme.textColorOnColorful))
+        regularBinding.ivBack.setColorFilter(ResourcesHelper.getColor(this, colorTheme.textColorOnColorful))
+        regularBinding.ivCorrect.setColorFilter(ResourcesHelper.getColor(this, colorTheme.textColorOnColorful))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

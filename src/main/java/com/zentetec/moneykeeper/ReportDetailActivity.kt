@@ -51,9 +51,9 @@ class ReportDetailActivity : ThemeActivity() {
     }
 
     private fun initListener() {
-        reportBinding.backLayout.setOnClickListener { finish() }
+        reportBinding.clBack.setOnClickListener { finish() }
 
-        reportBinding.filterLayout.setOnClickListener {
+        reportBinding.clFilter.setOnClickListener {
             val intent = Intent(this, FilterActivity::class.java)
             intent.putExtra("filter_model", filterItemModel)
             intent.putExtra("is_filter", isFilter)
@@ -95,8 +95,8 @@ class ReportDetailActivity : ThemeActivity() {
                 }
             }
 
-            reportBinding.itemText.text = getString(R.string.txt_item) + itemCount + getString(R.string.txt_item_stroke)
-            reportBinding.balanceText.text = getString(R.string.txt_balance) + NumberHelper.amountFormatter(balance, 2)
+            reportBinding.tvItem.text = getString(R.string.txt_item) + itemCount + getString(R.string.txt_item_stroke)
+            reportBinding.tvBalance.text = getString(R.string.txt_balance) + NumberHelper.amountFormatter(balance, 2)
 
             // The totals are computed from the same list that is shown, so the header always
             // matches the rows.
@@ -108,17 +108,17 @@ class ReportDetailActivity : ThemeActivity() {
         when(detailType) {
             EnumHelper.DetailType.CATEGORY -> {
                 val categoryName = intent.getStringExtra("report_detail_category_name")
-                reportBinding.titleText.text = categoryName
+                reportBinding.tvTitle.text = categoryName
             }
             EnumHelper.DetailType.CALENDAR_DAY -> {
-                reportBinding.titleText.text = getString(R.string.report_detail_day)
+                reportBinding.tvTitle.text = getString(R.string.report_detail_day)
             }
             EnumHelper.DetailType.CALENDAR_MONTH -> {
-                reportBinding.titleText.text = getString(R.string.report_detail_month)
+                reportBinding.tvTitle.text = getString(R.string.report_detail_month)
             }
         }
 
-        reportBinding.detailList.apply {
+        reportBinding.rvDetail.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = recDateAdapter
         }
@@ -126,11 +126,11 @@ class ReportDetailActivity : ThemeActivity() {
 
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum) {
         val theme = themeEnum.getTheme()
-        reportBinding.allLayout.background = ResourcesHelper.getColorDrawable(this, theme.informationBg)
-        reportBinding.topLayout.background = ResourcesHelper.getColorDrawable(this, theme.gradualStart)
-        reportBinding.titleText.setTextColor(ResourcesHelper.getColor(this, theme.textColorOnColorful))
-        reportBinding.backIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
-        reportBinding.filterIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
+        reportBinding.clAll.background = ResourcesHelper.getColorDrawable(this, theme.informationBg)
+        reportBinding.clTop.background = ResourcesHelper.getColorDrawable(this, theme.gradualStart)
+        reportBinding.tvTitle.setTextColor(ResourcesHelper.getColor(this, theme.textColorOnColorful))
+        reportBinding.ivBack.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
+        reportBinding.ivFilter.setColorFilter(ResourcesHelper.getColor(this, theme.textColorOnColorful))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

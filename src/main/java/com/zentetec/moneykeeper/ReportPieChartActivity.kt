@@ -51,15 +51,15 @@ class ReportPieChartActivity : ThemeActivity() {
     }
 
     private fun initListener() {
-        binding.backLayout.setOnClickListener {
+        binding.clBack.setOnClickListener {
             finish()
         }
         // 月
-        binding.monthText.setOnClickListener {
+        binding.tvMonth.setOnClickListener {
             chooseYearMonth(ReportCalendar.MONTH)
         }
         // 年
-        binding.yearText.setOnClickListener {
+        binding.tvYear.setOnClickListener {
             // The yearly view is only for VIP users. Others get an upgrade dialog: logged-in users
             // see the VIP sheet, and anyone else is sent to login first. Each path logs its own
             // analytics event.
@@ -110,7 +110,7 @@ class ReportPieChartActivity : ThemeActivity() {
 
         }
         // 左右
-        binding.leftLayout.setOnClickListener {
+        binding.clLeft.setOnClickListener {
             when (viewModel.type) {
                 ReportCalendar.MONTH -> {
                     // Calendar.add carries across boundaries, so stepping back one month from
@@ -125,7 +125,7 @@ class ReportPieChartActivity : ThemeActivity() {
             }
         }
 
-        binding.rightLayout.setOnClickListener {
+        binding.clRight.setOnClickListener {
             when (viewModel.type) {
                 ReportCalendar.MONTH -> {
                     viewModel.calendar.add(Calendar.MONTH, 1)
@@ -143,15 +143,15 @@ class ReportPieChartActivity : ThemeActivity() {
 
         viewModel.recPieChartList.observe(this) { list ->
             if (list.isEmpty()) {
-                binding.pieChartLayout.visibility = View.GONE
-                binding.reportList.visibility = View.GONE
+                binding.clPiechart.visibility = View.GONE
+                binding.rvReport.visibility = View.GONE
 
-                binding.noDataLayout.visibility = View.VISIBLE
+                binding.ivNoData.visibility = View.VISIBLE
             } else {
-                binding.pieChartLayout.visibility = View.VISIBLE
-                binding.reportList.visibility = View.VISIBLE
+                binding.clPiechart.visibility = View.VISIBLE
+                binding.rvReport.visibility = View.VISIBLE
 
-                binding.noDataLayout.visibility = View.GONE
+                binding.ivNoData.visibility = View.GONE
                 // The same total feeds the summary text and the chart, so slice shares are
                 // relative to this sum. For example, amounts 30.0 and 70.0 give 100.0, shown with
                 // 2 decimals, and slices of 30% and 70%.
@@ -159,7 +159,7 @@ class ReportPieChartActivity : ThemeActivity() {
                 for (data in list) {
                     sum += data.money
                 }
-                binding.pieChartSumText.text = NumberHelper.amountFormatter(sum, 2)
+                binding.tvPiechartSum.text = NumberHelper.amountFormatter(sum, 2)
                 setPieChart(list!!, sum)
                 adapter.submitList(list)
             }
@@ -170,7 +170,7 @@ class ReportPieChartActivity : ThemeActivity() {
         // switching month/year and the first load all refresh the chart through this one path.
         // categoryId must already be set, which initView does before calendarUpdate.
         viewModel.calendarStr.observe(this) {
-            binding.dateText.text = it
+            binding.tvDate.text = it
             viewModel.fetchPieData(
                 context = this,
                 start = viewModel.calendarStart,
@@ -203,7 +203,7 @@ class ReportPieChartActivity : ThemeActivity() {
         viewModel.setReportType(reportType)
         viewModel.calendarUpdate()
         // 設定一般圖表的recycleView
-        binding.reportList.apply {
+        binding.rvReport.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = this@ReportPieChartActivity.adapter
         }
@@ -211,33 +211,33 @@ class ReportPieChartActivity : ThemeActivity() {
 
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum) {
         val theme = themeEnum.getTheme()
-        binding.allLayout.background = ResourcesHelper.getColorDrawable(this, theme.informationBg)
-        binding.topLayout.background =
+        binding.clAll.background = ResourcesHelper.getColorDrawable(this, theme.informationBg)
+        binding.clTop.background =
             ResourcesHelper.getColorDrawable(this, theme.gradualStart)
 
-        binding.titleText.setTextColor(
+        binding.tvTitle.setTextColor(
             ResourcesHelper.getColor(
                 this, theme.textColorOnColorful
             )
         )
-        binding.dateText.setTextColor(
+        binding.tvDate.setTextColor(
             ResourcesHelper.getColor(
                 this, theme.textColor
             )
         )
-        binding.backIcon.setColorFilter(
+        binding.ivBack.setColorFilter(
             ResourcesHelper.getColor(
                 this, theme.textColorOnColorful
             )
         )
-        binding.leftIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
-        binding.rightIcon.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
-        binding.noDataText.setTextColor(
+        binding.ivLeft.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
+        binding.ivRight.setColorFilter(ResourcesHelper.getColor(this, theme.textColor))
+        binding.tvNoData.setTextColor(
             ResourcesHelper.getColor(
                 this, theme.customRule.customLayerNoDataMainColor
             )
         )
-        binding.noDataImage.setImageDrawable(theme.customRule.getNoDataCombinedDrawable(this))
+        binding.imgNoData.setImageDrawable(theme.customRule.getNoDataCombinedDrawable(this))
         // A theme change recolours the month/year toggle only once a report type has been set.
         // While it is still null this step is skipped.
         viewModel.reportTypeObserve.value?.let { updateYearMonthColor(theme, it) }
@@ -256,8 +256,8 @@ class ReportPieChartActivity : ThemeActivity() {
         // The report type chooses both the chart title and how the adapter presents its rows.
         val typeInt = intent.getIntExtra("report_type", 0)
         val type: ReportType = EnumHelper.setReportType(typeInt)
-        binding.titleText.text = intent.getStringExtra("report_category_name") ?: ""
-        binding.pieChartTitleText.text = when (type) {
+        binding.tvTitle.text = intent.getStringExtra("report_category_name") ?: ""
+        binding.tvPiechartTitle.text = when (type) {
             ReportType.BALANCE -> getString(R.string.report_balance_all)
             ReportType.EXPENSE -> getString(R.string.report_expense_all)
             ReportType.INCOME -> getString(R.string.report_income_all)
@@ -294,7 +294,7 @@ class ReportPieChartActivity : ThemeActivity() {
     private fun updateYearMonthColor(theme: ITheme, type: ReportCalendar) {
         when (type) {
             ReportCalendar.MONTH -> {
-                binding.monthText.run {
+                binding.tvMonth.run {
                     background =
                         ResourcesHelper.getDrawableById(this@ReportPieChartActivity, theme.reportChoose)
                     setTextColor(
@@ -304,7 +304,7 @@ class ReportPieChartActivity : ThemeActivity() {
                         )
                     )
                 }
-                binding.yearText.run {
+                binding.tvYear.run {
                     background = getDrawable(R.drawable.round_report_choose_no)
                     setTextColor(
                         ResourcesHelper.getColor(
@@ -315,7 +315,7 @@ class ReportPieChartActivity : ThemeActivity() {
                 }
             }
             ReportCalendar.YEAR -> {
-                binding.monthText.run {
+                binding.tvMonth.run {
                     background = getDrawable(R.drawable.round_report_choose_no)
                     setTextColor(
                         ResourcesHelper.getColor(
@@ -324,7 +324,7 @@ class ReportPieChartActivity : ThemeActivity() {
                         )
                     )
                 }
-                binding.yearText.run {
+                binding.tvYear.run {
                     background =
                         ResourcesHelper.getDrawableById(this@ReportPieChartActivity, theme.reportChoose)
                     setTextColor(

@@ -17,6 +17,8 @@ import com.zentetec.moneykeeper.model.DialogModel
 import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.LifeCycleViewHolder
 import com.zentetec.moneykeeper.utils.Utils
+import com.zentetec.moneykeeper.adapter.ThemeTextColor as ThemeColorResolver
+import com.zentetec.moneykeeper.adapter.ThemeTextColorApplier as ThemeColorApplier
 
 /**
  * Single-choice list. A row whose id is 0 acts as an "add" entry. The row equal to chosenItem is

@@ -15,6 +15,7 @@ import com.zentetec.moneykeeper.model.DialogModel
 import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.LifeCycleViewHolder
 import com.zentetec.moneykeeper.utils.Utils
+import com.zentetec.moneykeeper.adapter.ThemeTextColorApplier as ThemeColorApplier
 
 /**
  * Multi-choice list. chooseList holds the selected items, and bind and click match them by id, not

@@ -45,7 +45,7 @@ interface ApiService {
 
 
     @GET("/fisc/api/currency")
-    suspend fun getRate(): JsonObject?
+    suspend fun getRate(): JsonObject
 
     @Multipart
     @POST("/moneykeeper/upload-db")
@@ -72,15 +72,15 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("/moneykeeper/user-db-to-moneykeeper")
-    suspend fun downloadCWDb(@Field("historyId") historyId: Int, @Field("os") os: String): Response<ResponseBody>?
+    suspend fun downloadCWDb(@Field("historyId") historyId: Int, @Field("os") os: String): Response<ResponseBody>
 
 
     @GET("/moneykeeper/cwmoney-upload-history")
-    suspend fun checkCWMoneyDbHistory(): UploadHistoryCW?
+    suspend fun checkCWMoneyDbHistory(): UploadHistoryCW
 
 
     @GET("/moneykeeper/upload-history")
-    suspend fun checkDbHistory(): UploadHistory?
+    suspend fun checkDbHistory(): UploadHistory
 
 
     @Deprecated("API已廢棄", ReplaceWith("checkDbHistory"))
@@ -93,7 +93,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("/moneykeeper/download-db")
-    suspend fun downloadDb(@Field("historyId") historyId: Int, @Field("os") os: String): Response<ResponseBody>?
+    suspend fun downloadDb(@Field("historyId") historyId: Int, @Field("os") os: String): Response<ResponseBody>
 
 
     @FormUrlEncoded

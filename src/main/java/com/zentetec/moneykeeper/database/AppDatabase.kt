@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.withTransaction
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zentetec.moneykeeper.MyApplication
 import com.zentetec.moneykeeper.database.account.AccountDao
@@ -47,6 +48,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
+import java.util.Calendar
 
 /**
  * No migrations or fallback are set on the builder, so any entity or schema change needs a version
@@ -186,4 +188,93 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun getCarrierDao(): CarrierDao
 
     abstract fun getSettingDao(): SettingDao
+
+    // Kotlin callers read the DAOs as properties; the JVM names keep clear of the getters above.
+    val accountDao @JvmName("accountDao") get() = getAccountDao()
+    val accountTypeDao @JvmName("accountTypeDao") get() = getAccountTypeDao()
+    val categoryDao @JvmName("categoryDao") get() = getCategoryDao()
+    val childCategoryDao @JvmName("childCategoryDao") get() = getChildCategoryDao()
+    val projectDao @JvmName("projectDao") get() = getProjectDao()
+    val recDao @JvmName("recDao") get() = getRecDao()
+    val recCommonDao @JvmName("recCommonDao") get() = getRecCommonDao()
+    val transactionDao @JvmName("transactionDao") get() = getTransactionDao()
+    val transactionCommonDao @JvmName("transactionCommonDao") get() = getTransactionCommonDao()
+    val regularDao @JvmName("regularDao") get() = getRegularDao()
+    val regularRecDao @JvmName("regularRecDao") get() = getRegularRecDao()
+    val regularTransactionDao @JvmName("regularTransactionDao") get() = getRegularTransactionDao()
+    val regularRecordHistoryDao @JvmName("regularRecordHistoryDao") get() = getRegularRecordHistoryDao()
+    val invoiceDao @JvmName("invoiceDao") get() = getInvoiceDao()
+    val invoiceItemDao @JvmName("invoiceItemDao") get() = getInvoiceItemDao()
+    val barcodeDao @JvmName("barcodeDao") get() = getBarcodeDao()
+    val carrierDao @JvmName("carrierDao") get() = getCarrierDao()
+    val settingDao @JvmName("settingDao") get() = getSettingDao()
+}
+
+suspend fun AppDatabase.transaction(
+    expenseEntity : RecEntity,
+    incomeEntity : RecEntity,
+    feeEntity : RecEntity,
+    transferEntity: TransactionEntity
+) {
+    // All inserts and updates run in one transaction, so a failure at any step leaves no transfer
+    // or record half linked.
+    this.withTransaction {
+        // 转账操作
+        var transferId = transactionDao.insert(transferEntity).toInt()
+
+        // 添加记录
+        var expenseId = recDao.insert(expenseEntity).toInt()
+        var incomeId = recDao.insert(incomeEntity).toInt()
+        var feeId = recDao.insert(feeEntity).toInt()
+
+        // 更新转账记录
+        var temp = transferEntity.copy( _id = transferId, fromRecId = expenseId, toRecId = incomeId, feeId = feeId)
+        // The transfer and its records point at each other, so all are inserted first to get their
+        // ids and only then updated with the links.
+        transactionDao.update(temp)
+
+        // 更新记录
+        recDao.update(expenseEntity.copy( _id = expenseId, transactionId = transferId ))
+        recDao.update(incomeEntity.copy( _id = incomeId, transactionId = transferId ))
+        recDao.update(feeEntity.copy( _id = feeId, transactionId = transferId ))
+    }
+}
+
+// 定时记录
+suspend fun AppDatabase.transactionForRegular(
+    regularEntity: RegularEntity,
+    expenseEntity : RecEntity,
+    incomeEntity : RecEntity,
+    feeEntity : RecEntity,
+    transferEntity: TransactionEntity,
+) {
+    this.withTransaction {
+        // 转账操作
+        var transferId = transactionDao.insert(transferEntity).toInt()
+
+        // 添加记录
+        var expenseId = recDao.insert(expenseEntity).toInt()
+        var incomeId = recDao.insert(incomeEntity).toInt()
+        var feeId = recDao.insert(feeEntity).toInt()
+
+        // 添加定时账单
+        var ent = RegularRecordHistoryEntity()
+
+        ent.regularBookkeepId = regularEntity._id
+        // Trigger time is kept in seconds, e.g. 1700000000123 ms becomes 1700000000.
+        ent.triggerTime = Calendar.getInstance().timeInMillis / 1000
+        var regularId = regularRecordHistoryDao.insert(ent).toInt()
+
+        // The records' regularId points at this history row, not at regularEntity._id.
+        ent = ent.copy(_id = regularId)
+
+        // 更新转账记录
+        var temp = transferEntity.copy( _id = transferId, fromRecId = expenseId, toRecId = incomeId, feeId = feeId)
+        transactionDao.update(temp)
+
+        // 更新记录
+        recDao.update(expenseEntity.copy( _id = expenseId, transactionId = transferId, regularId = ent._id))
+        recDao.update(incomeEntity.copy( _id = incomeId, transactionId = transferId, regularId = ent._id))
+        recDao.update(feeEntity.copy( _id = feeId, transactionId = transferId, regularId = ent._id))
+    }
 }

@@ -60,6 +60,10 @@ public final class ActivityFilterBinding implements ViewBinding {
   @NonNull
   public final ImageView ivCheck;
   @NonNull
+  public final ImageView ivDateBegin;
+  @NonNull
+  public final ImageView ivDateEnd;
+  @NonNull
   public final ImageView ivExpense;
   @NonNull
   public final ImageView ivIncome;
@@ -124,7 +128,8 @@ public final class ActivityFilterBinding implements ViewBinding {
       @NonNull ConstraintLayout clKeyword, @NonNull ConstraintLayout clPriceMax,
       @NonNull ConstraintLayout clPriceMin, @NonNull EditText etKeyword,
       @NonNull EditText etPriceMax, @NonNull EditText etPriceMin, @NonNull ImageView ivAccount,
-      @NonNull ImageView ivBack, @NonNull ImageView ivCheck, @NonNull ImageView ivExpense,
+      @NonNull ImageView ivBack, @NonNull ImageView ivCheck, @NonNull ImageView ivDateBegin,
+      @NonNull ImageView ivDateEnd, @NonNull ImageView ivExpense,
       @NonNull ImageView ivIncome, @NonNull NestedScrollView nestedScrollView4,
       @NonNull Switch switchNormal, @NonNull Switch switchTransfer, @NonNull TextView textView9,
       @NonNull TextView tvAccount, @NonNull TextView tvAccountStr, @NonNull TextView tvAmount,
@@ -152,6 +157,8 @@ public final class ActivityFilterBinding implements ViewBinding {
     this.ivAccount = ivAccount;
     this.ivBack = ivBack;
     this.ivCheck = ivCheck;
+    this.ivDateBegin = ivDateBegin;
+    this.ivDateEnd = ivDateEnd;
     this.ivExpense = ivExpense;
     this.ivIncome = ivIncome;
     this.nestedScrollView4 = nestedScrollView4;
@@ -318,6 +325,18 @@ public final class ActivityFilterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_date_begin;
+      ImageView ivDateBegin = ViewBindings.findChildViewById(rootView, id);
+      if (ivDateBegin == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_date_end;
+      ImageView ivDateEnd = ViewBindings.findChildViewById(rootView, id);
+      if (ivDateEnd == null) {
+        break missingId;
+      }
+
       id = R.id.iv_expense;
       ImageView ivExpense = ViewBindings.findChildViewById(rootView, id);
       if (ivExpense == null) {
@@ -479,7 +498,8 @@ public final class ActivityFilterBinding implements ViewBinding {
       // Reached only when every lookup found a view.
       return new ActivityFilterBinding((ConstraintLayout) rootView, clAccount, clAll, clBack,
           clCheck, clDateBegin, clDateEnd, clExpense, clIncome, clKeyword, clPriceMax, clPriceMin,
-          etKeyword, etPriceMax, etPriceMin, ivAccount, ivBack, ivCheck, ivExpense, ivIncome,
+          etKeyword, etPriceMax, etPriceMin, ivAccount, ivBack, ivCheck, ivDateBegin, ivDateEnd,
+          ivExpense, ivIncome,
           nestedScrollView4, switchNormal, switchTransfer, textView9, tvAccount, tvAccountStr,
           tvAmount, tvBegin, tvCategoryAndAccount, tvDate, tvDateBegin, tvDateEnd, tvEnd,
           tvExpense, tvExpenseAndIncome, tvExpenseStr, tvIncome, tvIncomeStr, tvKeyword, tvMax,

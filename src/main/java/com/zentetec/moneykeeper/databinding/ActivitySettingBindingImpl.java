@@ -9,7 +9,7 @@ import com.zentetec.moneykeeper.R;
 
 /**
  * Binds the settings layout to SettingActivityViewModel. Only emailStandardText and emailVipText
- * (from emailData) and vipEndDateText (from vipEndDateData) get values here; every other view is
+ * (from emailData) and expiredVipText (from vipEndDateData) get values here; every other view is
  * held by reference only.
  */
 public class ActivitySettingBindingImpl extends ActivitySettingBinding {
@@ -232,10 +232,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
                 );
         // Clears the layout tags these bound views carried, so getTag on them returns null
         // afterwards.
-        this.rootLayout.setTag(null);
+        this.backgroundLayout.setTag(null);
         this.emailStandardText.setTag(null);
         this.emailVipText.setTag(null);
-        this.vipEndDateText.setTag(null);
+        this.expiredVipText.setTag(null);
         // Stores this binding on the root view, so DataBindingUtil.getBinding on the root returns
         // it.
         setRootTag(root);
@@ -318,7 +318,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     private boolean onChangeViewModelEmailData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmailData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                // 0x2 passes only the 0xe mask, so an email change leaves vipEndDateText
+                // 0x2 passes only the 0xe mask, so an email change leaves expiredVipText
                 // untouched.
                 mDirtyFlags |= 0x2L;
             }
@@ -381,7 +381,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vipEndDateText, androidxDatabindingViewDataBindingSafeUnboxViewModelVipEndDateDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiredVipText, androidxDatabindingViewDataBindingSafeUnboxViewModelVipEndDateDataGetValue);
         }
     }
     // dirty flag

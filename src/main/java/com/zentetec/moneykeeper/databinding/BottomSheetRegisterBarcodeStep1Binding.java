@@ -42,6 +42,9 @@ public abstract class BottomSheetRegisterBarcodeStep1Binding extends ViewDataBin
   public final Guideline glH70;
 
   @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
   public final ImageView ivPhone;
 
   @NonNull
@@ -76,7 +79,7 @@ public abstract class BottomSheetRegisterBarcodeStep1Binding extends ViewDataBin
   public BottomSheetRegisterBarcodeStep1Binding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout clInput, ConstraintLayout clNext,
       ConstraintLayout clPhoneInput, ConstraintLayout clStep, EditText editPhoneInput,
-      Guideline glH70, ImageView ivPhone, ImageView ivStep1, ImageView ivStep2, ImageView ivStep3,
+      Guideline glH70, ImageView ivClose, ImageView ivPhone, ImageView ivStep1, ImageView ivStep2, ImageView ivStep3,
       TextView tvLink, TextView tvNext, TextView tvPhoneTitle, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clInput = clInput;
@@ -85,6 +88,7 @@ public abstract class BottomSheetRegisterBarcodeStep1Binding extends ViewDataBin
     this.clStep = clStep;
     this.editPhoneInput = editPhoneInput;
     this.glH70 = glH70;
+    this.ivClose = ivClose;
     this.ivPhone = ivPhone;
     this.ivStep1 = ivStep1;
     this.ivStep2 = ivStep2;

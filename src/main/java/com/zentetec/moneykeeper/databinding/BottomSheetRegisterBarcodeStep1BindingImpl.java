@@ -41,6 +41,7 @@ public class BottomSheetRegisterBarcodeStep1BindingImpl extends BottomSheetRegis
         sViewsWithIds.put(R.id.tv_link, 12);
         sViewsWithIds.put(R.id.cl_next, 13);
         sViewsWithIds.put(R.id.tv_next, 14);
+        sViewsWithIds.put(R.id.iv_close, 15);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -90,8 +91,8 @@ public class BottomSheetRegisterBarcodeStep1BindingImpl extends BottomSheetRegis
     public long mDirtyFlags = -1L;
 
     public BottomSheetRegisterBarcodeStep1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 15 is the slot count, covering indices 0 to 14.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        // 16 is the slot count, covering indices 0 to 15.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private BottomSheetRegisterBarcodeStep1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: phoneNumberText at index 0.
@@ -102,6 +103,7 @@ public class BottomSheetRegisterBarcodeStep1BindingImpl extends BottomSheetRegis
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.widget.EditText) bindings[1]
             , (androidx.constraintlayout.widget.Guideline) bindings[11]
+            , (android.widget.ImageView) bindings[15]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]

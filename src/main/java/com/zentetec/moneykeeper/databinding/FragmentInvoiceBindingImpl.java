@@ -127,7 +127,7 @@ public class FragmentInvoiceBindingImpl extends FragmentInvoiceBinding {
 
     @Override
     public void setViewModel(@Nullable com.zentetec.moneykeeper.view_model.fragment.InvoiceFragmentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

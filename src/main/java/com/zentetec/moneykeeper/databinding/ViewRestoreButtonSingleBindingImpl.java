@@ -104,7 +104,7 @@ public class ViewRestoreButtonSingleBindingImpl extends ViewRestoreButtonSingleB
 
     @Override
     public void setModel(@Nullable com.zentetec.moneykeeper.model.DatabaseDetail Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // Flag 0x1 marks the model as changed for the next executeBindings.
             mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class ViewRestoreButtonSingleBindingImpl extends ViewRestoreButtonSingleB
             mDirtyFlags = 0;
         }
         java.lang.String modelFormatDateRange = null;
-        com.zentetec.moneykeeper.model.DatabaseDetail model = this.model;
+        com.zentetec.moneykeeper.model.DatabaseDetail model = this.mModel;
         java.lang.String modelFormatAccCount = null;
         java.lang.String modelFormatRecCount = null;
         java.lang.String modelFormatRrCount = null;

@@ -19,7 +19,7 @@ object AccountHelper {
         val db = AppDatabase.invoke(context)
         db.accountDao.getAll().forEach { account ->
             var balance = account.init
-            db.accountTypeDao.getAccountType(account.type).isAsset()
+            db.accountTypeDao.getAccountType(account.type)?.isAsset
             // Type 1 records subtract and type 2 records add; any other type leaves the balance
             // unchanged. For example, init 100 with a 30 expense and a 50 income gives 120.
             db.recDao.getAllByAccount(account._id).forEach {
@@ -89,7 +89,7 @@ object AccountHelper {
                 }
                 // account type
                 val totalMoney = accountList.filter {
-                    it.isIncludedInAsset()
+                    it.isIncludedInAsset
                 }.map {
                     // Only accounts included in assets count, each scaled by its rate. For
                     // example, rate 0.5 on a 200 balance adds 100.
@@ -101,7 +101,7 @@ object AccountHelper {
                     totalMoney,
                     typeWithAccountAndRecords.accountType.sort,
                     typeWithAccountAndRecords.accountType.pic,
-                    typeWithAccountAndRecords.accountType.isAsset(),
+                    typeWithAccountAndRecords.accountType.isAsset,
                     accountList
                 )
                 typeList.add(accountType)
@@ -112,7 +112,7 @@ object AccountHelper {
             typeList.forEach {
                 // Each type's total goes wholly to assets or to debts. Its sign is kept as
                 // computed.
-                if (it.isAssest()) {
+                if (it.isAssest) {
                     assets += it.money
                 } else {
                     debts += it.money

@@ -155,7 +155,7 @@ class AutoRegularRecHelper {
             updateTime = checkDate.timeInMillis / 1000
             // The outgoing record and the fee use type 1, and the incoming record uses type 2.
             type = 1
-            this.transaction = true
+            this.isTransaction = true
             rate = fromAcc.rate
             this.remark = regular.name
         }
@@ -169,7 +169,7 @@ class AutoRegularRecHelper {
             project = regularTransfer.projectId
             updateTime = checkDate.timeInMillis / 1000
             type = 2
-            this.transaction = true
+            this.isTransaction = true
             rate = toAcc.rate
             this.remark = regular.name
         }
@@ -183,7 +183,7 @@ class AutoRegularRecHelper {
             project = regularTransfer.projectId
             updateTime = checkDate.timeInMillis / 1000
             type = 1
-            this.transaction = true
+            this.isTransaction = true
             rate = fromAcc.rate
             this.remark = regular.name
         }
@@ -191,7 +191,7 @@ class AutoRegularRecHelper {
         transaction.apply {
             time = checkDate.timeInMillis / 1000
         }
-        transactionForRegular(database, regular, rec, toRec, fee, transaction)
+        database.transactionForRegular(regular, rec, toRec, fee, transaction)
         // A Toast must be shown on the main thread, while the caller runs on IO.
         withContext(Dispatchers.Main) {
             Toast.makeText(context, "轉帳記錄完成", Toast.LENGTH_SHORT)
@@ -213,7 +213,7 @@ class AutoRegularRecHelper {
                 //若為一般記錄
                 if (regular.recId != null) {
                     // If recId turns null here, this regular is skipped without any update.
-                    val regularRec = database.getRegularRecDao().getRegular(regular.recId ?: return@forEach)   //取得定期記錄
+                    val regularRec = database.getRegularRecDao().getRegular(regular.recId ?: return@forEach) ?: return@forEach   //取得定期記錄
                     // 更新最後啟動時間
                     regular.apply {
                         // updateTime is refreshed on every run, even when nothing is due, and is
@@ -328,7 +328,7 @@ class AutoRegularRecHelper {
                     // When recId is null, the regular is treated as a transfer. A null
                     // transactionId skips it.
                     val transfer =
-                        database.getRegularTransactionDao().getRegular(regular.transactionId ?: return@forEach)
+                        database.getRegularTransactionDao().getRegular(regular.transactionId ?: return@forEach) ?: return@forEach
 
                     // 更新最後啟動時間
                     regular.apply {

@@ -9,7 +9,7 @@ import java.math.BigDecimal
 import java.util.Stack
 
 object CalculatorHelper {
-    private fun getDoubleFromStack(amountStack: Stack<String?>): Double {
+    private fun getDoubleFromStack(amountStack: Stack<String>): Double {
         var amountStr = ""
         for (amountElement in amountStack) {
             amountStr += amountElement

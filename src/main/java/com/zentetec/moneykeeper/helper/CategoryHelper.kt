@@ -37,7 +37,7 @@ object CategoryHelper {
         val childCategoryEntity = ChildCategoryEntity()
         // getMinSort takes no parent, so the child's sort is taken against all child categories,
         // not just this category's.
-        val childSort = childCategoryDao.getMinSort() - 10
+        val childSort = (childCategoryDao.getMinSort() ?: 0) - 10
         // The parent must be inserted first so its generated id can link this child to it.
         childCategoryEntity.kindid = categoryId
         childCategoryEntity.type = typeNum
@@ -69,7 +69,7 @@ object CategoryHelper {
         val childCategoryDao = AppDatabase.invoke(context).childCategoryDao
         // 新增子分類
         val childCategoryEntity = ChildCategoryEntity()
-        val childSort = childCategoryDao.getMinSort() - 10
+        val childSort = (childCategoryDao.getMinSort() ?: 0) - 10
         childCategoryEntity.kindid = categoryId
         childCategoryEntity.type = typeNum
         childCategoryEntity.name = iconModel.name

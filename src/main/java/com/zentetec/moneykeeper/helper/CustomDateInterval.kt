@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import java.time.ZonedDateTime
 import kotlin.ranges.ClosedRange
-import datetime.rangeTo
+import kotlin.ranges.rangeTo
 
 @Keep
 interface CustomDateInterval : Parcelable {

@@ -108,22 +108,20 @@ data class CustomMonthGroup(
     }
     // The month the group is labelled by, since start always lies in that month; next, previous
     // and addMonth step from it.
-    fun getYearMonth():YearMonth
-    {
-        return YearMonth.from(startZonedDateTime)
-    }
+    val yearMonth:YearMonth
+        get() = YearMonth.from(startZonedDateTime)
     override val next:CustomMonthGroup
-        get() = getSelectedMonthGroupFrom(getYearMonth().plusMonths(1),startZonedDateTime.zone)
+        get() = getSelectedMonthGroupFrom(yearMonth.plusMonths(1),startZonedDateTime.zone)
 
     override val previous:CustomMonthGroup
-        get() = getSelectedMonthGroupFrom(getYearMonth().minusMonths(1),startZonedDateTime.zone)
+        get() = getSelectedMonthGroupFrom(yearMonth.minusMonths(1),startZonedDateTime.zone)
 
     fun addMonth(value:Long):CustomMonthGroup
     {
         return when
         {
             value==0L->this
-            else-> getSelectedMonthGroupFrom(getYearMonth().plusMonths(value),startZonedDateTime.zone)
+            else-> getSelectedMonthGroupFrom(yearMonth.plusMonths(value),startZonedDateTime.zone)
         }
     }
 

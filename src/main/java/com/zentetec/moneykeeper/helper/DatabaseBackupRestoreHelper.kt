@@ -151,9 +151,9 @@ object DatabaseBackupRestoreHelper {
      */
     fun backUpToServer(context: Context, isNeedToast: Boolean = true) {
         if (!Utils.hasInternet(context)) {
-            ResourceToast.show(context, R.string.txt_no_internet, context, 0)
+            ToastHelper.showToast(context, R.string.txt_no_internet, context, 0)
         } else if (!UserHelper.isLogin()) {
-            ResourceToast.show(context, R.string.txt_no_login, context, 0)
+            ToastHelper.showToast(context, R.string.txt_no_login, context, 0)
         } else {
             val dbFile = getDatabase(context, LOCAL_DB_NAME)
             val requestFile = dbFile.asRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -169,7 +169,7 @@ object DatabaseBackupRestoreHelper {
                                 val isUploadSuccess = msgObject == 200
 
                                 if (isUploadSuccess && isNeedToast) {
-                                    ResourceToast.show(context, R.string.txt_backup_success, context, 0)
+                                    ToastHelper.showToast(context, R.string.txt_backup_success, context, 0)
                                 }
                                 if (Constant.DEBUG) {
                                     Log.e("DatabaseBackupRestore", "uploadDB API state: success, upload state: " + if (isUploadSuccess) "上傳成功" else "上傳失敗")

@@ -369,15 +369,17 @@ object DialogHelper {
             binding.ivCross.setColorFilter(ResourcesHelper.getColor(context, theme.textColor))
         }
 
-        val adapter = IconChooseAdapter(context, list) {
-            valueSetAction(it)
-            dialog.dismiss()
-        }
+        val adapter = IconChooseAdapter(context, list, object : IconChooseAdapter.CheckInterface {
+            override fun onCallback(image: String) {
+                valueSetAction(image)
+                dialog.dismiss()
+            }
+        })
 
         dialog.setContentView(binding.root)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        binding.rvList.apply {
+        binding.rvIcon.apply {
             // Four icons per row.
             layoutManager = GridLayoutManager(context, 4)
             this.adapter = adapter
@@ -513,7 +515,7 @@ object DialogHelper {
             ThemeManager.currentThemeLiveData.observe(dialogLifeCycleOwner) {
                 val theme = it.theme
 
-                binding.allLayout.background = ResourcesHelper.getDrawableById(context, theme.dialogBackGround)
+                binding.llAll.background = ResourcesHelper.getDrawableById(context, theme.dialogBackGround)
                 binding.tvTitle.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
                 binding.tvCorrect.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
                 binding.tvCorrect.background = ResourcesHelper.getDrawableById(context, theme.dialogForDoubleCorner)
@@ -531,11 +533,11 @@ object DialogHelper {
                 text = correctStr
                 setOnClickListener {
                     // An empty selection shows noChooseStr and keeps the dialog open.
-                    if (adapter.chooseList.isEmpty()) {
+                    if (adapter.choose.isEmpty()) {
                         Toast.makeText(context, noChooseStr, Toast.LENGTH_SHORT).show()
                     } else {
                         // The adapter's own list is passed back, not a copy.
-                        valueChooseAction(adapter.chooseList)
+                        valueChooseAction(adapter.choose)
                         dismiss()
                     }
                 }
@@ -571,7 +573,7 @@ object DialogHelper {
             ThemeManager.currentThemeLiveData.observe(dialogLifeCycleOwner) {
                 val theme = it.theme
 
-                binding.allLayout.background = ResourcesHelper.getDrawableById(context, theme.dialogBackGround)
+                binding.llAll.background = ResourcesHelper.getDrawableById(context, theme.dialogBackGround)
                 binding.tvTitle.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
                 binding.tvCorrect.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
                 binding.tvCorrect.background = ResourcesHelper.getDrawableById(context, theme.dialogForDoubleCorner)
@@ -662,7 +664,7 @@ object DialogHelper {
             binding.rvList.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 adapter.apply {
-                    setOnChildSelected {
+                    onChildSelected = {
                         // Only rows that are present in values are reported. The dialog closes
                         // either way.
                         if (values.contains(it)) {
@@ -670,7 +672,7 @@ object DialogHelper {
                         }
                         dismiss()
                     }
-                    setOnAddSelected {
+                    onAddSelected = {
                         addAction()
                         dismiss()
                     }
@@ -819,21 +821,21 @@ object DialogHelper {
             ThemeManager.currentThemeLiveData.observe(dialogLifeCycleOwner) {
                 val theme = it.theme
 
-                binding.allLayout.background = ResourcesHelper.getDrawableById(context, theme.dialogBackGround)
-                binding.titleText.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
-                binding.moneyInput.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
-                binding.confirmText.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
-                binding.cancelText.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
+                binding.llAll.background = ResourcesHelper.getDrawableById(context, theme.dialogBackGround)
+                binding.tvTitle.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
+                binding.etMoney.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
+                binding.tvCorrect.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
+                binding.tvCancel.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
 
-                binding.confirmText.apply {
+                binding.tvCorrect.apply {
                     background = ResourcesHelper.getDrawableById(context, theme.dialogForRightCorner)
                 }
-                binding.cancelText.apply {
+                binding.tvCancel.apply {
                     background = ResourcesHelper.getDrawableById(context, theme.dialogForLeftCorner)
                 }
             }
-            binding.titleText.text = title
-            binding.moneyInput.apply {
+            binding.tvTitle.text = title
+            binding.etMoney.apply {
                 // Digits with a decimal point only. The signed flag is not set, so the keyboard
                 // offers no minus sign.
                 this.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
@@ -842,13 +844,13 @@ object DialogHelper {
                     setText(NumberHelper.numberNoZeroAfterDot(money))
                 }
             }
-            binding.confirmText.setOnClickListener {
+            binding.tvCorrect.setOnClickListener {
                 // Empty or unparsable text is reported as 0.0, so an untouched empty field and a
                 // typed "0" look the same to the caller. "12.5" gives 12.5.
-                valueSetAction(binding.moneyInput.text.toString().toDoubleOrNull() ?: 0.0)
+                valueSetAction(binding.etMoney.text.toString().toDoubleOrNull() ?: 0.0)
                 dismiss()
             }
-            binding.cancelText.setOnClickListener { dismiss() }
+            binding.tvCancel.setOnClickListener { dismiss() }
             show()
         }
     }
@@ -873,25 +875,25 @@ object DialogHelper {
             ThemeManager.currentThemeLiveData.observe(dialogLifeCycleOwner) {
                 val theme = it.theme
 
-                binding.allLayout.background = ResourcesHelper.getDrawableById(context, theme.dialogBackGround)
-                binding.titleText.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
-                binding.nameEdit.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
-                binding.correctText.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
-                binding.cancelText.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
-                binding.correctText.apply {
+                binding.llAll.background = ResourcesHelper.getDrawableById(context, theme.dialogBackGround)
+                binding.tvTitle.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
+                binding.etName.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
+                binding.tvCorrect.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
+                binding.tvCancel.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
+                binding.tvCorrect.apply {
                     background = ResourcesHelper.getDrawableById(context, theme.dialogForRightCorner)
                 }
-                binding.cancelText.apply {
+                binding.tvCancel.apply {
                     background = ResourcesHelper.getDrawableById(context, theme.dialogForLeftCorner)
                 }
             }
-            binding.titleText.text = title
-            binding.nameEdit.setText(remark)
-            binding.correctText.setOnClickListener {
-                valueSetAction(binding.nameEdit.text.toString())
+            binding.tvTitle.text = title
+            binding.etName.setText(remark)
+            binding.tvCorrect.setOnClickListener {
+                valueSetAction(binding.etName.text.toString())
                 dismiss()
             }
-            binding.cancelText.setOnClickListener { dismiss() }
+            binding.tvCancel.setOnClickListener { dismiss() }
             show()
         }
     }
@@ -1026,33 +1028,33 @@ object DialogHelper {
             ThemeManager.currentThemeLiveData.observe(dialogLifeCycleOwner) {
                 val theme = it.theme
 
-                binding.allLayout.background = ResourcesHelper.getDrawableById(context, theme.dialogBackGround)
-                binding.titleText.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
-                binding.nameEdit.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
-                binding.correctText.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
-                binding.cancelText.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
-                binding.correctText.apply {
+                binding.llAll.background = ResourcesHelper.getDrawableById(context, theme.dialogBackGround)
+                binding.tvTitle.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
+                binding.etName.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
+                binding.tvCorrect.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
+                binding.tvCancel.setTextColor(ResourcesHelper.getColor(context, theme.textColor))
+                binding.tvCorrect.apply {
                     background = ResourcesHelper.getDrawableById(context, theme.dialogForRightCorner)
                 }
-                binding.cancelText.apply {
+                binding.tvCancel.apply {
                     background = ResourcesHelper.getDrawableById(context, theme.dialogForLeftCorner)
                 }
             }
             // The link runs linkAction and then closes the dialog.
-            binding.linkText.setOnClickListener {
+            binding.tvLink.setOnClickListener {
                 linkAction()
                 dismiss()
             }
-            binding.correctText.setOnClickListener {
+            binding.tvCorrect.setOnClickListener {
                 // Blank input only shows a toast and keeps the dialog open.
-                if (!binding.nameEdit.text.toString().isNullOrBlank()) {
-                    valueSetAction(binding.nameEdit.text.toString())
+                if (!binding.etName.text.toString().isNullOrBlank()) {
+                    valueSetAction(binding.etName.text.toString())
                     dismiss()
                 } else {
                     Toast.makeText(context, "驗證碼為空", Toast.LENGTH_SHORT).show()
                 }
             }
-            binding.cancelText.setOnClickListener { dismiss() }
+            binding.tvCancel.setOnClickListener { dismiss() }
             show()
         }
     }
@@ -1502,7 +1504,7 @@ object DialogHelper {
                     setCloudDBModel(cloudDB)
                     setLocalDBModel(localDB)
                     setCwMoneyModel(cwMoneyDB)
-                    setFileChooseAction {
+                    this.fileChooseAction = {
                         chosen = it
                     }
                 }
@@ -1725,14 +1727,14 @@ object DialogHelper {
                 categoryAdapter.apply {
                     // The add row reports the main and child models together and closes the
                     // dialog.
-                    setOnAddSelected { mainModel, childModel ->
+                    onAddSelected = { mainModel, childModel ->
                         valueChooseAction(mainModel, childModel)
                         dismiss()
                     }
                     // Choosing a parent only retargets the child adapter. The child rows
                     // themselves still arrive through childCategory.
-                    setOnParentSelected {
-                        childCategoryAdapter.setParentCategory(it)
+                    onParentSelected = {
+                        childCategoryAdapter.parentCategory = it
                     }
                 }
                 adapter = categoryAdapter
@@ -1742,8 +1744,8 @@ object DialogHelper {
                 childCategoryAdapter.apply {
                     // Seeds the child adapter with the parent already selected in the main
                     // adapter, before any rows arrive.
-                    setParentCategory(categoryAdapter.category)
-                    setOnChildSelected {
+                    parentCategory = categoryAdapter.category
+                    onChildSelected = {
                         // The parent passed back is read from categoryAdapter at tap time, so it
                         // reflects the latest parent selection.
                         valueChooseAction(categoryAdapter.category, it)
@@ -2024,7 +2026,7 @@ object DialogHelper {
             binding.rvList2.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 childCategoryAdapter.apply {
-                    setOnChildSelected {
+                    onChildSelected = {
                         valueChooseAction(categoryAdapter.category, it)
                         dismiss()
                     }
@@ -2204,7 +2206,7 @@ object DialogHelper {
             binding.rvList.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 categoryAdapter.apply {
-                    setOnChildSelected {
+                    onChildSelected = {
                         // A tap is ignored while the adapter has no category. Otherwise the
                         // adapter's category is returned and the dialog closes.
                         if (category != null) {

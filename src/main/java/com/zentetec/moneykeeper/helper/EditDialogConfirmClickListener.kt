@@ -13,11 +13,11 @@ class EditDialogConfirmClickListener(
     View.OnClickListener {
     override fun onClick(v: View?) {
         // Blank or whitespace-only names show a toast; the dialog stays open.
-        if (binding.nameEdit.text.toString().isNullOrBlank())
+        if (binding.etName.text.toString().isNullOrBlank())
             Toast.makeText(context, "請輸入名稱", Toast.LENGTH_SHORT).show()
         else {
             // Text is passed as typed, surrounding spaces included.
-            function(binding.nameEdit.text.toString())
+            function(binding.etName.text.toString())
             dialog.dismiss()
         }
     }

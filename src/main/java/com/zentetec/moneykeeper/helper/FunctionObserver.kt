@@ -9,8 +9,7 @@ class FunctionObserver<T : Any?>(private val function: Function1<T?, Any?>) : Ob
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate

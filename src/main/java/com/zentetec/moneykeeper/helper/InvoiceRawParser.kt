@@ -141,12 +141,12 @@ object InvoiceRawParser {
 
             index += 3
         }
-        // position is the item's order in the raw string, starting at 0.
+        // rowIndex is the item's order in the raw string, starting at 0.
         return items.mapIndexed { index, item ->
             InvoiceItemEntity().copy(
-                position = index,
-                invoice = date,
-                description = item.description,
+                rowIndex = index,
+                parentInvoice = date,
+                name = item.description,
                 amount = item.amountValue,
                 unitPrice = item.unitPriceValue,
                 quantity = item.quantityValue

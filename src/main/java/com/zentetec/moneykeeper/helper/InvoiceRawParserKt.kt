@@ -11,13 +11,13 @@ private fun String.decodeByBig5(): String? {
     Charset.forName("Big5")
   }
     .mapCatching { charset ->
-      String(toByteArray(charset), Charsets.b)
+      String(toByteArray(charset), Charsets.UTF_8)
     }
     .getOrNull()
 }
 
 private fun String.decodeByUtf8(): String {
-  return String(toByteArray(Charsets.g), Charsets.b)
+  return String(toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
 }
 
 /**
@@ -28,7 +28,7 @@ private fun String.restoreFromUtf8EncodedToBig5(): String? {
     Charset.forName("Big5")
   }
     .mapCatching { charset ->
-      String(toByteArray(Charsets.g), charset)
+      String(toByteArray(Charsets.ISO_8859_1), charset)
     }
     .getOrNull()
 }

@@ -117,7 +117,7 @@ object ModelHelper {
         val category = db.categoryDao.getCategory(entity.category!!)
         val childCategory = db.childCategoryDao.getCategory(entity.childCategory!!)
         val account = db.accountDao.getAccount(entity.account)
-        val project = db.projectDao.getProject(entity.project)
+        val project = db.projectDao.getProject(entity.project)!!
         // Anything but exactly two comma-separated parts leaves both values at 0.0. A non-numeric
         // part throws NumberFormatException.
         val gps: List<String>? = entity.gps?.split(",")
@@ -136,18 +136,18 @@ object ModelHelper {
             categoryModel = categoryModel,
             childCategoryModel = childCategoryModel,
             amount = entity.amount,
-            dateTime = Instant.ofEpochMilli(entity.date * 1000).atZone(ZoneId.systemDefault()),
+            date = Instant.ofEpochMilli(entity.date * 1000).atZone(ZoneId.systemDefault()),
             accountStr = account.name,
             accountNum = entity.account,
             projectStr = project.name,
             projectNum = entity.project,
             invoice = entity.invoice ?: "",
-            address = entity.address ?: "",
+            location = entity.address ?: "",
             latLng = LatLng(longitude, latitude),
-            imagePath = entity.photo ?: "",
+            image = entity.photo ?: "",
             note = entity.remark ?: "",
-            extraTextBy0 = entity.i_extra_text_0 ?: "",
-            currentBalance = account.balance,
+            sellerName = entity.i_extra_text_0 ?: "",
+            accountBalance = account.balance,
         )
     }
 
@@ -161,7 +161,7 @@ object ModelHelper {
         val childCategory = db.childCategoryDao.getCategory(entity.childCategory ?: 1)
         val childCategoryModel = categoryEntityToChildCategoryModel(context, childCategory)
         val account = db.accountDao.getAccount(entity.account ?: 1)
-        val project = db.projectDao.getProject(entity.project ?: 1)
+        val project = db.projectDao.getProject(entity.project ?: 1)!!
         return BookingCommonModel(
             id = entity._id,
             name = entity.name,
@@ -187,11 +187,11 @@ object ModelHelper {
             categoryModel = model.categoryModel,
             childCategoryModel = model.childCategoryModel,
             amount = model.amount,
-            dateTime = ZonedDateTime.now(),
+            date = ZonedDateTime.now(),
             accountStr = model.accountStr, accountNum = model.accountNum,
             projectStr = model.projectStr, projectNum = model.projectNum,
-            invoice = "", address = "", latLng = LatLng(0.0, 0.0), imagePath  = "",
-            note = model.note, currentBalance = account.balance
+            invoice = "", location = "", latLng = LatLng(0.0, 0.0), image  = "",
+            note = model.note, accountBalance = account.balance
         )
     }
 
@@ -212,7 +212,7 @@ object ModelHelper {
         val incomeRec = db.recDao.getRec(entity.toRecId)
         val incomeAcc = db.accountDao.getAccount(incomeRec.account)
         val feeRec = db.recDao.getRec(entity.feeId)
-        val project = db.projectDao.getProject(feeRec.project)
+        val project = db.projectDao.getProject(feeRec.project)!!
         // The stored seconds are converted to milliseconds for Calendar.
         val time = Calendar.getInstance(); time.timeInMillis = feeRec.date * 1000
         return TransferModel(
@@ -241,7 +241,7 @@ object ModelHelper {
             context, accountIncome, true)
         val incomeAmount =
             (expenseAcc.rate * entity.amount) / incomeAcc.rate
-        val project = db.projectDao.getProject(entity.projectId)
+        val project = db.projectDao.getProject(entity.projectId)!!
         return TransferCommonModel(
             entity._id,
             entity.name,
@@ -295,7 +295,7 @@ object ModelHelper {
         }
         val recEntity = RecEntity()
         recEntity.amount = entity.totalAmount
-        recEntity.date = entity.invoiceTimestamp
+        recEntity.date = entity.invoiceTimestamp.toLong()
         recEntity.category = categoryId
         recEntity.childCategory = childCategoryId
         recEntity.account = accountId
@@ -467,7 +467,7 @@ object ModelHelper {
         val db = AppDatabase.invoke(context)
         // Groups come out in order of first appearance in the input, not sorted by day.
         val orderByDateHashMap = list.groupBy {
-            CalendarHelper.getYearMonthDay(it.date)
+            CalendarHelper.getYearMonthDay(it.date * 1000)
         }
         val recByDateModelList = orderByDateHashMap.map {
             val calendar = Calendar.getInstance().apply {

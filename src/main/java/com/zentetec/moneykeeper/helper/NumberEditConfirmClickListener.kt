@@ -8,10 +8,10 @@ class NumberEditConfirmClickListener(private val binding: DialogEditMoneyBinding
                                      private val dialog: LifeCycleDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         // A null or empty input reports 0.0 instead of being parsed.
-        if (binding.moneyInput.text.isNullOrEmpty()) {
+        if (binding.etMoney.text.isNullOrEmpty()) {
             callback(0.0)
         } else {
-            callback(binding.moneyInput.text.toString().toDouble())
+            callback(binding.etMoney.text.toString().toDouble())
         }
         // Dismissing after the callback means the callback runs while the dialog is still shown.
         dialog.dismiss()

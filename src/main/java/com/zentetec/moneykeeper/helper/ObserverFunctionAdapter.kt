@@ -13,8 +13,7 @@ class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<A
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hash follows the delegate, keeping it consistent with equals.

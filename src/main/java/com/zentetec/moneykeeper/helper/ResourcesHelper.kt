@@ -7,6 +7,9 @@ import androidx.core.content.ContextCompat
 import com.zentetec.moneykeeper.R
 
 object ResourcesHelper {
+    val instance: ResourcesHelper
+        get() = this
+
 
     var imgMap: MutableMap<String, Drawable> = mutableMapOf()
     var drawableMap: MutableMap<String, Drawable> = mutableMapOf()

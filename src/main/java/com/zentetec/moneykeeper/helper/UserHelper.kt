@@ -32,10 +32,20 @@ object UserHelper {
 
     fun isLogin() = currentUser.hasMoneyToken()
     fun isVip() = currentUser.isVip
+    @get:JvmName("isLoginValue")
+    val isLogin: Boolean
+        get() = isLogin()
+    @get:JvmName("isVipValue")
+    val isVip: Boolean
+        get() = isVip()
+    val instance: UserHelper
+        get() = this
     val moneyToken: String
-        get() = currentUser.getMoneyTokenOrBlank()
+        get() = currentUser.moneyTokenOrBlank
+    @JvmName("moneyTokenOrBlank")
+    fun getMoneyToken(): String = moneyToken
     val userId: String
-        get() = currentUser.getUserIdOrBlank()
+        get() = currentUser.userIdOrBlank
     val email: String
         get() = currentUser.email
     val profileImg: String

@@ -109,29 +109,30 @@ sealed class AccountTutorial(
             accountType.run {
                 listOf(
                     AccountModel(
-                        accountId = -1 - ordinal,
-                        accountType = typeName,
-                        currencyRate = 1.0,
-                        customName = "",
+                        id = -1 - ordinal,
+                        name = typeName,
+                        rate = 1.0,
+                        note = "",
                         money = 0.0,
-                        originalMoney = 0.0,
-                        planMoney = 0.0,
-                        image = initImage,
-                        sequence = 0.0,
-                        currencyType = "NTD",
-                        payMemory = 0,
-                        isHidden = true,
+                        incomeMoney = 0.0,
+                        expenseMoney = 0.0,
+                        pic = initImage,
+                        initMoney = 0.0,
+                        currency = "NTD",
+                        // sort -1 marks the sample account hidden.
+                        sort = -1,
+                        isIncludedInAsset = true,
                     )
                 ).let {
                     AccountTypeModel(
-                        typeId = typeNum,
-                        tMoney = it.fold(0.0) { total, account ->
+                        typeNum = typeNum,
+                        money = it.fold(0.0) { total, account ->
                             total + account.money
                         },
-                        typeCurrencyRate = 1,
-                        typeImage = initImage,
-                        isAsset = isAsset,
-                        accountList = it
+                        sort = 0,
+                        pic = initImage,
+                        isAssest = isAsset,
+                        list = it
                     )
                 }
             }

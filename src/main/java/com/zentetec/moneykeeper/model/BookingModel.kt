@@ -7,6 +7,7 @@ import com.zentetec.moneykeeper.database.AppDatabase
 import com.zentetec.moneykeeper.helper.EnumHelper
 import java.time.ZonedDateTime
 import java.util.Calendar
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -29,6 +30,13 @@ data class BookingModel(
     var sellerName: String = "",
     var accountBalance: Double = 0.0
 ) : Parcelable {
+    /** Load state of the category, child category and project shown with this model; not parcelled. */
+    enum class DataState { Pending }
+
+    @IgnoredOnParcel var categoryModelState = DataState.Pending
+    @IgnoredOnParcel var childCategoryModelState = DataState.Pending
+    @IgnoredOnParcel var projectModelState = DataState.Pending
+
     // ===========================================================================
     // Public Methods
     // ===========================================================================
@@ -45,7 +53,7 @@ data class BookingModel(
             val categoryEntity = db.categoryDao.getAllExpense()[0]
             val categoryModel = CategoryModel(
                 id = categoryEntity._id,
-                name = categoryEntity.name,
+                category = categoryEntity.name,
                 pic = categoryEntity.pic,
                 type = EnumHelper.BookingType.EXPENSE,
                 isChild = false,
@@ -56,7 +64,7 @@ data class BookingModel(
             // A child without its own picture takes the parent category's picture.
             val childCategoryModel = CategoryModel(
                 id = childCategoryEntity._id,
-                name = childCategoryEntity.name,
+                category = childCategoryEntity.name,
                 pic = childCategoryEntity.pic ?: categoryModel.pic,
                 type = EnumHelper.BookingType.EXPENSE,
                 isChild = true,
@@ -65,7 +73,7 @@ data class BookingModel(
 
             var projectStr = ""
             var projectNum = 0
-            val projectEntity = db.projectDao.getAll()
+            val projectEntity = db.projectDao.getAll().orEmpty()
             if (projectEntity.isNotEmpty()) {
                 projectStr = projectEntity[0].name
                 projectNum = projectEntity[0]._id

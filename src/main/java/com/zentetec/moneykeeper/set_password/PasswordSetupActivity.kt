@@ -65,64 +65,64 @@ class PasswordSetupActivity : ThemeActivity() {
     }
 
     private fun initListener() {
-        binding.backImage.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             setResult(RESULT_CANCELED)
             finish()
         }
-        binding.forgotPasswordText.setOnClickListener {
+        binding.tvForgotPw.setOnClickListener {
             passwordViewModel.requestVerifyCode()
         }
         // The dialog is given two callbacks: one requests a new code and one checks the entered
         // code.
-        binding.verifyCodeInputText.setOnClickListener {
+        binding.tvVerifyCodeInput.setOnClickListener {
             DialogHelper.showCheckVerifyCodeDialog(
                 this,
                 { passwordViewModel.requestVerifyCode() },
                 { passwordViewModel.checkVerifyCode(it) })
         }
 
-        binding.digitText0.setOnClickListener {
+        binding.tv0.setOnClickListener {
             passwordViewModel.enter(0)
         }
 
-        binding.digitText1.setOnClickListener {
+        binding.tv1.setOnClickListener {
             passwordViewModel.enter(1)
         }
 
-        binding.digitText2.setOnClickListener {
+        binding.tv2.setOnClickListener {
             passwordViewModel.enter(2)
         }
 
-        binding.digitText3.setOnClickListener {
+        binding.tv3.setOnClickListener {
             passwordViewModel.enter(3)
         }
 
-        binding.digitText4.setOnClickListener {
+        binding.tv4.setOnClickListener {
             passwordViewModel.enter(4)
         }
 
-        binding.digitText5.setOnClickListener {
+        binding.tv5.setOnClickListener {
             passwordViewModel.enter(5)
         }
 
-        binding.digitText6.setOnClickListener {
+        binding.tv6.setOnClickListener {
             passwordViewModel.enter(6)
         }
 
-        binding.digitText7.setOnClickListener {
+        binding.tv7.setOnClickListener {
             passwordViewModel.enter(7)
         }
 
-        binding.digitText8.setOnClickListener {
+        binding.tv8.setOnClickListener {
             passwordViewModel.enter(8)
         }
 
-        binding.digitText9.setOnClickListener {
+        binding.tv9.setOnClickListener {
             passwordViewModel.enter(9)
         }
 
         // backIcon deletes the last digit; it is not navigation, unlike backImage.
-        binding.backIcon.setOnClickListener {
+        binding.tvBack.setOnClickListener {
             passwordViewModel.remove()
         }
     }
@@ -138,7 +138,7 @@ class PasswordSetupActivity : ThemeActivity() {
                         // Only MODIFY asks for the old password first, so only it swaps in the
                         // old-password title.
                         if (setupType == PasswordSetupType.MODIFY.ordinal) {
-                            binding.titleText.text = getString(R.string.password_setup_old_input_title)
+                            binding.tvTitle.text = getString(R.string.password_setup_old_input_title)
                         }
                         updateUI(state.input)
                     }
@@ -165,12 +165,12 @@ class PasswordSetupActivity : ThemeActivity() {
 
 
                     is PasswordInputState.OnFirstInput -> {
-                        binding.titleText.text = getString(R.string.password_setup_input_title)
+                        binding.tvTitle.text = getString(R.string.password_setup_input_title)
                         updateUI(state.input)
                     }
 
                     is PasswordInputState.OnSecondInput -> {
-                        binding.titleText.text = getString(R.string.password_setup_double_check_title)
+                        binding.tvTitle.text = getString(R.string.password_setup_double_check_title)
                         updateUI(state.input)
                     }
 
@@ -277,8 +277,8 @@ class PasswordSetupActivity : ThemeActivity() {
      */
     private fun initView() {
         if (setupType == PasswordSetupType.VERIFY.ordinal) {
-            binding.backImage.visibility = View.GONE
-            binding.forgetPasswordLayout.visibility = View.VISIBLE
+            binding.ivBack.visibility = View.GONE
+            binding.clForgetPassword.visibility = View.VISIBLE
         }
     }
 
@@ -295,43 +295,43 @@ class PasswordSetupActivity : ThemeActivity() {
         // View updates wait until the activity is at least STARTED, because the LiveData may
         // deliver a theme before the views are shown.
         lifecycleScope.launchWhenStarted {
-            binding.topLayout.setBackgroundResource(theme.gradualStart)
-            binding.topBarText.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
-            binding.backImage.setColorFilter(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
-            binding.contentLayout.setBackgroundResource(theme.centralBg)
-            binding.titleText.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
-            binding.numberInput1.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
-            binding.numberInput2.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
-            binding.numberInput3.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
-            binding.numberInput4.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.clTop.setBackgroundResource(theme.gradualStart)
+            binding.tvTopBar.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.ivBack.setColorFilter(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.clContent.setBackgroundResource(theme.centralBg)
+            binding.tvTitle.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.etNumber1.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.etNumber2.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.etNumber3.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.etNumber4.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
             binding.bottomLine1.setBackgroundColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
             binding.bottomLine2.setBackgroundColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
             binding.bottomLine3.setBackgroundColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
             binding.bottomLine4.setBackgroundColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
-            binding.digitText0.background = getNumberBackground(themeEnum)
-            binding.digitText1.background = getNumberBackground(themeEnum)
-            binding.digitText2.background = getNumberBackground(themeEnum)
-            binding.digitText3.background = getNumberBackground(themeEnum)
-            binding.digitText4.background = getNumberBackground(themeEnum)
-            binding.digitText5.background = getNumberBackground(themeEnum)
-            binding.digitText6.background = getNumberBackground(themeEnum)
-            binding.digitText7.background = getNumberBackground(themeEnum)
-            binding.digitText8.background = getNumberBackground(themeEnum)
-            binding.digitText9.background = getNumberBackground(themeEnum)
-            binding.backIcon.background = getNumberBackground(themeEnum)
-            binding.digitText0.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
-            binding.digitText1.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
-            binding.digitText2.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
-            binding.digitText3.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
-            binding.digitText4.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
-            binding.digitText5.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
-            binding.digitText6.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
-            binding.digitText7.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
-            binding.digitText8.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
-            binding.digitText9.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
-            binding.backIcon.setColorFilter(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
-            binding.forgotPasswordText.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
-            binding.verifyCodeInputText.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.tv0.background = getNumberBackground(themeEnum)
+            binding.tv1.background = getNumberBackground(themeEnum)
+            binding.tv2.background = getNumberBackground(themeEnum)
+            binding.tv3.background = getNumberBackground(themeEnum)
+            binding.tv4.background = getNumberBackground(themeEnum)
+            binding.tv5.background = getNumberBackground(themeEnum)
+            binding.tv6.background = getNumberBackground(themeEnum)
+            binding.tv7.background = getNumberBackground(themeEnum)
+            binding.tv8.background = getNumberBackground(themeEnum)
+            binding.tv9.background = getNumberBackground(themeEnum)
+            binding.tvBack.background = getNumberBackground(themeEnum)
+            binding.tv0.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.tv1.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.tv2.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.tv3.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.tv4.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.tv5.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.tv6.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.tv7.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.tv8.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.tv9.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.tvBack.setColorFilter(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.tvForgotPw.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
+            binding.tvVerifyCodeInput.setTextColor(ResourcesHelper.getColor(this@PasswordSetupActivity, theme.textColorOnColorful))
         }
     }
 
@@ -341,23 +341,23 @@ class PasswordSetupActivity : ThemeActivity() {
      * everything, and indices past 3 are ignored.
      */
     private fun updateUI(input: List<Int>) {
-        binding.numberInput1.text = ""
-        binding.numberInput2.text = ""
-        binding.numberInput3.text = ""
-        binding.numberInput4.text = ""
+        binding.etNumber1.text = ""
+        binding.etNumber2.text = ""
+        binding.etNumber3.text = ""
+        binding.etNumber4.text = ""
 
         input.forEachIndexed { index, i ->
             if (index == 0) {
-                binding.numberInput1.text = i.toString()
+                binding.etNumber1.text = i.toString()
             }
             if (index == 1) {
-                binding.numberInput2.text = i.toString()
+                binding.etNumber2.text = i.toString()
             }
             if (index == 2) {
-                binding.numberInput3.text = i.toString()
+                binding.etNumber3.text = i.toString()
             }
             if (index == 3) {
-                binding.numberInput4.text = i.toString()
+                binding.etNumber4.text = i.toString()
             }
         }
 

@@ -15,35 +15,35 @@ import com.zentetec.moneykeeper.theme.ThemeManager.ThemeEnum
  */
 data class CustomRuleImpl(val theme: ThemeEnum) : ICustomRule {
 
-    override fun getCategoryViewBackgroundDrawableRes(): Int {
-        return if (theme.isDarkTheme()) R.drawable.round_fill_dark_bg else R.drawable.round_fill_white_stroke_gray_10
+    override val categoryViewBackgroundDrawableRes: Int get() {
+        return if (theme.isDarkTheme) R.drawable.round_fill_dark_bg else R.drawable.round_fill_white_stroke_gray_10
     }
 
-    override fun getCategoryDownIconDrawable(): Int {
-        return if (theme.isDarkTheme()) R.drawable.icon_down_white else R.drawable.icon_down_black
+    override val categoryDownIconDrawable: Int get() {
+        return if (theme.isDarkTheme) R.drawable.icon_down_white else R.drawable.icon_down_black
     }
 
-    override fun getCategoryTextColor(): Int {
-        return if (theme.isDarkTheme()) R.color.text_white else R.color.text_black
+    override val categoryTextColor: Int get() {
+        return if (theme.isDarkTheme) R.color.text_white else R.color.text_black
     }
 
-    override fun getAddAccountMaskBackgroundColor(): Int {
-        return if (theme.isDarkTheme()) R.color.Theme_Opacity_50_DarkBlue_Black_3 else R.color.Theme_Opacity_50_White
+    override val addAccountMaskBackgroundColor: Int get() {
+        return if (theme.isDarkTheme) R.color.Theme_Opacity_50_DarkBlue_Black_3 else R.color.Theme_Opacity_50_White
     }
 
-    override fun getLoginPromptAppIconWithTextDrawableRes(): Int {
-        return if (theme.isDarkTheme()) R.drawable.icon_moneykeepr_with_text_1 else R.drawable.icon_moneykeepr_with_text_0
+    override val loginPromptAppIconWithTextDrawableRes: Int get() {
+        return if (theme.isDarkTheme) R.drawable.icon_moneykeepr_with_text_1 else R.drawable.icon_moneykeepr_with_text_0
     }
 
-    override fun getLoginPromptDismissButtonBackgroundColor(): Int {
-        return if (theme.isDarkTheme()) R.color.main_dark_bg_0 else R.color.design_system_gray_custom_1
+    override val loginPromptDismissButtonBackgroundColor: Int get() {
+        return if (theme.isDarkTheme) R.color.main_dark_bg_0 else R.color.design_system_gray_custom_1
     }
 
-    override fun getLoginPromptDismissButtonTextColor(): Int {
-        return if (theme.isDarkTheme()) R.color.design_system_gray_custom_3 else R.color.design_system_gray_custom_4
+    override val loginPromptDismissButtonTextColor: Int get() {
+        return if (theme.isDarkTheme) R.color.design_system_gray_custom_3 else R.color.design_system_gray_custom_4
     }
 
-    override fun getAddAccountTextColor(): Int {
+    override val addAccountTextColor: Int get() {
         return when (theme) {
             ThemeEnum.T_0 -> R.color.main_0_5_tabbar_bg
 
@@ -69,7 +69,7 @@ data class CustomRuleImpl(val theme: ThemeEnum) : ICustomRule {
      * Themes fall into three fixed groups of three, each sharing one colour. The asset or income
      * colour below uses the same grouping.
      */
-    override fun getLiabilityOrExpenseTextColor(): Int {
+    override val liabilityOrExpenseTextColor: Int get() {
         return when (theme) {
             ThemeEnum.T_0, ThemeEnum.T_1, ThemeEnum.T_2 -> {
                 R.color.design_system_red_custom_1
@@ -86,7 +86,7 @@ data class CustomRuleImpl(val theme: ThemeEnum) : ICustomRule {
         }
     }
 
-    override fun getAssetOrIncomeTextColor(): Int {
+    override val assetOrIncomeTextColor: Int get() {
         return when (theme) {
             ThemeEnum.T_0, ThemeEnum.T_1, ThemeEnum.T_2 -> {
                 R.color.design_system_blue_custom_3
@@ -105,7 +105,7 @@ data class CustomRuleImpl(val theme: ThemeEnum) : ICustomRule {
     /**
      * Main tint for the empty-state drawables below.
      */
-    override fun getCustomLayerNoDataMainColor(): Int {
+    override val customLayerNoDataMainColor: Int get() {
         return when (theme) {
             ThemeEnum.T_0 -> {
                 R.color.design_system_gray_custom_3
@@ -148,7 +148,7 @@ data class CustomRuleImpl(val theme: ThemeEnum) : ICustomRule {
     /**
      * Dot tint. The search tip drawable also uses it for its icon background.
      */
-    override fun getCustomLayerNoDataDotColor(): Int {
+    override val customLayerNoDataDotColor: Int get() {
         return when (theme) {
             ThemeEnum.T_0, ThemeEnum.T_1 -> R.color.design_system_gray_custom_1
             ThemeEnum.T_2 -> R.color.main_2_5_tabbar_bg
@@ -164,7 +164,7 @@ data class CustomRuleImpl(val theme: ThemeEnum) : ICustomRule {
     /**
      * Values are in 0..1 and are scaled to a 0..255 alpha where they are applied.
      */
-    override fun getCustomLayerNoDataDotOpacity(): Float {
+    override val customLayerNoDataDotOpacity: Float get() {
         return when (theme) {
             ThemeEnum.T_0 -> 1f
             ThemeEnum.T_1 -> 0.3f
@@ -194,7 +194,7 @@ data class CustomRuleImpl(val theme: ThemeEnum) : ICustomRule {
                 setColorFilter(
                     ContextCompat.getColor(
                         context,
-                        getCustomLayerNoDataMainColor()
+                        customLayerNoDataMainColor
                     ), PorterDuff.Mode.SRC_ATOP
                 )
             }
@@ -202,11 +202,11 @@ data class CustomRuleImpl(val theme: ThemeEnum) : ICustomRule {
             layerList.findDrawableByLayerId(R.id.layer_no_data_dot)?.apply {
                 // Truncated scaling: 1f gives 255, 0.5f gives 127 (from 127.5) and 0.3f gives 76
                 // (from 76.5).
-                alpha = (getCustomLayerNoDataDotOpacity() * 255).toInt()
+                alpha = (customLayerNoDataDotOpacity * 255).toInt()
                 setColorFilter(
                     ContextCompat.getColor(
                         context,
-                        getCustomLayerNoDataDotColor()
+                        customLayerNoDataDotColor
                     ), PorterDuff.Mode.SRC_ATOP
                 )
             }
@@ -236,16 +236,16 @@ data class CustomRuleImpl(val theme: ThemeEnum) : ICustomRule {
                 it.setColorFilter(
                     ContextCompat.getColor(
                         context,
-                        getCustomLayerNoDataMainColor()
+                        customLayerNoDataMainColor
                     ), PorterDuff.Mode.SRC_ATOP
                 )
             }
             layerList.findDrawableByLayerId(R.id.layer_search_main_dot)?.apply {
-                alpha = (getCustomLayerNoDataDotOpacity() * 255).toInt()
+                alpha = (customLayerNoDataDotOpacity * 255).toInt()
                 setColorFilter(
                     ContextCompat.getColor(
                         context,
-                        getCustomLayerNoDataDotColor()
+                        customLayerNoDataDotColor
                     ), PorterDuff.Mode.SRC_ATOP
                 )
             }
@@ -256,7 +256,7 @@ data class CustomRuleImpl(val theme: ThemeEnum) : ICustomRule {
                 setColorFilter(
                     ContextCompat.getColor(
                         context,
-                        getCustomLayerNoDataDotColor()
+                        customLayerNoDataDotColor
                     ), PorterDuff.Mode.SRC_ATOP
                 )
             }
@@ -280,17 +280,17 @@ data class CustomRuleImpl(val theme: ThemeEnum) : ICustomRule {
                 setColorFilter(
                     ContextCompat.getColor(
                         context,
-                        getCustomLayerNoDataMainColor()
+                        customLayerNoDataMainColor
                     ), PorterDuff.Mode.SRC_ATOP
                 )
             }
 
             layerList.findDrawableByLayerId(R.id.layer_no_search_result_main_dot)?.apply {
-                alpha = (getCustomLayerNoDataDotOpacity() * 255).toInt()
+                alpha = (customLayerNoDataDotOpacity * 255).toInt()
                 setColorFilter(
                     ContextCompat.getColor(
                         context,
-                        getCustomLayerNoDataDotColor()
+                        customLayerNoDataDotColor
                     ), PorterDuff.Mode.SRC_ATOP
                 )
             }
@@ -303,6 +303,6 @@ data class CustomRuleImpl(val theme: ThemeEnum) : ICustomRule {
     /**
      * Same colour for every theme.
      */
-    @ColorRes
-    override fun getCustomSearchTextColor(): Int = R.color.main_0_6_button_text_on_colorful_bg
+    @get:ColorRes
+    override val customSearchTextColor: Int get() = R.color.main_0_6_button_text_on_colorful_bg
 }

@@ -1,135 +1,144 @@
 package com.zentetec.moneykeeper.theme
 
+import android.content.Context
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import com.zentetec.moneykeeper.helper.ResourcesHelper
 
 /**
  * Every getter returns an Android resource id, not a resolved colour or drawable. Callers resolve
  * it through a Context.
  */
 interface ITheme {
-    @ColorRes
-    fun getGradualStart(): Int
+    @get:ColorRes
+    val gradualStart: Int
 
-    @ColorRes
-    fun getGradualEnd(): Int
+    @get:ColorRes
+    val gradualEnd: Int
 
-    @ColorRes
-    fun getCentralBg(): Int
+    @get:ColorRes
+    val centralBg: Int
 
-    @ColorRes
-    fun getButton(): Int
+    @get:ColorRes
+    val button: Int
 
-    @ColorRes
-    fun getTabbarBg(): Int
+    @get:ColorRes
+    val tabbarBg: Int
 
-    @ColorRes
-    fun getSlBottomTab(): Int
+    @get:ColorRes
+    val slBottomTab: Int
 
-    @ColorRes
-    fun getHint(): Int
+    @get:ColorRes
+    val hint: Int
 
-    @ColorRes
-    fun getTabTextHint(): Int
+    @get:ColorRes
+    val tabTextHint: Int
 
-    @ColorRes
-    fun getTextColor(): Int
+    @get:ColorRes
+    val textColor: Int
 
-    @ColorRes
-    fun getTextColorOnColorful(): Int
+    @get:ColorRes
+    val textColorOnColorful: Int
 
-    @ColorRes
-    fun getTextBlue(): Int
+    @get:ColorRes
+    val textBlue: Int
 
-    @ColorRes
-    fun getTextRed(): Int
+    @get:ColorRes
+    val textRed: Int
 
-    @ColorRes
-    fun getCardBackgroundColor(): Int
+    @get:ColorRes
+    val cardBackgroundColor: Int
 
-    @ColorRes
-    fun getImageColor(): Int
+    @get:ColorRes
+    val imageColor: Int
 
-    @DrawableRes
-    fun getHomeBackground(): Int
+    @get:DrawableRes
+    val homeBackground: Int
 
-    @DrawableRes
-    fun getTopGradiant(): Int
+    @get:DrawableRes
+    val topGradiant: Int
 
-    @DrawableRes
-    fun getBottomSheetBg(): Int
+    @get:DrawableRes
+    val bottomSheetBg: Int
 
-    @DrawableRes
-    fun getProgressBarBalance(): Int
+    @get:DrawableRes
+    val progressBarBalance: Int
 
-    @DrawableRes
-    fun getProgressBarExpense(): Int
+    @get:DrawableRes
+    val progressBarExpense: Int
 
-    @DrawableRes
-    fun getProgressBarIncome(): Int
+    @get:DrawableRes
+    val progressBarIncome: Int
 
-    @DrawableRes
-    fun getProgressbar(): Int
+    @get:DrawableRes
+    val progressbar: Int
 
     /**
      * Unlike the other calculator entries, this is a colour id, not a drawable id.
      */
-    @ColorRes
-    fun getCalculatorBg(): Int
+    @get:ColorRes
+    val calculatorBg: Int
 
-    @DrawableRes
-    fun getCalculatorNum(): Int
+    @get:DrawableRes
+    val calculatorNum: Int
 
-    @DrawableRes
-    fun getCalculatorOk(): Int
+    @get:DrawableRes
+    val calculatorOk: Int
 
-    @DrawableRes
-    fun getCalculatorSign(): Int
+    @get:DrawableRes
+    val calculatorSign: Int
 
-    @ColorRes
-    fun getRadioColor(): Int
+    @get:ColorRes
+    val radioColor: Int
 
-    @DrawableRes
-    fun getReportChoose(): Int
+    @get:DrawableRes
+    val reportChoose: Int
 
-    @DrawableRes
-    fun getReportChooseDisabled(): Int
+    @get:DrawableRes
+    val reportChooseDisabled: Int
 
-    @DrawableRes
-    fun getCornerButton(): Int
+    @get:DrawableRes
+    val cornerButton: Int
 
-    @DrawableRes
-    fun getDialogBackGround(): Int
+    @get:DrawableRes
+    val dialogBackGround: Int
 
-    @DrawableRes
-    fun getDialogForDoubleCorner(): Int
+    @get:DrawableRes
+    val dialogForDoubleCorner: Int
 
-    @DrawableRes
-    fun getDialogForRightCorner(): Int
+    @get:DrawableRes
+    val dialogForRightCorner: Int
 
-    @DrawableRes
-    fun getDialogForLeftCorner(): Int
+    @get:DrawableRes
+    val dialogForLeftCorner: Int
 
-    @ColorRes
-    fun getDialogPickerColor(): Int
+    @get:ColorRes
+    val dialogPickerColor: Int
 
-    @DrawableRes
-    fun getLoginTitle(): Int
+    @get:DrawableRes
+    val loginTitle: Int
 
 
-    @ColorRes
-    fun getFrontViewBg(): Int
+    @get:ColorRes
+    val frontViewBg: Int
 
-    @ColorRes
-    fun getInformationBg(): Int
+    @get:ColorRes
+    val informationBg: Int
 
-    @ColorRes
-    fun getBorderColor(): Int
+    @get:ColorRes
+    val borderColor: Int
 
 
     /**
      * Values that need a Context to build, or that are plain numbers, come from ICustomRule
      * instead of from these getters.
      */
-    fun getCustomRule(): ICustomRule
+    val customRule: ICustomRule
+
+    /** Text colour of a focused tab, as the tabs use on the theme's colourful bars. */
+    @get:ColorRes
+    val tabFocusTextColor: Int
+        get() = textColorOnColorful
+
+    fun resolveTextColor(context: Context): Int = ResourcesHelper.getColor(context, textColor)
 }

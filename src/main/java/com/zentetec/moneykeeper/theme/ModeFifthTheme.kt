@@ -13,42 +13,42 @@ class ModeFifthTheme : Theme(
      * values.
      */
     init {
-        setGradualStart(R.color.main_5_1_gradual_start)
-        setGradualEnd(R.color.main_5_2_gradual_end)
-        setCentralBg(R.color.main_5_3_central_bg)
-        setButton(R.color.main_5_4_button)
-        setTabbarBg(R.color.main_5_5_tabbar_bg)
-        setSlBottomTab(R.color.sl_bottom_tab5)
-        setHint(R.color.text_hint)
-        setTextColor(R.color.main_5_6_button_text_on_colorful_bg)
+        gradualStart = R.color.main_5_1_gradual_start
+        gradualEnd = R.color.main_5_2_gradual_end
+        centralBg = R.color.main_5_3_central_bg
+        button = R.color.main_5_4_button
+        tabbarBg = R.color.main_5_5_tabbar_bg
+        slBottomTab = R.color.sl_bottom_tab5
+        hint = R.color.text_hint
+        textColor = R.color.main_5_6_button_text_on_colorful_bg
         // Borrows the main_1 on-colour text, which most modes share, so editing that resource
         // changes all of them.
-        setTextColorOnColorful(R.color.main_1_6_button_text_on_colorful_bg)
-        setTextBlue(R.color.main_5_8_text_blue)
-        setTextRed(R.color.main_5_7_text_red)
-        setCardBackgroundColor(R.color.background_light)
-        setImageColor(R.color.gray_image_light)
-        setHomeBackground(R.drawable.shape_bottom_rounded_corner_main5)
-        setTopGradiant(R.drawable.bg_gradient_5)
-        setBottomSheetBg(R.drawable.shape_sheet_dialog_5)
-        setProgressBarBalance(R.drawable.progress_bar_balance_light)
-        setProgressBarExpense(R.drawable.progress_bar_expense_light)
-        setProgressBarIncome(R.drawable.progress_bar_income_light)
-        setProgressbar(R.drawable.progress_bar_light)
+        textColorOnColorful = R.color.main_1_6_button_text_on_colorful_bg
+        textBlue = R.color.main_5_8_text_blue
+        textRed = R.color.main_5_7_text_red
+        cardBackgroundColor = R.color.background_light
+        imageColor = R.color.gray_image_light
+        homeBackground = R.drawable.shape_bottom_rounded_corner_main5
+        topGradiant = R.drawable.bg_gradient_5
+        bottomSheetBg = R.drawable.shape_sheet_dialog_5
+        progressBarBalance = R.drawable.progress_bar_balance_light
+        progressBarExpense = R.drawable.progress_bar_expense_light
+        progressBarIncome = R.drawable.progress_bar_income_light
+        progressbar = R.drawable.progress_bar_light
         // Same id as the gradual start colour, so the calculator background follows any change to
         // it.
-        setCalculatorBg(R.color.main_5_1_gradual_start)
-        setCalculatorNum(R.drawable.round_cal_5)
-        setCalculatorOk(R.drawable.round_cal_ok_5)
-        setCalculatorSign(R.drawable.round_cal_sign_5)
-        setRadioColor(R.color.radio_button_selector_black)
-        setReportChoose(R.drawable.round_report_choose_5)
-        setCornerButton(R.drawable.bg_round_button_5)
-        setDialogBackGround(R.drawable.btn_rounded_corners_white_stroke_black_15)
-        setDialogForDoubleCorner(R.drawable.rec_bottom_rounded_corners_fill_main_5)
-        setDialogForRightCorner(R.drawable.rec_bottom_right_rounded_corners_fill_main_5)
-        setDialogForLeftCorner(R.drawable.rec_bottom_left_rounded_corners_fill_gray_15)
-        setDialogPickerColor(R.color.line_gray)
-        setLoginTitle(R.drawable.icon_login_title_light)
+        calculatorBg = R.color.main_5_1_gradual_start
+        calculatorNum = R.drawable.round_cal_5
+        calculatorOk = R.drawable.round_cal_ok_5
+        calculatorSign = R.drawable.round_cal_sign_5
+        radioColor = R.color.radio_button_selector_black
+        reportChoose = R.drawable.round_report_choose_5
+        cornerButton = R.drawable.bg_round_button_5
+        dialogBackGround = R.drawable.btn_rounded_corners_white_stroke_black_15
+        dialogForDoubleCorner = R.drawable.rec_bottom_rounded_corners_fill_main_5
+        dialogForRightCorner = R.drawable.rec_bottom_right_rounded_corners_fill_main_5
+        dialogForLeftCorner = R.drawable.rec_bottom_left_rounded_corners_fill_gray_15
+        dialogPickerColor = R.color.line_gray
+        loginTitle = R.drawable.icon_login_title_light
     }
 }

@@ -95,11 +95,11 @@ abstract class Theme(val themeEnum: ThemeEnum): ITheme {
     /**
      * 根據當前主題設定相對應邊框顏色
      */
-    @ColorRes
-    override fun getBorderColor(): Int {
+    @get:ColorRes
+    override val borderColor: Int get() {
         // The choice depends only on themeEnum, so subclasses cannot change it through their
         // resource fields.
-        return if(themeEnum.isDarkTheme()) {
+        return if(themeEnum.isDarkTheme) {
             R.color.border_gray_4
         } else {
             R.color.border_gray_2
@@ -109,11 +109,11 @@ abstract class Theme(val themeEnum: ThemeEnum): ITheme {
     /**
      * 根據當前主題設定相對應前景背景顏色
      */
-    @ColorRes
-    override fun getFrontViewBg(): Int {
+    @get:ColorRes
+    override val frontViewBg: Int get() {
         // Dark themes use their own gradualStart. Light themes all share main_0_3_central_bg,
         // whatever the subclass sets.
-        return if(themeEnum.isDarkTheme()) {
+        return if(themeEnum.isDarkTheme) {
             this.gradualStart
         } else {
             R.color.main_0_3_central_bg
@@ -123,10 +123,10 @@ abstract class Theme(val themeEnum: ThemeEnum): ITheme {
     /**
      * 根據當前主題設定資訊背景顏色
      */
-    @ColorRes
-    override fun getInformationBg(): Int {
+    @get:ColorRes
+    override val informationBg: Int get() {
         // Dark themes use their own centralBg. Light themes all share main_0_3_central_bg.
-        return if(themeEnum.isDarkTheme()) {
+        return if(themeEnum.isDarkTheme) {
             this.centralBg
         } else {
             R.color.main_0_3_central_bg
@@ -136,8 +136,8 @@ abstract class Theme(val themeEnum: ThemeEnum): ITheme {
     /**
      * 報表篩選 停用狀態的圖
      */
-    @DrawableRes
-    override fun getReportChooseDisabled(): Int {
+    @get:DrawableRes
+    override val reportChooseDisabled: Int get() {
         // Same drawable for every theme.
         return R.drawable.round_report_choose_no
     }
@@ -145,8 +145,8 @@ abstract class Theme(val themeEnum: ThemeEnum): ITheme {
     /**
      * Tab 提示文字顏色，隨主題而改變
      */
-    @ColorRes
-    override fun getTabTextHint(): Int {
+    @get:ColorRes
+    override val tabTextHint: Int get() {
         // As an expression, this when must cover every ThemeEnum constant, so a new constant will
         // not compile until it is placed in a branch.
         return when(themeEnum) {

@@ -147,11 +147,11 @@ data class ThemeImpl(
          * Changing which themes report dark switches all of them together.
          */
         @ColorRes
-        get() = if (theme.isDarkTheme()) R.color.text_hint_dark else R.color.text_hint
+        get() = if (theme.isDarkTheme) R.color.text_hint_dark else R.color.text_hint
 
     override val imageColor: Int
         @ColorRes
-        get() = if (theme.isDarkTheme()) {
+        get() = if (theme.isDarkTheme) {
             R.color.gray_image_dark
         } else {
             R.color.gray_image_light
@@ -159,7 +159,7 @@ data class ThemeImpl(
 
     override val borderColor: Int
         @ColorRes
-        get() = if (theme.isDarkTheme()) {
+        get() = if (theme.isDarkTheme) {
             R.color.border_gray_4
         } else {
             R.color.border_gray_2
@@ -167,7 +167,7 @@ data class ThemeImpl(
 
     override val radioColor: Int
         @ColorRes
-        get() = if (theme.isDarkTheme()) {
+        get() = if (theme.isDarkTheme) {
             R.color.radio_button_selector_white
         } else {
             R.color.radio_button_selector_black
@@ -289,7 +289,7 @@ data class ThemeImpl(
      */
     override val dialogForLeftCorner: Int
         @DrawableRes
-        get() = if (theme.isDarkTheme()) {
+        get() = if (theme.isDarkTheme) {
             R.drawable.rec_bottom_left_rounded_corners_fill_gray_15_dark
         } else {
             R.drawable.rec_bottom_left_rounded_corners_fill_gray_15
@@ -329,11 +329,11 @@ data class ThemeImpl(
      */
     override val dialogBackGround: Int
         @DrawableRes
-        get() = if (theme.isDarkTheme()) R.drawable.dialog_bg_1 else R.drawable.btn_rounded_corners_white_stroke_black_15
+        get() = if (theme.isDarkTheme) R.drawable.dialog_bg_1 else R.drawable.btn_rounded_corners_white_stroke_black_15
 
     override val dialogPickerColor: Int
         @ColorRes
-        get() = if (theme.isDarkTheme()) {
+        get() = if (theme.isDarkTheme) {
             R.color.line_dark
         } else {
             R.color.line_gray
@@ -341,7 +341,7 @@ data class ThemeImpl(
 
     override val cardBackgroundColor: Int
         @ColorRes
-        get() = if (theme.isDarkTheme()) {
+        get() = if (theme.isDarkTheme) {
             R.color.background_dark
         } else {
             R.color.background_light
@@ -349,7 +349,7 @@ data class ThemeImpl(
 
     override val loginTitle: Int
         @DrawableRes
-        get() = if (theme.isDarkTheme()) {
+        get() = if (theme.isDarkTheme) {
             R.drawable.icon_login_title_dark
         } else {
             R.drawable.icon_login_title_light
@@ -357,7 +357,7 @@ data class ThemeImpl(
 
     override val progressbar: Int
         @DrawableRes
-        get() = if (theme.isDarkTheme()) {
+        get() = if (theme.isDarkTheme) {
             R.drawable.progress_bar_dark
         } else {
             R.drawable.progress_bar_light
@@ -365,7 +365,7 @@ data class ThemeImpl(
 
     override val progressBarBalance: Int
         @DrawableRes
-        get() = if (theme.isDarkTheme()) {
+        get() = if (theme.isDarkTheme) {
             R.drawable.progress_bar_balance_dark
         } else {
             R.drawable.progress_bar_balance_light
@@ -373,7 +373,7 @@ data class ThemeImpl(
 
     override val progressBarIncome: Int
         @DrawableRes
-        get() = if (theme.isDarkTheme()) {
+        get() = if (theme.isDarkTheme) {
             R.drawable.progress_bar_income_dark
         } else {
             R.drawable.progress_bar_income_light
@@ -381,7 +381,7 @@ data class ThemeImpl(
 
     override val progressBarExpense: Int
         @DrawableRes
-        get() = if (theme.isDarkTheme()) {
+        get() = if (theme.isDarkTheme) {
             R.drawable.progress_bar_expense_dark
         } else {
             R.drawable.progress_bar_expense_light
@@ -393,7 +393,7 @@ data class ThemeImpl(
          * background, so light themes do not vary here.
          */
         @ColorRes
-        get() = if (theme.isDarkTheme()) gradualStart else R.color.main_0_3_central_bg
+        get() = if (theme.isDarkTheme) gradualStart else R.color.main_0_3_central_bg
 
     //DrawableTheme
     override val topGradiant: Int
@@ -452,7 +452,7 @@ data class ThemeImpl(
          * background, the same pattern as frontViewBg.
          */
         @ColorRes
-        get() = if (theme.isDarkTheme()) centralBg else R.color.main_0_3_central_bg
+        get() = if (theme.isDarkTheme) centralBg else R.color.main_0_3_central_bg
 
     //CustomRules
     override val customRule: ICustomRule = CustomRuleImpl(theme)

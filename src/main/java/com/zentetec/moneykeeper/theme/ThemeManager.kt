@@ -55,11 +55,20 @@ object ThemeManager {
     val theme: ITheme
         get() = themeFlow.value.theme
 
+    @JvmName("currentTheme")
+    fun getTheme(): ITheme = theme
+
     val themeEnum: ThemeEnum
         get() = themeFlow.value
 
+    @JvmName("currentThemeEnum")
+    fun getThemeEnum(): ThemeEnum = themeEnum
+
     enum class ThemeEnum {
         T_0, T_1, T_2, T_3, T_4, T_5, T_6, T_7, T_8;
+
+        @JvmName("themeOf")
+        fun getTheme(): ITheme = theme
 
         val theme: ITheme
             get() {

@@ -13,25 +13,26 @@ import androidx.lifecycle.LifecycleRegistry
  */
 open class LifeCycleDialog(context: Context) : AppCompatDialog(context) {
 
-    private val dialogLifeCycleOwner = DialogLifeCycleOwner()
+    private val lifeCycleOwner = DialogLifeCycleOwner()
 
-    fun getDialogLifeCycleOwner(): LifecycleOwner = dialogLifeCycleOwner
+    val dialogLifeCycleOwner: LifecycleOwner
+        get() = lifeCycleOwner
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialogLifeCycleOwner.setState(Lifecycle.State.CREATED)
+        lifeCycleOwner.setState(Lifecycle.State.CREATED)
     }
 
     override fun onStart() {
         super.onStart()
-        dialogLifeCycleOwner.setState(Lifecycle.State.STARTED)
+        lifeCycleOwner.setState(Lifecycle.State.STARTED)
     }
 
     override fun onStop() {
         super.onStop()
         // Drops back to CREATED, not DESTROYED, so observers pause but stay registered for the
         // next show().
-        dialogLifeCycleOwner.setState(Lifecycle.State.CREATED)
+        lifeCycleOwner.setState(Lifecycle.State.CREATED)
     }
 
     /**
@@ -39,7 +40,7 @@ open class LifeCycleDialog(context: Context) : AppCompatDialog(context) {
      */
     override fun show() {
         super.show()
-        dialogLifeCycleOwner.setState(Lifecycle.State.RESUMED)
+        lifeCycleOwner.setState(Lifecycle.State.RESUMED)
     }
 
 
@@ -54,9 +55,8 @@ open class LifeCycleDialog(context: Context) : AppCompatDialog(context) {
             lifecycleRegistry.currentState = value
         }
 
-        override fun getLifecycle(): Lifecycle {
-            return lifecycleRegistry
-        }
+        override val lifecycle: Lifecycle
+            get() = lifecycleRegistry
 
     }
 }

@@ -28,9 +28,8 @@ abstract class LifeCycleViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
     /**
      * The [Lifecycle] of this [LifeCycleViewHolder].
      */
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     init {
         lifecycleRegistry.currentState = Lifecycle.State.CREATED

@@ -6,7 +6,7 @@ import com.zentetec.moneykeeper.model.DialogModel
 /**
  * Passes the account's name, id, pic and balance to the callback; it never suspends itself.
  */
-@Suppress("unused") internal suspend fun accountSelectedJob(
+internal suspend fun accountSelectedJob(
     afterAddAction: (DialogModel) -> Unit, entity: AccountEntity
 ) {
     afterAddAction.invoke(

@@ -153,7 +153,7 @@ class BookingCommonViewModel: ViewModel() {
         val accountEntity = database.accountDao.getAccount(entity.account!!)
         return BookingCommonModel(
             entity._id, entity.name, topCategoryModel, chdCategoryModel, entity.amount, accountEntity.name,
-            accountEntity._id, projectEntity.name, projectEntity._id, entity.remark ?: "", entity.sort
+            accountEntity._id, projectEntity?.name ?: "", projectEntity?._id ?: 0, entity.remark ?: "", entity.sort
         )
     }
 
@@ -171,7 +171,7 @@ class BookingCommonViewModel: ViewModel() {
         // to 金额=from金额*from货币汇率/to货币汇率
         val toAmount = accFromEntity.rate * entity.amount / accToEntity.rate
         return TransferCommonModel(entity._id, entity.name, entity.amount, toAmount, entity.fee, accFrom, accTo,
-            projectEntity.name, projectEntity._id, entity.remark ?: "", entity.sort)
+            projectEntity?.name ?: "", projectEntity?._id ?: 0, entity.remark ?: "", entity.sort)
     }
 
     /**

@@ -25,13 +25,13 @@ class BookingTransferViewModel : ViewModel() {
      * UninitializedPropertyAccessException.
      */
     lateinit var transferModel: TransferModel
-    private val mutableTransferModel = MutableLiveData<TransferModel>()
+    internal val mutableTransferModel = MutableLiveData<TransferModel>()
     val transferModelObserver: LiveData<TransferModel> = mutableTransferModel
 
-    private val mutableProjects = MutableLiveData<List<ProjectEntity>>()
+    internal val mutableProjects = MutableLiveData<List<ProjectEntity>>()
     val projectModel: LiveData<List<ProjectEntity>> = mutableProjects
 
-    private val mutableAccounts = MutableLiveData<List<AccountEntity>>()
+    internal val mutableAccounts = MutableLiveData<List<AccountEntity>>()
     val accountModel: LiveData<List<AccountEntity>> = mutableAccounts
 
     fun fetchTransferModel(transferModel: TransferModel) {
@@ -45,52 +45,52 @@ class BookingTransferViewModel : ViewModel() {
 
     fun fetchAccount(context: Context) {
         viewModelScope.launch {
-            fetchAccountJob(context, this@BookingTransferViewModel)
+            FetchAccountLauncher(context, this@BookingTransferViewModel).run()
         }
     }
 
     fun fetchProject(context: Context) {
         viewModelScope.launch {
-            fetchProjectJob(context, this@BookingTransferViewModel)
+            FetchProjectLauncher(context, this@BookingTransferViewModel).run()
         }
     }
 
     fun setInit(context: Context) {
         viewModelScope.launch {
-            setInitJob(context, this@BookingTransferViewModel)
+            setInitTransfer(context)
         }
     }
 
     fun saveTransfer(context: Context) {
         viewModelScope.launch {
-            TransferSaveLauncher(context, this@BookingTransferViewModel)
+            TransferSaveLauncher(context, this@BookingTransferViewModel).run()
         }
     }
 
     fun deleteTransfer(context: Context) {
         val transactionDao = AppDatabase(context).transactionDao
         viewModelScope.launch {
-            DeleteTransferJob(transactionDao, this@BookingTransferViewModel)
+            DeleteTransferJob(transactionDao, this@BookingTransferViewModel).run()
         }
     }
 
     fun editTransfer(context: Context) {
         val db = AppDatabase(context)
         viewModelScope.launch {
-            UpdateTransferJob(db, this@BookingTransferViewModel, context)
+            UpdateTransferJob(db, this@BookingTransferViewModel, context).run()
         }
     }
 
     fun saveCommonTransfer(context: Context, name: String) {
         val transactionCommonDAO = AppDatabase(context).transactionCommonDao
         viewModelScope.launch {
-            SaveTransferCoroutine(transactionCommonDAO, name, this@BookingTransferViewModel, context)
+            SaveTransferCoroutine(transactionCommonDAO, name, this@BookingTransferViewModel, context).run()
         }
     }
 
     fun findAccountById(context: Context, id: Int, isExpense: Boolean) {
         viewModelScope.launch {
-            LoadAccountsCoroutine(context, id, isExpense, this@BookingTransferViewModel)
+            LoadAccountsCoroutine(context, id, isExpense, this@BookingTransferViewModel).run()
         }
     }
 
@@ -108,7 +108,7 @@ class BookingTransferViewModel : ViewModel() {
                     val accountDao = AppDatabase(activity).accountDao
                     // The account with the highest id is taken as the one just added; this
                     // listener runs on every dismissal.
-                    val up = accountDao.maxId
+                    val up = accountDao.getMaxId()
                     val account = accountDao.getAccount(up)
                     // This starts a separate coroutine and does not wait, so the list refresh may
                     // finish after afterAddAction runs.

@@ -41,7 +41,7 @@ internal suspend fun BookingTransferViewModel.setInitTransfer(context: Context) 
         return
     }
 
-    val accountType = db.accountTypeDao.getAccountType(accounts[0].type)
+    val accountType = db.accountTypeDao.getAccountType(accounts[0].type)!!
     val isAsset = accountType.isAsset
     val sourceAccountModel = ModelHelper.accountEntityToAccountModel(
         context,

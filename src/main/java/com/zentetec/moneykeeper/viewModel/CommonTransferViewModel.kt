@@ -31,14 +31,14 @@ class CommonTransferViewModel : ViewModel() {
      */
     lateinit var transferModel: TransferCommonModel
 
-    private val mutableTransferModel = MutableLiveData<TransferCommonModel>()
+    internal val mutableTransferModel = MutableLiveData<TransferCommonModel>()
     val transferModelObserver: LiveData<TransferCommonModel> =
         mutableTransferModel
 
-    private val mutableProjects = MutableLiveData<List<ProjectEntity>>()
+    internal val mutableProjects = MutableLiveData<List<ProjectEntity>>()
     val projectModel: LiveData<List<ProjectEntity>> = mutableProjects
 
-    private val mutableAccounts = MutableLiveData<List<AccountEntity>>()
+    internal val mutableAccounts = MutableLiveData<List<AccountEntity>>()
     val accountModel: LiveData<List<AccountEntity>> = mutableAccounts
 
     /**
@@ -52,25 +52,25 @@ class CommonTransferViewModel : ViewModel() {
 
     fun findAccountById(context: Context, id: Int, isExpense: Boolean) {
         viewModelScope.launch {
-            LoadAccountCoroutine(context, id, isExpense, this@CommonTransferViewModel)
+            loadAccountCoroutine(context, id, isExpense, this@CommonTransferViewModel)
         }
     }
 
     fun fetchAccount(context: Context) {
         viewModelScope.launch {
-            fetchAccountCoroutine(context, this@CommonTransferViewModel)
+            fetchAccountTask(context, this@CommonTransferViewModel)
         }
     }
 
     fun fetchProject(context: Context) {
         viewModelScope.launch {
-            fetchProjectCoroutine(context, this@CommonTransferViewModel)
+            fetchProjectTask(context, this@CommonTransferViewModel)
         }
     }
 
     fun setInit(context: Context) {
         viewModelScope.launch {
-            setInitCoroutine(context, this@CommonTransferViewModel)
+            TransferInitializer(context, this@CommonTransferViewModel).initialize()
         }
     }
 
@@ -164,7 +164,7 @@ class CommonTransferViewModel : ViewModel() {
                     transactionCommonDao,
                     name,
                     this@CommonTransferViewModel, ctx, isClose, fragment
-                )
+                )()
             }
         }
 
@@ -180,7 +180,7 @@ class CommonTransferViewModel : ViewModel() {
         val title = fragment.getString(R.string.txt_common_name)
         val dialogInterface: (String) -> Unit = { name ->
             viewModelScope.launch {
-                SaveTransferCoroutine(
+                saveTransferCoroutine(
                     transactionCommonDao, this@CommonTransferViewModel, name, ctx, fragment)
             }
         }
@@ -209,7 +209,7 @@ class CommonTransferViewModel : ViewModel() {
                             DeleteCommonTransferLauncher(
                                 transactionCommonDao,
                                 this@CommonTransferViewModel, ctx, fragment
-                            )
+                            )()
                         }
                     }
                 }

@@ -56,7 +56,7 @@ suspend fun BookingViewModel.loadInitialBooking(
         if(initChildCategory.pic == null){
             categoryModel.pic
         }else{
-            initChildCategory.pic
+            initChildCategory.pic!!
         },
         EnumHelper.BookingType.EXPENSE,
         true,

@@ -20,7 +20,7 @@ suspend fun loadAccountCoroutine(
         val db = AppDatabase.invoke(context)
         val entity = db.accountDao.getAccount(accountId)
         // isAsset comes from the account's type row and is passed into the model conversion.
-        val type = db.accountTypeDao.getAccountType(entity.type).isAsset
+        val type = db.accountTypeDao.getAccountType(entity.type)!!.isAsset
         if (!isExpense) {
             val model =
                 ModelHelper.accountEntityToAccountModel(context, entity, type)

@@ -20,7 +20,7 @@ class LoadAccountTask(
         val account = db.getAccountDao().getAccount(id)
         // account.type is the key into the account type table, and its isAsset flag goes into the
         // model conversion.
-        val accountType = db.getAccountTypeDao().getAccountType(account.type)
+        val accountType = db.getAccountTypeDao().getAccountType(account.type)!!
 
         if (!isExpense) {
             model.transferModel.incomeAccount =

@@ -62,14 +62,14 @@ class RecDetailViewModel : ViewModel() {
                         startDateTime.toEpochSecond(),
                         endExclusiveDateTime.toEpochSecond(),
                         1
-                    ).map { list -> list.filter { !(it.isTransaction() && it.childCategory == null) } }
+                    ).map { list -> list.filter { !(it.isTransaction && it.childCategory == null) } }
                 }
                 EnumHelper.ReportType.INCOME -> {
                     database.recDao.getAllByTimeByTypeFlow(
                         startDateTime.toEpochSecond(),
                         endExclusiveDateTime.toEpochSecond(),
                         2
-                    ).map { list -> list.filter { !(it.isTransaction() && it.childCategory == null) } }
+                    ).map { list -> list.filter { !(it.isTransaction && it.childCategory == null) } }
                 }
                 EnumHelper.ReportType.BALANCE, null -> {
                     database.recDao.getAllByTimeFlow(

@@ -28,7 +28,7 @@ class SaveCommonTransferTask(private val db: TransactionCommonDao, private val t
         // The toast and closing touch the UI, so they run on Main, and only after the insert
         // returns.
         withContext(Dispatchers.Main) {
-            ShowSuccessToastCoroutine(context, isClose, fragment)()
+            showSuccessToastCoroutine(context, isClose, fragment)
         }
     }
 

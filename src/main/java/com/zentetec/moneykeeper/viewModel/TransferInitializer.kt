@@ -33,7 +33,7 @@ internal class TransferInitializer(
         if (accounts.isEmpty()) return
         val accountAssetModel = accounts[0].run {
             ModelHelper.accountEntityToAccountModel(
-                context, this, db.getAccountTypeDao().getAccountType(this.type).isAsset
+                context, this, db.getAccountTypeDao().getAccountType(this.type)!!.isAsset
             )
         }
         if (accountAssetModel != null) {

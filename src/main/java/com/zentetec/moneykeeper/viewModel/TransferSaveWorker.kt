@@ -49,7 +49,7 @@ class TransferSaveWorker(
         // second.
         expenseRecItem.updateTime = Calendar.getInstance().timeInMillis / 1000
         expenseRecItem.type = 1
-        expenseRecItem.transaction = true
+        expenseRecItem.isTransaction = true
         expenseRecItem.rate = viewModel.transferModel.expenseAccount.rate
         expenseRecItem.remark = viewModel.transferModel.note
 
@@ -60,7 +60,7 @@ class TransferSaveWorker(
         incomeRecItem.project = viewModel.transferModel.projectNum
         incomeRecItem.updateTime = Calendar.getInstance().timeInMillis / 1000
         incomeRecItem.type = 2
-        incomeRecItem.transaction = true
+        incomeRecItem.isTransaction = true
         incomeRecItem.rate = viewModel.transferModel.incomeAccount.rate
         incomeRecItem.remark = viewModel.transferModel.note
 
@@ -75,7 +75,7 @@ class TransferSaveWorker(
         feeRecItem.project = viewModel.transferModel.projectNum
         feeRecItem.updateTime = Calendar.getInstance().timeInMillis / 1000
         feeRecItem.type = 1
-        feeRecItem.transaction = true
+        feeRecItem.isTransaction = true
         feeRecItem.rate = viewModel.transferModel.expenseAccount.rate
         feeRecItem.remark = viewModel.transferModel.note
 

@@ -35,7 +35,7 @@ class UpdateTransferJob(private val db: AppDatabase,
             expense.project = viewModel.transferModel.projectNum
             expense.updateTime = Calendar.getInstance().timeInMillis / 1000 // updateTime 用系統時間
             expense.type = 1
-            expense.transaction = true
+            expense.isTransaction = true
             expense.rate = viewModel.transferModel.expenseAccount.rate
             expense.remark = viewModel.transferModel.note
             // 收入
@@ -45,7 +45,7 @@ class UpdateTransferJob(private val db: AppDatabase,
             income.project = viewModel.transferModel.projectNum
             income.updateTime = Calendar.getInstance().timeInMillis / 1000 // updateTime 用系統時間
             income.type = 2
-            income.transaction = true
+            income.isTransaction = true
             income.rate = viewModel.transferModel.incomeAccount.rate
             income.remark = viewModel.transferModel.note
             // 手續費
@@ -57,7 +57,7 @@ class UpdateTransferJob(private val db: AppDatabase,
             fee.project = viewModel.transferModel.projectNum
             fee.updateTime = Calendar.getInstance().timeInMillis / 1000 // updateTime 用系統時間
             fee.type = 1
-            fee.transaction = true
+            fee.isTransaction = true
             fee.rate = viewModel.transferModel.expenseAccount.rate
             fee.remark = viewModel.transferModel.note
 

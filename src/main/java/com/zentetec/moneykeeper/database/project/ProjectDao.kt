@@ -16,7 +16,7 @@ interface ProjectDao {
     suspend fun getProject(id: Int): ProjectEntity?
 
     @Query("SELECT * FROM project_table")
-    suspend fun getAll(): List<ProjectEntity>?
+    suspend fun getAll(): List<ProjectEntity>
 
     @Insert
     suspend fun insertAll(item: ProjectEntity)

@@ -31,6 +31,11 @@ interface SettingDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun update(item: SettingEntity)
 
+    /**
+     * The preference listener's write-back: like update, it saves nothing for a key with no row.
+     */
+    suspend fun updateValue(key: String, value: String?) = update(SettingEntity(key, value))
+
     @Delete
     suspend fun delete(item: SettingEntity)
 

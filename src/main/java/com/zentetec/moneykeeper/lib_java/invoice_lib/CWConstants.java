@@ -1,5 +1,7 @@
 package com.zentetec.moneykeeper.lib_java.invoice_lib;
 
+import com.zentetec.moneykeeper.ServerUrls;
+
 /**
  * 用來存放全域常數
  */
@@ -14,7 +16,7 @@ public class CWConstants {
      */
     public static final String IS_TEST_SERVER = " isTestServer";
     /* 初始化時，設定成正式環境 */
-    public static String baseUrl = "https://einvoice.example/einv/";
+    public static String baseUrl = ServerUrls.resolve("https://einvoice.example/einv/");
     public static final String TEST_BASE_URL = "https://einvoice-test.example/einv/";
     /**
      * 正式環境

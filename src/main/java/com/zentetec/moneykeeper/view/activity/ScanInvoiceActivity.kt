@@ -47,6 +47,7 @@ import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.view_model.activity.ScanInvoiceActivityViewModel
 import java.lang.ref.WeakReference
 import java.nio.charset.Charset
+import java.time.ZoneId
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -62,7 +63,7 @@ class ScanInvoiceActivity : ThemeActivity() {
         val TAG: String = ScanInvoiceActivity::class.java.simpleName
     }
 
-    private lateinit var viewModel: ScanInvoiceActivityViewModel
+    internal lateinit var viewModel: ScanInvoiceActivityViewModel
     private lateinit var binding: ActivityScanInvoiceBinding
 
     /**
@@ -85,7 +86,7 @@ class ScanInvoiceActivity : ThemeActivity() {
 
     var bookingModel: BookingModel? = null
     val cameraSourcePreview: PreviewView
-        get() = binding.cameraSourcePreview
+        get() = binding.cameraPreview
 
     val surfaceView: SurfaceView
         get() = binding.surfaceView
@@ -93,9 +94,9 @@ class ScanInvoiceActivity : ThemeActivity() {
     var zxingCaptureManager: ZXingCaptureManager? = null
 
     val zxingDecoratedBarcodeView: DecoratedBarcodeView
-        get() = binding.zxingScanner
+        get() = binding.scannerView
 
-    private var theme: ITheme = ThemeManager.instance.theme
+    private var theme: ITheme = ThemeManager.theme
 
     enum class ScanTool {
         GOOGLE_VISION, ZXING
@@ -130,7 +131,7 @@ class ScanInvoiceActivity : ThemeActivity() {
         val cameraProvider = getCameraProvider()
 
         val previewUseCase = Preview.Builder().build()
-            .apply { setSurfaceProvider(binding.cameraSourcePreview.surfaceProvider) }
+            .apply { setSurfaceProvider(binding.cameraPreview.surfaceProvider) }
 
         val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
         try {
@@ -180,12 +181,12 @@ class ScanInvoiceActivity : ThemeActivity() {
                 }
             }
             ScanTool.ZXING -> {
-                if (viewModel.isFlashlightOn()) {
+                if (!viewModel.isFlashlightOn) {
                     zxingDecoratedBarcodeView.setTorchOn()
-                    viewModel.setFlashlightOn(true)
+                    viewModel.isFlashlightOn = true
                 } else {
                     zxingDecoratedBarcodeView.setTorchOff()
-                    viewModel.setFlashlightOn(false)
+                    viewModel.isFlashlightOn = false
                 }
             }
         }
@@ -200,7 +201,7 @@ class ScanInvoiceActivity : ThemeActivity() {
     private fun initListener() {
         // when clicked this x button, finish this activity and user can
         // change to other page.
-        binding.closeButton.setOnClickListener {
+        binding.backLayout.setOnClickListener {
             // The closing path returns RESULT_OK with no data. A caller that reads "booking_model"
             // from the result gets nothing here.
             setResult(RESULT_OK)
@@ -208,7 +209,7 @@ class ScanInvoiceActivity : ThemeActivity() {
         }
 
         // flashlight button
-        binding.flashlightButton.setOnClickListener { clickFlashlight() }
+        binding.lightLayout.setOnClickListener { clickFlashlight() }
 
         // initialize callback used to update ViewModel LiveData filed
         visionScanResultHandler = object :
@@ -369,7 +370,7 @@ class ScanInvoiceActivity : ThemeActivity() {
                     try {
                         val cameraProvider = getCameraProvider()
                         cameraProvider.unbindAll()
-                        cameraProvider.shutdown()
+                        cameraProvider.shutdownAsync()
                     } catch (e: Exception) {
                         Log.e("ScanInvoiceActivity", "Error when shutting down current CameraProvider.")
                     }
@@ -411,7 +412,7 @@ class ScanInvoiceActivity : ThemeActivity() {
         viewModel.scanRawStringFlow
             .onEach { vibrate() }
             .map {
-                viewModel.processScanRawString(it)
+                it to viewModel.processScanRawString(it)
             }
             .catch {
                 Toast.makeText(this@ScanInvoiceActivity, "格式異常，無法解析QRCode", Toast.LENGTH_SHORT).show()
@@ -450,7 +451,7 @@ class ScanInvoiceActivity : ThemeActivity() {
                 // computed in Long. For example, 1,700,000,000 seconds × 1000 = 1,700,000,000,000
                 // ms, which is far beyond Int's maximum of 2,147,483,647.
                 timeInMillis = invoiceEntity.invoiceTimestamp.toLong() * 1000
-            }
+            }.toInstant().atZone(ZoneId.systemDefault())
             invoice = invoiceEntity.invoice
             invoiceId = invoiceEntity._id
             location = invoiceEntity.sellerAddress ?: ""

@@ -17,7 +17,7 @@ internal class ScannedInvoiceFlowMap3Collector(
                           // This changes the InvoiceInfo in place and emits the same object. The
                           // flag is 1 on success and 0 otherwise, and both categories become null
                           // when there is no category response.
-                          value.second.invoice.uploadToMoney = if (it.isSuccess) 1 else 0
+                          value.second.invoice.isUploadToMoney = if (it.isSuccess) 1 else 0
                           value.second.invoice.categoryMain = it.categoryResponse?.mainCategorySystemId
                           value.second.invoice.categoryChild = it.categoryResponse?.childCategorySystemId
                       return@let value.second

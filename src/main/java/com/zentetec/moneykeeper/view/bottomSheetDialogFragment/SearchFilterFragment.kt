@@ -10,7 +10,8 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.zentetec.moneykeeper.R
 import com.zentetec.moneykeeper.adapter.CategoryMutableAdapter
-import com.zentetec.moneykeeper.adapter.ThemeColorHelper
+import com.zentetec.moneykeeper.adapter.ThemeTextColor as ThemeColorHelper
+import com.zentetec.moneykeeper.helper.resolveColor
 import com.zentetec.moneykeeper.databinding.FragmentSearchFilterBinding
 import com.zentetec.moneykeeper.helper.CalendarHelper
 import com.zentetec.moneykeeper.helper.DialogHelper

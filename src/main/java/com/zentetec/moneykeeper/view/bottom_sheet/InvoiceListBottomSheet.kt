@@ -134,7 +134,7 @@ class InvoiceListBottomSheet(private val initialInvoicePeriod: InvoicePeriod, pr
             ThemeManager.ThemeEnum.T_7 -> ContextCompat.getColor(context, R.color.main_6_1_gradual_start)
             ThemeManager.ThemeEnum.T_8 -> ContextCompat.getColor(context, R.color.main_6_1_gradual_start)
         }
-        binding.headerLayout.background.setTint(headerColor)
+        binding.topRecLayout.background.setTint(headerColor)
 
         val mainColor = ContextCompat.getColor(context, R.color.main_1_6_button_text_on_colorful_bg)
         val titleColor = ContextCompat.getColor(context, R.color.main_0_6_button_text_on_colorful_bg)
@@ -182,7 +182,7 @@ class InvoiceListBottomSheet(private val initialInvoicePeriod: InvoicePeriod, pr
         binding.invTotalMoneyCountText.setTextColor(textColor)
         binding.invNextDrawText.setTextColor(textColor)
         binding.invNextDrawDateText.setTextColor(textColor)
-        binding.dividerView.visibility = dividerVisibility
+        binding.divider.visibility = dividerVisibility
     }
 
     private fun updatePeriodText(ip: InvoicePeriod) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.zentetec.moneykeeper.databinding.DialogInvoice3DotsBinding
 import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.LifeCycleDialog
-import ui.WindowStyleHelper
+import com.zentetec.moneykeeper.helper.WindowHelper as WindowStyleHelper
 
 /**
  * Menu of five options. Each option tap closes the dialog and then reports its choice, and a tap

@@ -7,8 +7,8 @@ import com.zentetec.moneykeeper.databinding.DialogInvoiceSelectPeriodBinding
 import com.zentetec.moneykeeper.helper.ResourcesHelper
 import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.LifeCycleDialog
-import theming.ThemeApplier
-import ui.WindowStyleHelper
+import com.zentetec.moneykeeper.helper.ThemeApplier
+import com.zentetec.moneykeeper.helper.WindowHelper as WindowStyleHelper
 
 class InvoicePeriodSelectDialog(
     context: Context,

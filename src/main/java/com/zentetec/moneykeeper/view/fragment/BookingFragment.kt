@@ -36,7 +36,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -81,10 +82,39 @@ import java.time.ZonedDateTime
 import java.util.ArrayList
 import java.util.Calendar
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import com.zentetec.moneykeeper.theme.ITheme
+import com.zentetec.moneykeeper.ui.compose.bookkeep.BookkeepBottomEditToolBar
+import com.zentetec.moneykeeper.ui.compose.bookkeep.BookkeepBottomToolBar
+import com.zentetec.moneykeeper.ui.compose.bookkeep.BookkeepGroupContentView
+import com.zentetec.moneykeeper.ui.compose.bookkeep.BookkeepScreenDelegate
+import com.zentetec.moneykeeper.ui.compose.bookkeep.BookkeepTopBar
 
 class BookingFragment : ThemeFragment() {
 
-    private val bookingViewModel: BookingViewModel by viewModels()
+    internal val bookingViewModel: BookingViewModel by viewModels()
 
     private lateinit var bookingBinding: FragmentBookingBookingBinding
     private lateinit var bookingType: EnumHelper.BookingType
@@ -102,6 +132,10 @@ class BookingFragment : ThemeFragment() {
             result.data?.let { data ->
                 data.getParcelableExtra<LocationModel>("locationModel")?.let {
                     bookingBinding.k0.setText(it.address)
+                    // The compose screen shows the model, so the place is written there too.
+                    bookingViewModel.bookingModel.location = it.address
+                    bookingViewModel.bookingModel.latLng = it.latLng
+                    bookingRefresher.forceRefresh()
                 }
             }
         }
@@ -148,7 +182,7 @@ class BookingFragment : ThemeFragment() {
         AnalyticsHelper.sendEventLog(requireContext(), "add_page_scan_invoice", "calculator")
         showCalculator(false)
         // Scanned data lands in the advance area, so it is expanded the same way as in edit mode.
-        bookingViewModel.isAdvanceAreaExpandedMutableStateFlow().value = true
+        bookingViewModel.isAdvanceAreaExpandedMutableStateFlow.value = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -193,7 +227,7 @@ class BookingFragment : ThemeFragment() {
         val writeTypeFromIntent = EnumHelper.setWriteType(writeType)
         val isEditableFromIntent = writeTypeFromIntent == WriteType.EDIT
         // The advance area starts expanded only when editing an existing record.
-        bookingViewModel.isAdvanceAreaExpandedMutableStateFlow().value = isEditableFromIntent
+        bookingViewModel.isAdvanceAreaExpandedMutableStateFlow.value = isEditableFromIntent
         this.writeType = writeTypeFromIntent
 
         // Fragment creates viewLifecycleOwner before it calls onCreateView. That lets initView
@@ -521,7 +555,7 @@ class BookingFragment : ThemeFragment() {
         }
     }
 
-    private val bookingRefresher = BookingFragmentDelegate1(this)
+    private val bookingRefresher = BookingFragmentDelegate(this)
 
     private fun launchClearImageAction() {
         // Only the stored path is cleared and the placeholder restored. The file on disk is not
@@ -560,12 +594,15 @@ class BookingFragment : ThemeFragment() {
         val hasPermission = PermissionHelper.requestCameraPermissions(requireActivity())
         if (hasPermission) {
             cropImageLauncher.launch(
-                options {
-                    setShowIntentChooser(true)
-                    setImageSource(true, true)
-                    setAspectRatio(1, 1)
-                    setGuidelines(CropImageView.Guidelines.ON)
-                },
+                CropImageContractOptions(null, CropImageOptions().apply {
+                    showIntentChooser = true
+                    imageSourceIncludeGallery = true
+                    imageSourceIncludeCamera = true
+                    aspectRatioX = 1
+                    aspectRatioY = 1
+                    fixAspectRatio = true
+                    guidelines = CropImageView.Guidelines.ON
+                }),
             )
         } else {
             makeText(requireContext(), requireContext().resources.getText(R.string.txt_permission_camera_and_album), Toast.LENGTH_SHORT).show()
@@ -932,9 +969,10 @@ class BookingFragment : ThemeFragment() {
             bookingViewModel.bookingModel.accountNum,
             true,
             onAccountSelected,
-        ) {
-            bookingViewModel.addAccountDialogFragment(requireActivity(), onAccountSelected)
-        }
+            {
+                bookingViewModel.addAccountDialogFragment(requireActivity(), onAccountSelected)
+            },
+        )
     }
 
     fun onSelectCategory(postUpdate: (() -> Unit)? = null) {
@@ -1002,12 +1040,13 @@ class BookingFragment : ThemeFragment() {
             bookingViewModel.bookingModel.projectNum,
             false,
             onProjectSelected,
-        ) {
-            bookingViewModel.addProjectDialog(
-                requireContext(),
-                onProjectSelected,
-            )
-        }
+            {
+                bookingViewModel.addProjectDialog(
+                    requireContext(),
+                    onProjectSelected,
+                )
+            },
+        )
     }
 
     fun onShowDatePickerClick(postUpdate: (() -> Unit)? = null) {
@@ -1039,13 +1078,13 @@ class BookingFragment : ThemeFragment() {
      * both hold the same instant.
      */
     private fun setCalendar(calendar: Calendar) {
-        bookingViewModel.setCalendar(calendar)
+        bookingViewModel.calendar = calendar
         bookingViewModel.bookingModel.date =
             calendar.toInstant().atZone(calendar.timeZone.toZoneId())
         bookingBinding.T0.text = CalendarHelper.getYearMonthDay(calendar.timeInMillis)
     }
 
-    private fun setCalendar(day: Int) {
+    internal fun setCalendar(day: Int) {
         // This shifts the existing calendar in place. Calendar.add rolls over month and year, so
         // Jan 31 plus 1 becomes Feb 1, and Jan 1 minus 1 becomes Dec 31.
         bookingViewModel.calendar.add(Calendar.DATE, day)
@@ -1120,6 +1159,9 @@ class BookingFragment : ThemeFragment() {
         }
     }
 
+    val mapResult: ActivityResultLauncher<Intent>
+        get() = mapResultLauncher
+
     /**
      * Exposes the launcher to code outside the fragment. Results still go to the handler
      * registered above.
@@ -1130,9 +1172,9 @@ class BookingFragment : ThemeFragment() {
     /**
      * Lazy, so the action object is created on first use, after construction.
      */
-    private val scanQrInterfaceAction: ScanQrInterface by lazy { BookingFragmentScanQrInterfaceAction(this) }
+    internal val scanQrInterfaceAction: ScanQrInterface by lazy { ScanQrInterfaceAction(this) }
 
-    private val scanQrInterfaceActionOrFinish: ScanQrInterface by lazy { BookingFragmentScanQrInterfaceActionOrFinish(this) }
+    private val scanQrInterfaceActionOrFinish: ScanQrInterface by lazy { ScanQrInterfaceActionOrFinish(this) }
 
     /**
      * Registered as a property initializer, like the other launchers, so registration happens
@@ -1156,7 +1198,7 @@ class BookingFragment : ThemeFragment() {
                     "invoice_page",
                 )
                 showCalculator(false)
-                bookingViewModel.isAdvanceAreaExpandedMutableStateFlow().value = true
+                bookingViewModel.isAdvanceAreaExpandedMutableStateFlow.value = true
             } else {
                 // finish booking page if the scan was cancelled or brought back no data
                 activity?.setResult(Activity.RESULT_CANCELED)
@@ -1174,8 +1216,7 @@ class BookingFragment : ThemeFragment() {
      */
     fun goToScanInvoiceOrFinish() {
         bookingViewModel.setInit(this, bookingType)
-        observeOnce(
-            bookingViewModel.bookingModelObserver,
+        bookingViewModel.bookingModelObserver.observeOnce(
             this
         ) {
             scanQrInterfaceActionOrFinish.scanFunction()
@@ -1184,5 +1225,116 @@ class BookingFragment : ThemeFragment() {
 
     companion object {
         private const val TAG = "BookingFragment"
+    }
+}
+
+@Composable
+fun BookkeepScreen(
+    writeType: EnumHelper.WriteType,
+    bookingType: EnumHelper.BookingType,
+    model: BookingViewModel,
+    delegate: BookkeepScreenDelegate
+) {
+
+    val bookingModelState = model.bookingModelDataCopyFlow.collectAsState(null)
+    val isAdvanceExpanded = model.isAdvanceAreaExpandedMutableStateFlow.collectAsState()
+
+    val context = LocalContext.current
+
+    // A theme change recomposes the screen with the new colours.
+    val currentTheme = ThemeManager.currentThemeFlow.collectAsState()
+    val theme: ITheme = currentTheme.value.theme
+
+    val scrollState = rememberScrollState()
+    // This lets the vertical scroll share nested-scroll events with a View-based parent when the
+    // screen is hosted inside a fragment.
+    val nestedScrollInterop = rememberNestedScrollInteropConnection()
+
+    MaterialTheme {
+        Box(
+            modifier = Modifier
+                .nestedScroll(nestedScrollInterop),
+            contentAlignment = Alignment.TopStart
+        ) {
+            // Nothing is drawn until the flow emits a non-null model, because collection starts
+            // from null. A null emission later clears the whole screen.
+            bookingModelState.value?.let { bookingModel ->
+                Log.d("BookKeepScreen", " bookingModel?.let called")
+                Surface(
+                    modifier = Modifier
+                        .fillMaxSize(),
+                    color = colorResource(id = theme.informationBg)
+                ) {
+
+                    // With transparent colours, the themed Surface colour shows through the
+                    // Scaffold.
+                    Scaffold(
+                        modifier = Modifier
+                            .fillMaxSize(),
+                        bottomBar = {
+                                when (writeType) {
+                                    // NEW offers save, add-to-common and add-again. EDIT swaps the
+                                    // last two for delete.
+                                    EnumHelper.WriteType.NEW -> BookkeepBottomToolBar(
+                                        theme = theme,
+                                        onSaveClick = { delegate.onAddToCommonButtonClick() },
+                                        onBookClick = { delegate.onSaveButtonClick() },
+                                        onBookAgainClick = { delegate.onAddAgainButtonClick() },
+                                    )
+                                    EnumHelper.WriteType.EDIT -> BookkeepBottomEditToolBar(
+                                        theme = theme,
+                                        onBook = { delegate.onSaveButtonClick() },
+                                        onDelete = { delegate.onDeleteButtonClick() }
+                                    )
+                                }
+                        },
+                        backgroundColor = Color.Transparent,
+                        contentColor = Color.Transparent
+                    ) { paddingValues ->
+                        Column(
+                            modifier = Modifier.fillMaxSize(),
+                            verticalArrangement = Arrangement.Top,
+                            horizontalAlignment = Alignment.Start
+                        )
+                        {
+                            // weight(1f, fill = false) measures this column after the Spacer below
+                            // it. It shrinks to fit its content, but it can never grow past the
+                            // height the Spacer leaves free, so verticalScroll always has a
+                            // bounded height and scrolls the rest.
+                            Column(
+                                modifier = Modifier
+                                    .verticalScroll(scrollState)
+                                    .weight(weight = 1f, fill = false),
+                                verticalArrangement = Arrangement.Top,
+                                horizontalAlignment = Alignment.Start
+                            ) {
+
+                                BookkeepTopBar(
+                                    theme = theme,
+                                    bookingModel = bookingModel,
+                                    onBookingClick = { it -> delegate.onCategoryClick() },
+                                    onFocusRequest = { it -> delegate.showCalculator(it)}
+                                )
+
+                                BookkeepGroupContentView(
+                                    modifier = Modifier
+                                        .fillMaxWidth()
+                                        .padding(20.dp),
+                                    theme = theme,
+                                    bookingModel = bookingModel,
+                                    bookingType = bookingType,
+                                    isAdvanceExpanded = isAdvanceExpanded.value,
+                                    delegate = delegate
+                                )
+                            }
+                            // This keeps the last content out from under the bottom bar.
+                            // paddingValues is used only here, so the Scaffold's top padding is
+                            // ignored.
+                            Spacer(modifier = Modifier.height(paddingValues.calculateBottomPadding()))
+                        }
+                    }
+                }
+            }
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.zentetec.moneykeeper.view.fragment
 
+import android.content.Intent
 import android.util.Log
+import com.zentetec.moneykeeper.MapsActivity
 import com.zentetec.moneykeeper.helper.AnalyticsHelper
 import com.zentetec.moneykeeper.model.BookingModel
 import com.zentetec.moneykeeper.ui.compose.bookkeep.BookkeepScreenDelegate
@@ -30,6 +32,10 @@ class BookingFragmentDelegate (
 
     override fun onInvoiceScanIconClick() {
         fragment.scanQrInterfaceAction.scanFunction()
+    }
+
+    override fun onLocationClick() {
+        fragment.mapResult.launch(Intent(fragment.requireContext(), MapsActivity::class.java))
     }
 
     override fun onSaveButtonClick() {
@@ -113,7 +119,7 @@ class BookingFragmentDelegate (
                 ""
             )
         }
-        fragment.bookingViewModel.isAdvanceAreaExpandedMutableStateFlow().value = isExpanded
+        fragment.bookingViewModel.isAdvanceAreaExpandedMutableStateFlow.value = isExpanded
     }
 
     override fun onDisplayStateChanged(updatedBookingModel: BookingModel) {

@@ -155,8 +155,8 @@ class CommonBookingFragment : ThemeFragment() {
           accountList.toMutableList(),
           getString(R.string.account_add), // btnText
           commonViewModel.commonModel.accountNum,
-          isAccountType = true,
-          clickAction = {
+          isHasMoney = true,
+          valueChooseAction = {
             commonBinding.tvAccount.text = it.name
             commonViewModel.commonModel.accountStr = it.name
             commonViewModel.commonModel.accountNum = it.id
@@ -182,8 +182,8 @@ class CommonBookingFragment : ThemeFragment() {
           projectList.toMutableList(),
           getString(R.string.txt_project_add),
           commonViewModel.commonModel.projectNum,
-          isAccountType = false,
-          clickAction = {
+          isHasMoney = false,
+          valueChooseAction = {
             commonBinding.tvProject.text = it.name
             commonViewModel.commonModel.projectStr = it.name
             commonViewModel.commonModel.projectNum = it.id
@@ -232,7 +232,7 @@ class CommonBookingFragment : ThemeFragment() {
             commonViewModel.addCommon(
               this@CommonBookingFragment,
               bookingType,
-              back = true
+              isClose = true
             )
           }
           EnumHelper.WriteType.EDIT -> {
@@ -252,7 +252,7 @@ class CommonBookingFragment : ThemeFragment() {
             commonViewModel.addCommon(
               this@CommonBookingFragment,
               bookingType,
-              back = false
+              isClose = false
             )
             // Logged only for new entries, after addCommon has been called.
             AnalyticsHelper.sendEventLog(

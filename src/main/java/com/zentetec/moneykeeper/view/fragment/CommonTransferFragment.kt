@@ -63,13 +63,13 @@ class CommonTransferFragment: ThemeFragment() {
         when(transferWrite) {
             // Only a new entry is reset here; an edit gets its model through setTransferModel.
             EnumHelper.WriteType.NEW -> {
-                transferBinding.againText.text = getString(R.string.txt_book_again)
+                transferBinding.tvAgain.text = getString(R.string.txt_book_again)
                 //初始化数据
                 transferViewModel.setInit(requireContext())
             }
             // In edit mode the second button deletes instead of booking another entry.
             EnumHelper.WriteType.EDIT -> {
-                transferBinding.againText.text = getString(R.string.txt_delete)
+                transferBinding.tvAgain.text = getString(R.string.txt_delete)
             }
         }
         //1.2 拉取数据
@@ -79,7 +79,7 @@ class CommonTransferFragment: ThemeFragment() {
         //3.点击事件
         initListener()
         //4.设置动态
-        ThemeManager.getCurrentThemeLiveData().observe(viewLifecycleOwner, FunctionObserver {
+        ThemeManager.currentThemeLiveData.observe(viewLifecycleOwner, FunctionObserver {
             loadTheme(it!!)
         })
         return view
@@ -108,7 +108,7 @@ class CommonTransferFragment: ThemeFragment() {
     @SuppressLint("SetTextI18n")
     private fun initObserver() {
         //1.建议model
-        transferViewModel.getAccountModel().observe(viewLifecycleOwner, FunctionObserver {
+        transferViewModel.accountModel.observe(viewLifecycleOwner, FunctionObserver {
             val accList = mutableListOf<DialogModel>()
             for (acc in it) {
                 // Accounts carry their balance into the dialog; projects are built without one.
@@ -117,7 +117,7 @@ class CommonTransferFragment: ThemeFragment() {
             accountList = accList
         })
         //2.建立model
-        transferViewModel.getProjectModel().observe(viewLifecycleOwner, FunctionObserver {
+        transferViewModel.projectModel.observe(viewLifecycleOwner, FunctionObserver {
             val projectList1 = mutableListOf<DialogModel>()
             for (e in it) {
                 projectList1.add(DialogModel(e.name, e._id, e.pic))
@@ -125,7 +125,7 @@ class CommonTransferFragment: ThemeFragment() {
             projectList = projectList1
         })
         //3.监听明细变化
-        transferViewModel.getTransferModelObserver().observe(viewLifecycleOwner, FunctionObserver {
+        transferViewModel.transferModelObserver.observe(viewLifecycleOwner, FunctionObserver {
             //【金额相关】start
             transferBinding.viewCalculator.setCalculator(it.fromAmount)
             // toAmount is recomputed from the rates on every emission rather than taken from the
@@ -133,25 +133,25 @@ class CommonTransferFragment: ThemeFragment() {
             adjustAmount(it.fromAmount)
             //【金额相关】end
             //4.账户选择
-            transferBinding.expenseAccountIcon.setImageDrawable(ResourcesHelper.getDrawableByName(requireContext(), it.expenseAccount.pic))
-            transferBinding.expenseAccountText.text = it.expenseAccount.name
-            transferBinding.expenseCurrencyText.text = it.expenseAccount.currency
+            transferBinding.ivExpenseAccount.setImageDrawable(ResourcesHelper.getDrawableByName(requireContext(), it.expenseAccount.pic))
+            transferBinding.tvExpenseAccount.text = it.expenseAccount.name
+            transferBinding.tvExpenseCurrency.text = it.expenseAccount.currency
             //接收账户选择item
-            transferBinding.incomeAccountIcon.setImageDrawable(ResourcesHelper.getDrawableByName(requireContext(), it.incomeAccount.pic))
-            transferBinding.incomeAccountText.text = it.incomeAccount.name
-            transferBinding.incomeCurrencyText.text = it.incomeAccount.currency
+            transferBinding.ivIncomeAccount.setImageDrawable(ResourcesHelper.getDrawableByName(requireContext(), it.incomeAccount.pic))
+            transferBinding.tvIncomeAccount.text = it.incomeAccount.name
+            transferBinding.tvIncomeCurrency.text = it.incomeAccount.currency
             //5.项目
-            transferBinding.projectText.setText(it.projectStr)
+            transferBinding.tvProject.setText(it.projectStr)
             //6.备注
-            transferBinding.noteInput.setText(it.note)
+            transferBinding.etNote.setText(it.note)
             //7.手续费
-            transferBinding.feeInput.setText(NumberHelper.amountFormatterDouble(it.fee, 3))
+            transferBinding.etFee.setText(NumberHelper.amountFormatterDouble(it.fee, 3))
         })
     }
 
     private fun initView() {
         //1.费用设置数字键盘
-        transferBinding.feeInput.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        transferBinding.etFee.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         //2.隐藏按钮
         transferBinding.viewCalculator.setTopBar(false)
         // Waits until the fragment is resumed before the first pop-up, and runs once per view.
@@ -179,50 +179,50 @@ class CommonTransferFragment: ThemeFragment() {
         })
         //!!!!!!!!!!【点击事件】!!!!!!!!!!
         //2.支出输入数字
-        transferBinding.expenseNumberLayout.setOnClickListener(object: View.OnClickListener {
+        transferBinding.clExpenseNumber.setOnClickListener(object: View.OnClickListener {
             override fun onClick(p0: View?) {
                 // Hides the soft keyboard so it does not cover the calculator.
                 val manager = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                manager.hideSoftInputFromWindow(transferBinding.expenseLayout.windowToken, 0)
-                transferBinding.noteInput.clearFocus()
-                transferBinding.feeInput.clearFocus()
+                manager.hideSoftInputFromWindow(transferBinding.clExpense.windowToken, 0)
+                transferBinding.etNote.clearFocus()
+                transferBinding.etFee.clearFocus()
                 // Focus must be cleared first: the note and fee focus listeners hide the
                 // calculator, and would undo this call if they ran after it.
                 showCalculator(true)
             }
         })
         //3.转账转换
-        transferBinding.transferLayout.setOnClickListener(object: View.OnClickListener {
+        transferBinding.clTransfer.setOnClickListener(object: View.OnClickListener {
             override fun onClick(p0: View?) {
                 // The old expense account is held before expenseAccount is overwritten;
                 // re-emitting then redraws both sides and recomputes toAmount with the swapped
                 // rates.
-                val transferOut = transferViewModel.getTransferModel().expenseAccount.copy()
-                val transferModel1 = transferViewModel.getTransferModel()
-                transferModel1.expenseAccount = transferViewModel.getTransferModel().incomeAccount
-                transferViewModel.getTransferModel().incomeAccount = transferOut
-                transferViewModel.fetchTransferModel(transferViewModel.getTransferModel())
+                val transferOut = transferViewModel.transferModel.expenseAccount.copy()
+                val transferModel1 = transferViewModel.transferModel
+                transferModel1.expenseAccount = transferViewModel.transferModel.incomeAccount
+                transferViewModel.transferModel.incomeAccount = transferOut
+                transferViewModel.fetchTransferModel(transferViewModel.transferModel)
             }
         })
         //4.点击支出账户
-        transferBinding.expenseAccountLayout.setOnClickListener(object: View.OnClickListener {
+        transferBinding.clExpenseAccount.setOnClickListener(object: View.OnClickListener {
             override fun onClick(p0: View?) {
                 // The current expense account is preselected; the text is set at once, then the
                 // lookup with true fills the expense side.
                 DialogHelper.showRecycleAddDialog(requireContext(),
-                    topTitle = getString(R.string.account_choose),
-                    recyclerList = accountList.toMutableList(),
-                    addButton = getString(R.string.account_add),
-                    id = transferViewModel.getTransferModel().expenseAccount.id,
+                    title = getString(R.string.account_choose),
+                    values = accountList.toMutableList(),
+                    correctStr = getString(R.string.account_add),
+                    chosenDialogId = transferViewModel.transferModel.expenseAccount.id,
                     true,
-                    action = {
+                    valueChooseAction = {
                             bean: DialogModel->
-                        transferBinding.expenseAccountText.text = bean.name
+                        transferBinding.tvExpenseAccount.text = bean.name
                         transferViewModel.findAccountById(requireContext(), bean.id, true)
                     },
                     addAction = {
                         transferViewModel.addAccountDialogFragment(this@CommonTransferFragment.requireActivity()) {
-                            transferBinding.expenseAccountText.text = it.name
+                            transferBinding.tvExpenseAccount.text = it.name
                             transferViewModel.findAccountById(requireContext(), it.id, true)
                         }
                     }
@@ -230,24 +230,24 @@ class CommonTransferFragment: ThemeFragment() {
             }
         })
         //5.点击收入账户
-        transferBinding.incomeAccountLayout.setOnClickListener(object: View.OnClickListener {
+        transferBinding.clIncomeAccount.setOnClickListener(object: View.OnClickListener {
             override fun onClick(p0: View?) {
                 // Same dialog for the receiving side; false makes the lookup fill the income side.
                 DialogHelper.showRecycleAddDialog(
                     requireContext(),
-                    topTitle = getString(R.string.account_choose),
-                    recyclerList = accountList.toMutableList(),
-                    addButton = getString(R.string.account_add),
-                    id = transferViewModel.getTransferModel().incomeAccount.id,
+                    title = getString(R.string.account_choose),
+                    values = accountList.toMutableList(),
+                    correctStr = getString(R.string.account_add),
+                    chosenDialogId = transferViewModel.transferModel.incomeAccount.id,
                     true,
-                    action = {
+                    valueChooseAction = {
                         bean: DialogModel ->
-                        transferBinding.incomeAccountText.text = bean.name
+                        transferBinding.tvIncomeAccount.text = bean.name
                         transferViewModel.findAccountById(requireContext(), bean.id, false)
                     },
                     addAction = {
                         transferViewModel.addAccountDialogFragment(this@CommonTransferFragment.requireActivity()) {
-                            transferBinding.incomeAccountText.text = it.name
+                            transferBinding.tvIncomeAccount.text = it.name
                             transferViewModel.findAccountById(requireContext(), it.id, false)
                         }
                     }
@@ -255,40 +255,40 @@ class CommonTransferFragment: ThemeFragment() {
             }
         })
         //6.项目
-        transferBinding.projectLayout.setOnClickListener(object: View.OnClickListener {
+        transferBinding.clProject.setOnClickListener(object: View.OnClickListener {
             override fun onClick(p0: View?) {
                 // The calculator is hidden first so it does not sit over the project dialog.
                 showCalculator(false)
                 DialogHelper.showRecycleAddDialog(
                     requireContext(),
-                    topTitle = getString(R.string.txt_project_choose),
-                    recyclerList = projectList.toMutableList(),
-                    addButton = getString(R.string.txt_project_add),
-                    id = transferViewModel.getTransferModel().projectNum,
+                    title = getString(R.string.txt_project_choose),
+                    values = projectList.toMutableList(),
+                    correctStr = getString(R.string.txt_project_add),
+                    chosenDialogId = transferViewModel.transferModel.projectNum,
                     false,
-                    action = { bean ->
-                        transferBinding.projectText.text = bean.name
-                        transferViewModel.getTransferModel().projectStr = bean.name
-                        transferViewModel.getTransferModel().projectNum = bean.id
+                    valueChooseAction = { bean ->
+                        transferBinding.tvProject.text = bean.name
+                        transferViewModel.transferModel.projectStr = bean.name
+                        transferViewModel.transferModel.projectNum = bean.id
                     },
                     addAction = {
                         transferViewModel.addProjectDialog(requireContext()){
-                            transferBinding.projectText.text = it.name
-                            transferViewModel.getTransferModel().projectStr = it.name
-                            transferViewModel.getTransferModel().projectNum = it.id
+                            transferBinding.tvProject.text = it.name
+                            transferViewModel.transferModel.projectStr = it.name
+                            transferViewModel.transferModel.projectNum = it.id
                         }
                     })
             }
         })
         //7.费用
-        transferBinding.feeInput.onFocusChangeListener = object: View.OnFocusChangeListener {
+        transferBinding.etFee.onFocusChangeListener = object: View.OnFocusChangeListener {
             override fun onFocusChange(view: View?, hasFocus: Boolean) {
                 // Fires when focus is gained and when it is lost, so either way the calculator is
                 // hidden.
                 showCalculator(false)
             }
         }
-        transferBinding.feeInput.addTextChangedListener(object: TextWatcher {
+        transferBinding.etFee.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -301,9 +301,9 @@ class CommonTransferFragment: ThemeFragment() {
                         // "." becomes ".0", which is 0.0.
                         amountStr += "0"    //一个小数点未输入数字时，补零
                     }
-                    transferViewModel.getTransferModel().fee = amountStr.toDouble()
+                    transferViewModel.transferModel.fee = amountStr.toDouble()
                 }else {
-                    transferViewModel.getTransferModel().fee = 0.toDouble()
+                    transferViewModel.transferModel.fee = 0.toDouble()
                 }
             }
 
@@ -312,18 +312,18 @@ class CommonTransferFragment: ThemeFragment() {
 
         })
         //8.备注
-        transferBinding.noteInput.onFocusChangeListener = object: View.OnFocusChangeListener {
+        transferBinding.etNote.onFocusChangeListener = object: View.OnFocusChangeListener {
             override fun onFocusChange(view: View?, hasFocus: Boolean) {
                 showCalculator(false)
             }
         }
-        transferBinding.noteInput.addTextChangedListener(object: TextWatcher {
+        transferBinding.etNote.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
             override fun onTextChanged(note: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // A blank note is stored as an empty string, never as whitespace.
-                if (note != null && !note.isBlank()) transferViewModel.getTransferModel().note = note.toString() else transferViewModel.getTransferModel().note = ""
+                if (note != null && !note.isBlank()) transferViewModel.transferModel.note = note.toString() else transferViewModel.transferModel.note = ""
             }
 
             override fun afterTextChanged(p0: Editable?) {
@@ -331,19 +331,19 @@ class CommonTransferFragment: ThemeFragment() {
             }
         })
         //9.再记一笔按钮
-        transferBinding.againText.setOnClickListener(object: View.OnClickListener {
+        transferBinding.tvAgain.setOnClickListener(object: View.OnClickListener {
             override fun onClick(p0: View?) {
                 // For a new entry this saves and stays on the page; for an edit it deletes the
                 // record.
                 when(writeType) {
                     EnumHelper.WriteType.NEW -> {
                         //1.两个账号一样
-                        if (transferViewModel.getTransferModel().expenseAccount.id == transferViewModel.getTransferModel().incomeAccount.id) {
+                        if (transferViewModel.transferModel.expenseAccount.id == transferViewModel.transferModel.incomeAccount.id) {
                             Toast.makeText(requireContext(), getString(R.string.txt_account_repeat), Toast.LENGTH_SHORT).show()
                             return
                         }
                         //2.保存数据库
-                        transferViewModel.saveCommonTransfer(this@CommonTransferFragment, returnToTransferHomePage = false)
+                        transferViewModel.saveCommonTransfer(this@CommonTransferFragment, isClose = false)
                         //3.初始化数据
                         transferViewModel.setInit(requireContext())
                     }
@@ -355,22 +355,22 @@ class CommonTransferFragment: ThemeFragment() {
             }
         })
         //10.保存按钮
-        transferBinding.saveText.setOnClickListener(object: View.OnClickListener {
+        transferBinding.tvSave.setOnClickListener(object: View.OnClickListener {
             override fun onClick(p0: View?) {
                 when(writeType) {
                     // Unlike the other button, this save returns to the transfer home page.
                     EnumHelper.WriteType.NEW -> {
                         //1.两个账号一样
-                        if (transferViewModel.getTransferModel().expenseAccount.id == transferViewModel.getTransferModel().incomeAccount.id) {
+                        if (transferViewModel.transferModel.expenseAccount.id == transferViewModel.transferModel.incomeAccount.id) {
                             Toast.makeText(requireContext(), getString(R.string.txt_account_repeat), Toast.LENGTH_SHORT).show()
                             return
                         }
                         //2.保存数据库
-                        transferViewModel.saveCommonTransfer(this@CommonTransferFragment, returnToTransferHomePage = true)
+                        transferViewModel.saveCommonTransfer(this@CommonTransferFragment, isClose = true)
                     }
                     EnumHelper.WriteType.EDIT -> {
                         //1.两个账号一样
-                        if (transferViewModel.getTransferModel().expenseAccount.id == transferViewModel.getTransferModel().incomeAccount.id) {
+                        if (transferViewModel.transferModel.expenseAccount.id == transferViewModel.transferModel.incomeAccount.id) {
                             Toast.makeText(requireContext(), getString(R.string.txt_account_repeat), Toast.LENGTH_SHORT).show()
                             return
                         }
@@ -385,33 +385,33 @@ class CommonTransferFragment: ThemeFragment() {
     @SuppressLint("SetTextI18n")
     private fun adjustAmount(amount: Double) {
         //1.按汇率换算
-        val transState = transferViewModel.getTransferModel().expenseAccount.rate * amount / transferViewModel.getTransferModel().incomeAccount.rate
+        val transState = transferViewModel.transferModel.expenseAccount.rate * amount / transferViewModel.transferModel.incomeAccount.rate
         //2.设置数量
-        transferViewModel.getTransferModel().fromAmount = amount
-        transferViewModel.getTransferModel().toAmount = transState
+        transferViewModel.transferModel.fromAmount = amount
+        transferViewModel.transferModel.toAmount = transState
         //3.设置文字
-        transferBinding.expenseMoneyText.text = NumberHelper.amountFormatter(transferViewModel.getTransferModel().fromAmount, 3)
-        transferBinding.incomeMoneyText.text = NumberHelper.amountFormatter(transferViewModel.getTransferModel().toAmount, 3)
+        transferBinding.tvExpenseMoney.text = NumberHelper.amountFormatter(transferViewModel.transferModel.fromAmount, 3)
+        transferBinding.tvIncomeMoney.text = NumberHelper.amountFormatter(transferViewModel.transferModel.toAmount, 3)
     }
 
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum) {
         val theme = themeEnum.theme
         // Runs again on every theme change, so every background and colour set here must come from
         // the theme.
-        transferBinding.allPageLayout.background = ResourcesHelper.getColorDrawable(requireContext(), theme.informationBg)              //整体背景
-        transferBinding.topLayout.background = ResourcesHelper.getDrawableById(requireContext(), theme.topGradiant)                      //顶部
-        transferBinding.informationLayout.background = ResourcesHelper.getColorDrawable(requireContext(), theme.informationBg)          //信息背景
-        transferBinding.bottomLayout.background = ResourcesHelper.getColorDrawable(requireContext(), theme.tabbarBg)                    //按钮
+        transferBinding.clAllPage.background = ResourcesHelper.getColorDrawable(requireContext(), theme.informationBg)              //整体背景
+        transferBinding.clTop.background = ResourcesHelper.getDrawableById(requireContext(), theme.topGradiant)                      //顶部
+        transferBinding.clInformation.background = ResourcesHelper.getColorDrawable(requireContext(), theme.informationBg)          //信息背景
+        transferBinding.clBottom.background = ResourcesHelper.getColorDrawable(requireContext(), theme.tabbarBg)                    //按钮
         // All text views below get the same colour, resolved from the current theme.
-        transferBinding.expenseAccountText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })       //账户名
-        transferBinding.incomeAccountText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })        //账户名
-        transferBinding.expenseText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })              //数字
-        transferBinding.incomeText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })               //数字
-        transferBinding.projectText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })              //项目
-        transferBinding.projectStrText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })           //项目
-        transferBinding.feeText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })                  //费用
-        transferBinding.feeInput.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })                 //费用
-        transferBinding.noteInput.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })                //备注
+        transferBinding.tvExpenseAccount.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })       //账户名
+        transferBinding.tvIncomeAccount.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })        //账户名
+        transferBinding.tvExpense.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })              //数字
+        transferBinding.tvIncome.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })               //数字
+        transferBinding.tvProject.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })              //项目
+        transferBinding.tvProjectStr.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })           //项目
+        transferBinding.tvFeeStr.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })                  //费用
+        transferBinding.etFee.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })                 //费用
+        transferBinding.etNote.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })                //备注
     }
 
     /**
@@ -419,7 +419,7 @@ class CommonTransferFragment: ThemeFragment() {
      */
     private fun setSwipe() {
         // Vertical swipes over the whole layout only act as a gesture to close the calculator.
-        SmartSwipe.wrap(transferBinding.allLayout)
+        SmartSwipe.wrap(transferBinding.clAll)
             .addConsumer(SpaceConsumer())
             .enableVertical()
             .addListener(object: SimpleSwipeListener() {

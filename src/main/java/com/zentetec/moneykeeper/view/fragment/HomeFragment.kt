@@ -513,7 +513,7 @@ class HomeFragment : ThemeFragment() {
         binding.ivEye.setColorFilter(ThemeTextColor.resolveTextColor(requireContext(), "requireContext(...)", themeColor, ResourcesHelper, requireContext()))
 
         binding.btnDrawer.setColorFilter(ThemeTextColorResolver.resolveColorfulTextColor(requireContext(), "requireContext(...)", themeColor, ResourcesHelper, requireContext()))
-        binding.ivSearch.setColorFilter(ThemeTextColorResolver.resolveColorfulTextColor(requireContext(), "requireContext(...)", themeColor, ResourcesHelper, requireContext()))
+        binding.btnSearch.setColorFilter(ThemeTextColorResolver.resolveColorfulTextColor(requireContext(), "requireContext(...)", themeColor, ResourcesHelper, requireContext()))
         binding.tvNoData.setTextColor(ResourcesHelper.getColor(requireContext(), themeColor.customRule.customLayerNoDataMainColor))
         binding.imgNoData.setImageDrawable(themeColor.customRule.getNoDataCombinedDrawable(requireContext()))
 

@@ -101,7 +101,7 @@ class LoginBarcodeFragment : ThemeFragment() {
         // 圖型驗證碼
         binding.captchaImgLayout.setOnClickListener {
             // Each new captcha image invalidates any text typed for the previous one.
-            viewModel.fetchCaptcha(requireContext(), binding.ivCaptchaDownload)
+            viewModel.fetchCaptcha(requireContext(), binding.captchaDownloadImage)
             binding.captchaInputEdit.text.clear()
         }
 
@@ -207,7 +207,7 @@ class LoginBarcodeFragment : ThemeFragment() {
     }
 
     private fun initView() {
-        viewModel.fetchCaptcha(requireContext(), captchaImgView = binding.ivCaptchaDownload)
+        viewModel.fetchCaptcha(requireContext(), captchaImgView = binding.captchaDownloadImage)
     }
 
     // 登入失敗 狀態
@@ -266,7 +266,7 @@ class LoginBarcodeFragment : ThemeFragment() {
 
     private fun cleanEditTextCaptchaAndReload() {
         binding.captchaInputEdit.text.clear()
-        viewModel.fetchCaptcha(requireContext(), binding.ivCaptchaDownload)
+        viewModel.fetchCaptcha(requireContext(), binding.captchaDownloadImage)
     }
 
     private fun cleanEditTextPhoneAndVerifyCode() {

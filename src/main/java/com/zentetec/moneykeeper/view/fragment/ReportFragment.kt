@@ -87,32 +87,32 @@ class ReportFragment : ThemeFragment() {
 
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum) {
         val theme = themeEnum.theme
-        reportBinding.clBackground.background = ResourcesHelper.getColorDrawable(requireContext(), theme.centralBg)
+        reportBinding.clAll.background = ResourcesHelper.getColorDrawable(requireContext(), theme.centralBg)
         reportBinding.clTop.background = ResourcesHelper.getColorDrawable(requireContext(), theme.gradualStart)
         reportBinding.clDate.background = ResourcesHelper.getColorDrawable(requireContext(), theme.cardBackgroundColor)
         reportBinding.glCalendar.background = ResourcesHelper.getColorDrawable(requireContext(), theme.cardBackgroundColor)
-        reportBinding.clHeader.background = ResourcesHelper.getColorDrawable(requireContext(), theme.gradualStart)
+        reportBinding.clChoose.background = ResourcesHelper.getColorDrawable(requireContext(), theme.gradualStart)
 
-        reportBinding.tabPie.background = ResourcesHelper.getColorDrawable(requireContext(), theme.gradualStart)
+        reportBinding.tabCategoryLayout.background = ResourcesHelper.getColorDrawable(requireContext(), theme.gradualStart)
         val pieHintColor = ResourcesHelper.getColor(requireContext(), theme.tabTextHint)
         val pieContext = requireContext()
-        reportBinding.tabPie.setTabTextColors(
+        reportBinding.tabCategoryLayout.setTabTextColors(
             pieHintColor,
             ThemeTextColorResolver.resolveColor(pieContext, "requireContext(...)", theme, ResourcesHelper, pieContext)
         )
 
-        reportBinding.tabBar.background = ResourcesHelper.getColorDrawable(requireContext(), theme.gradualStart)
+        reportBinding.tabBalanceLayout.background = ResourcesHelper.getColorDrawable(requireContext(), theme.gradualStart)
         val barHintColor = ResourcesHelper.getColor(requireContext(), theme.tabTextHint)
         val barContext = requireContext()
-        reportBinding.tabBar.setTabTextColors(
+        reportBinding.tabBalanceLayout.setTabTextColors(
             barHintColor,
             ThemeTextColorResolver.resolveColor(barContext, "requireContext(...)", theme, ResourcesHelper, barContext)
         )
 
-        reportBinding.tabReportType.background = ResourcesHelper.getColorDrawable(requireContext(), theme.gradualStart)
+        reportBinding.tabCalendarLayout.background = ResourcesHelper.getColorDrawable(requireContext(), theme.gradualStart)
         val typeHintColor = ResourcesHelper.getColor(requireContext(), theme.tabTextHint)
         val typeContext = requireContext()
-        reportBinding.tabReportType.setTabTextColors(
+        reportBinding.tabCalendarLayout.setTabTextColors(
             typeHintColor,
             ThemeTextColorResolver.resolveColor(typeContext, "requireContext(...)", theme, ResourcesHelper, typeContext)
         )
@@ -126,11 +126,11 @@ class ReportFragment : ThemeFragment() {
             ThemeTextColor.resolveColor(dateContext, "requireContext(...)", theme, ResourcesHelper, dateContext)
         )
         val prevContext = requireContext()
-        reportBinding.ivPrevYear.setColorFilter(
+        reportBinding.ivLeft.setColorFilter(
             ThemeTextColor.resolveColor(prevContext, "requireContext(...)", theme, ResourcesHelper, prevContext)
         )
         val nextContext = requireContext()
-        reportBinding.ivNextYear.setColorFilter(
+        reportBinding.ivRight.setColorFilter(
             ThemeTextColor.resolveColor(nextContext, "requireContext(...)", theme, ResourcesHelper, nextContext)
         )
 
@@ -271,13 +271,13 @@ class ReportFragment : ThemeFragment() {
         pieIncomeBundle.putInt("report_type", 1)
         pieIncomeFragment.arguments = pieIncomeBundle
         val pieFragments = arrayListOf(pieExpenseFragment, pieIncomeFragment)
-        reportBinding.vpPie.adapter = ViewPagerAdapter(pieFragments, childFragmentManager, lifecycle)
+        reportBinding.vpReportPie.adapter = ViewPagerAdapter(pieFragments, childFragmentManager, lifecycle)
         val pieTitles = arrayListOf(getString(R.string.tab_expense), getString(R.string.tab_income))
-        TabLayoutMediator(reportBinding.tabPie, reportBinding.vpPie) { tab, position ->
+        TabLayoutMediator(reportBinding.tabCategoryLayout, reportBinding.vpReportPie) { tab, position ->
             tab.text = pieTitles[position]
         }.attach()
         // false jumps straight to the first page without a scroll animation.
-        reportBinding.vpPie.setCurrentItem(0, false)
+        reportBinding.vpReportPie.setCurrentItem(0, false)
 
         val barExpenseFragment = ReportBarChartFragment()
         val barExpenseBundle = Bundle()
@@ -292,16 +292,16 @@ class ReportFragment : ThemeFragment() {
         barBalanceBundle.putInt("report_type", 2)
         barBalanceFragment.arguments = barBalanceBundle
         val barFragments = arrayListOf(barExpenseFragment, barIncomeFragment, barBalanceFragment)
-        reportBinding.vpBar.adapter = ViewPagerAdapter(barFragments, childFragmentManager, lifecycle)
+        reportBinding.vpReportBar.adapter = ViewPagerAdapter(barFragments, childFragmentManager, lifecycle)
         val barTitles = arrayListOf(
             getString(R.string.tab_expense),
             getString(R.string.tab_income),
             getString(R.string.tab_balance)
         )
-        TabLayoutMediator(reportBinding.tabBar, reportBinding.vpBar) { tab, position ->
+        TabLayoutMediator(reportBinding.tabBalanceLayout, reportBinding.vpReportBar) { tab, position ->
             tab.text = barTitles[position]
         }.attach()
-        reportBinding.vpBar.setCurrentItem(0, false)
+        reportBinding.vpReportBar.setCurrentItem(0, false)
 
         // Applies the default pie type. For a non-VIP user who is on YEAR, this also switches the
         // view model back to MONTH.
@@ -332,11 +332,11 @@ class ReportFragment : ThemeFragment() {
         reportViewModel.reportTypeObserve.observe(viewLifecycleOwner) { calendarType ->
             when (calendarType) {
                 EnumHelper.ReportCalendar.MONTH -> {
-                    reportBinding.tabReportType.selectTab(reportBinding.tabReportType.getTabAt(0))
+                    reportBinding.tabCalendarLayout.selectTab(reportBinding.tabCalendarLayout.getTabAt(0))
                     initCalendar()
                 }
                 EnumHelper.ReportCalendar.YEAR -> {
-                    reportBinding.tabReportType.selectTab(reportBinding.tabReportType.getTabAt(1))
+                    reportBinding.tabCalendarLayout.selectTab(reportBinding.tabCalendarLayout.getTabAt(1))
                     initCalendar()
                 }
             }
@@ -356,7 +356,7 @@ class ReportFragment : ThemeFragment() {
             }
         })
 
-        reportBinding.flPrevYear.setOnClickListener(object : View.OnClickListener {
+        reportBinding.clLeft.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // In MONTH mode this steps one year and lets yearCheck move the page if the year
                 // leaves it. In YEAR mode the page and the selected year move together by 12, so
@@ -377,7 +377,7 @@ class ReportFragment : ThemeFragment() {
             }
         })
 
-        reportBinding.flNextYear.setOnClickListener(object : View.OnClickListener {
+        reportBinding.clRight.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 when (reportViewModel.type) {
                     EnumHelper.ReportCalendar.MONTH -> {
@@ -396,17 +396,17 @@ class ReportFragment : ThemeFragment() {
         })
 
         // Blocks the month-with-bar and year-with-pie pairings for non-VIP users.
-        reportBinding.tabReportType.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        reportBinding.tabCalendarLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                if (tab == reportBinding.tabReportType.getTabAt(0)) {
+                if (tab == reportBinding.tabCalendarLayout.getTabAt(0)) {
                     // Monthly bar chart is a VIP feature
                     if (!UserHelper.isVip() && reportChartType == EnumHelper.ReportChartType.BAR) {
                         // Switching back to tab 1 re-enters onTabSelected. With the chart type
                         // BAR, that call takes the else branch and sets YEAR, so the view model
                         // stays on an allowed pairing.
-                        reportBinding.tabReportType.selectTab(reportBinding.tabReportType.getTabAt(1))
+                        reportBinding.tabCalendarLayout.selectTab(reportBinding.tabCalendarLayout.getTabAt(1))
                         DialogHelper.showTwoOptionDialog(
                             requireContext(),
                             getString(R.string.vip_title),
@@ -437,12 +437,12 @@ class ReportFragment : ThemeFragment() {
                     } else {
                         reportViewModel.setReportType(EnumHelper.ReportCalendar.MONTH)
                     }
-                } else if (tab == reportBinding.tabReportType.getTabAt(1)) {
+                } else if (tab == reportBinding.tabCalendarLayout.getTabAt(1)) {
                     // Yearly pie chart is a VIP feature
                     if (!UserHelper.isVip() && reportChartType == EnumHelper.ReportChartType.PIE) {
                         // Mirror of the month case. Re-entering with PIE selected leads to
                         // setReportType(MONTH).
-                        reportBinding.tabReportType.selectTab(reportBinding.tabReportType.getTabAt(0))
+                        reportBinding.tabCalendarLayout.selectTab(reportBinding.tabCalendarLayout.getTabAt(0))
                         DialogHelper.showTwoOptionDialog(
                             requireContext(),
                             getString(R.string.vip_title),
@@ -477,13 +477,13 @@ class ReportFragment : ThemeFragment() {
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
         })
 
-        reportBinding.tvPie.setOnClickListener(object : View.OnClickListener {
+        reportBinding.tvCategory.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 initTab(EnumHelper.ReportChartType.PIE)
             }
         })
 
-        reportBinding.tvBar.setOnClickListener(object : View.OnClickListener {
+        reportBinding.tvBalance.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 initTab(EnumHelper.ReportChartType.BAR)
             }
@@ -508,14 +508,14 @@ class ReportFragment : ThemeFragment() {
                         reportViewModel.calendarUpdate()
                     }
                 }
-                reportBinding.tvPie.background = requireContext().getDrawable(R.drawable.round_fill_left_white)
-                reportBinding.tvPie.setTextColor(ResourcesHelper.getColor(requireContext(), R.color.text_black))
-                reportBinding.tvBar.background = requireContext().getDrawable(R.drawable.round_fill_right_gray)
-                reportBinding.tvBar.setTextColor(ResourcesHelper.getColor(requireContext(), R.color.text_gray))
-                reportBinding.tabPie.visibility = View.VISIBLE
-                reportBinding.tabBar.visibility = View.GONE
-                reportBinding.vpPie.visibility = View.VISIBLE
-                reportBinding.vpBar.visibility = View.GONE
+                reportBinding.tvCategory.background = requireContext().getDrawable(R.drawable.round_fill_left_white)
+                reportBinding.tvCategory.setTextColor(ResourcesHelper.getColor(requireContext(), R.color.text_black))
+                reportBinding.tvBalance.background = requireContext().getDrawable(R.drawable.round_fill_right_gray)
+                reportBinding.tvBalance.setTextColor(ResourcesHelper.getColor(requireContext(), R.color.text_gray))
+                reportBinding.tabCategoryLayout.visibility = View.VISIBLE
+                reportBinding.tabBalanceLayout.visibility = View.GONE
+                reportBinding.vpReportPie.visibility = View.VISIBLE
+                reportBinding.vpReportBar.visibility = View.GONE
             }
             EnumHelper.ReportChartType.BAR -> {
                 // Without VIP the bar chart is only available by year
@@ -526,14 +526,14 @@ class ReportFragment : ThemeFragment() {
                         reportViewModel.calendarUpdate()
                     }
                 }
-                reportBinding.tvPie.background = requireContext().getDrawable(R.drawable.round_fill_left_gray)
-                reportBinding.tvPie.setTextColor(ResourcesHelper.getColor(requireContext(), R.color.text_gray))
-                reportBinding.tvBar.background = requireContext().getDrawable(R.drawable.round_fill_right_white)
-                reportBinding.tvBar.setTextColor(ResourcesHelper.getColor(requireContext(), R.color.text_black))
-                reportBinding.tabPie.visibility = View.GONE
-                reportBinding.tabBar.visibility = View.VISIBLE
-                reportBinding.vpPie.visibility = View.GONE
-                reportBinding.vpBar.visibility = View.VISIBLE
+                reportBinding.tvCategory.background = requireContext().getDrawable(R.drawable.round_fill_left_gray)
+                reportBinding.tvCategory.setTextColor(ResourcesHelper.getColor(requireContext(), R.color.text_gray))
+                reportBinding.tvBalance.background = requireContext().getDrawable(R.drawable.round_fill_right_white)
+                reportBinding.tvBalance.setTextColor(ResourcesHelper.getColor(requireContext(), R.color.text_black))
+                reportBinding.tabCategoryLayout.visibility = View.GONE
+                reportBinding.tabBalanceLayout.visibility = View.VISIBLE
+                reportBinding.vpReportPie.visibility = View.GONE
+                reportBinding.vpReportBar.visibility = View.VISIBLE
             }
         }
     }

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zentetec.moneykeeper.R
 import com.zentetec.moneykeeper.databinding.ViewCalculatorBinding
@@ -330,11 +330,10 @@ class CalculatorView @JvmOverloads constructor(
 
     internal fun loadTheme(themeEnum: ThemeEnum) {
         val theme = themeEnum.theme
-        // Theme T_0 uses a fixed key text color. Every other theme takes its focused tab text
-        // color.
+        // Theme T_0 uses a fixed key text color. Every other theme takes its text color.
         val textColor =
             if (themeEnum == ThemeEnum.T_0) ResourcesHelper.getColor(context, R.color.main_1_6_button_text_on_colorful_bg)
-            else ResourcesHelper.getColor(context, theme.tabFocusTextColor)
+            else ResourcesHelper.getColor(context, theme.textColor)
 
         binding.clCalculator.setBackgroundColor(ResourcesHelper.getColor(context, theme.calculatorBg))
 
@@ -417,7 +416,7 @@ class CalculatorView @JvmOverloads constructor(
         // for attachment. It is skipped in the layout editor.
         if (isAttachedToWindow) {
             if (!isInEditMode) {
-                ViewTreeLifecycleOwner.get(this)?.let { lifecycleOwner ->
+                findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
                     ThemeManager.currentThemeLiveData.observe(lifecycleOwner) {
                         loadTheme(it!!)
                     }
@@ -431,7 +430,7 @@ class CalculatorView @JvmOverloads constructor(
                     v.removeOnAttachStateChangeListener(this)
 
                     if (!isInEditMode) {
-                        ViewTreeLifecycleOwner.get(this@CalculatorView)?.let { lifecycleOwner ->
+                        this@CalculatorView.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
                             ThemeManager.currentThemeLiveData.observe(lifecycleOwner) {
                                 loadTheme(it!!)
                             }

@@ -28,6 +28,7 @@ class SideSheetView @JvmOverloads constructor(
 
     val drawables = listOf(
         R.drawable.icon_pay,
+        R.drawable.icon_simulator,
         R.drawable.icon_coupon,
         R.drawable.icon_tag,
         R.drawable.icon_project,
@@ -40,6 +41,7 @@ class SideSheetView @JvmOverloads constructor(
 
     val titles = listOf(
         R.string.layer_pay,
+        R.string.layer_simulator,
         R.string.layer_coupon,
         R.string.layer_regular,
         R.string.layer_project,
@@ -55,6 +57,7 @@ class SideSheetView @JvmOverloads constructor(
      * count comes from titles, so every list needs at least as many entries or binding throws.
      */
     val hides = listOf(
+        false,
         false,
         false,
         false,

@@ -103,7 +103,7 @@ class ScanInvoiceActivityViewModel : ViewModel() {
         rowIndex = detail.rowNum.toInt()
         unitPrice = detail.unitPrice.toDouble()
         quantity = detail.quantity.toDouble()
-        removed = 0
+        isRemoved = 0
     }
 
     /**
@@ -239,7 +239,7 @@ class ScanInvoiceActivityViewModel : ViewModel() {
                     this.rawString = rawString
                     // Only this exact status string counts as verified. Any other value, including
                     // null, gives 0.
-                    verifiedByGov = when (response.invStatus) {
+                    isVerifiedByGov = when (response.invStatus) {
                         "已確認" -> 1
                         else -> 0
                     }
@@ -295,7 +295,7 @@ class ScanInvoiceActivityViewModel : ViewModel() {
 
         // A transport failure is reported as unsuccessful, with the exception attached.
         return if (resultString.isFailure) {
-            InvoiceUploadResult(false, exception = resultString.exceptionOrNull())
+            InvoiceUploadResult(false, null, resultString.exceptionOrNull())
         } else {
             resultString.getOrThrow().let {
                 // A body that is not valid JSON throws JSONException out of this function.

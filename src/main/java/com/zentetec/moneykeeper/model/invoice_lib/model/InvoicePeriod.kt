@@ -247,14 +247,19 @@ class InvoicePeriod(var year: Int, var month: Int) {
         P5_6,
         P7_8,
         P9_10,
-        P11_12,
+        P11_12;
+
+        companion object {
+            /** The period holding a month in 1..12; other values throw like [period]. */
+            fun fromMonthValue(month: Int): Period = InvoicePeriod(2000, month).period
+        }
     }
 
     /**
      * Adding 2 keeps the position within the pair, so month 3 becomes 5 and month 4 becomes 6.
-     * From P11_12 it always goes to month 2 of the next year.
+     * From P11_12 it always goes to month 2 of the next year. Returns this same instance.
      */
-    fun toNextPeriod() {
+    fun toNextPeriod(): InvoicePeriod = apply {
         when (period) {
             Period.P11_12 -> {
                 year += 1
@@ -268,8 +273,9 @@ class InvoicePeriod(var year: Int, var month: Int) {
 
     /**
      * From P1_2 it always goes to month 12 of the previous year; otherwise month 5 becomes 3.
+     * Returns this same instance.
      */
-    fun toPreviousPeriod() {
+    fun toPreviousPeriod(): InvoicePeriod = apply {
         when (period) {
             Period.P1_2 -> {
                 year -= 1
@@ -297,5 +303,7 @@ class InvoicePeriod(var year: Int, var month: Int) {
 
     companion object {
         val TAG = InvoicePeriod::class.java.simpleName
+
+        fun from(calendar: Calendar) = InvoicePeriod(calendar)
     }
 }

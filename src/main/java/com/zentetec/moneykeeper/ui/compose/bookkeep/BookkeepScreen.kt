@@ -58,7 +58,7 @@ fun SampleBookKeepScreen(@PreviewParameter(ThemeProvider::class) theme: ITheme) 
                 ) {
                     BookkeepTopBar(
                         theme = theme,
-                        displayState = bookingModel
+                        bookingModel = bookingModel
                     )
                     // Gets its own sample model instead of reusing bookingModel, so the top bar
                     // and the content do not share an instance.

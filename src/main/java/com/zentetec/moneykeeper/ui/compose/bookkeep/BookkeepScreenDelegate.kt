@@ -66,6 +66,11 @@ interface BookkeepScreenDelegate {
 
     fun onInvoiceScanIconClick()
 
+    /**
+     * Opens the map to pick the booking's location.
+     */
+    fun onLocationClick()
+
     fun onShowImageOperationMenu()
 
     fun onShowImageSelection()

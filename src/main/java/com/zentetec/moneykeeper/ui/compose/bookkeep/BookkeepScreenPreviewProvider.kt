@@ -22,22 +22,22 @@ object BookkeepScreenPreviewProvider {
         val bb = context.getString(parentCategory.first())
         val bookingType = EnumHelper.BookingType.EXPENSE
         val categoryModelParent = CategoryModel(
-            bookingId = 1,
-            name = b,
-            iconId = DaoDefaultHelper.categoryExpensePicList.first(),
-            bookingType = bookingType,
-            active = false,
-            enable = true,
-            ordering = 0.0
+            id = 1,
+            category = b,
+            pic = DaoDefaultHelper.categoryExpensePicList.first(),
+            type = bookingType,
+            isChild = false,
+            isSystem = true,
+            budget = 0.0
         )
         val categoryModelChild = CategoryModel(
-            bookingId = 1,
-            name = b,
-            iconId = DaoDefaultHelper.childExpenseCategoryPicList.first(),
-            bookingType = bookingType,
-            active = true,
-            enable = true,
-            ordering = 0.0
+            id = 1,
+            category = b,
+            pic = DaoDefaultHelper.childExpenseCategoryPicList.first(),
+            type = bookingType,
+            isChild = true,
+            isSystem = true,
+            budget = 0.0
         )
 
         // Uses the current time, so each call returns a different dateTime.
@@ -60,17 +60,17 @@ object BookkeepScreenPreviewProvider {
             categoryModel = categoryModelParent,
             childCategoryModel = categoryModelChild,
             amount = 0.0,
-            dateTime = dayTime,
-            accountName = account,
-            accountId = accountId,
-            projectName = project,
-            projectId = projectId,
-            addr = addr,
-            tagIds = tagIds,
-            coordinate = coordinate,
-            pictureUri = pictureUri,
-            memo = memo,
-            balance = balance
+            date = dayTime,
+            accountStr = account,
+            accountNum = accountId,
+            projectStr = project,
+            projectNum = projectId,
+            location = addr,
+            invoice = tagIds,
+            latLng = coordinate,
+            image = pictureUri,
+            note = memo,
+            accountBalance = balance
         )
     }
 }

@@ -60,7 +60,7 @@ fun BookkeepTopBar(
     val painter: Painter = rememberDrawablePainter(
         drawable = ResourcesHelper.getDrawableById(
             context = context,
-            drawableId = theme.topGradiant
+            id = theme.topGradiant
         )
     )
 

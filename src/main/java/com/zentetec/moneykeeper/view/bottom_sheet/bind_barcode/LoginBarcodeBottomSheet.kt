@@ -98,7 +98,7 @@ class LoginBarcodeBottomSheet() : ThemeBottomSheetDialogFragment() {
 
     private fun cleanEditTextCaptchaAndReload() {
         binding.captchaInputEdit.text.clear()
-        viewModel.fetchCaptcha(requireContext(), binding.ivCaptchaDownload)
+        viewModel.fetchCaptcha(requireContext(), binding.captchaDownloadImage)
     }
 
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum) {
@@ -113,7 +113,7 @@ class LoginBarcodeBottomSheet() : ThemeBottomSheetDialogFragment() {
     }
 
     private fun initView() {
-        viewModel.fetchCaptcha(requireContext(), binding.ivCaptchaDownload)
+        viewModel.fetchCaptcha(requireContext(), binding.captchaDownloadImage)
     }
 
     private fun initObserver() {
@@ -239,7 +239,7 @@ class LoginBarcodeBottomSheet() : ThemeBottomSheetDialogFragment() {
 
         // A new image makes any typed answer stale, so the input is cleared with the reload.
         binding.captchaImgLayout.setOnClickListener {
-            viewModel.fetchCaptcha(requireContext(), binding.ivCaptchaDownload)
+            viewModel.fetchCaptcha(requireContext(), binding.captchaDownloadImage)
             binding.captchaInputEdit.text.clear()
         }
 

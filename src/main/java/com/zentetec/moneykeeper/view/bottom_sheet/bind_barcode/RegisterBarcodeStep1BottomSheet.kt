@@ -71,11 +71,11 @@ class RegisterBarcodeStep1BottomSheet(val callback: DismissCallback): ThemeBotto
     private fun phoneNumberIsExist() {
         // Reads the number before the field is cleared so the message can include it.
         uiToast("Error: 本號碼:${viewModel.phoneNumberText.value}, 已綁定過，請選擇另一組號碼")
-        binding.etPhoneNumber.text.clear()
+        binding.editPhoneInput.text.clear()
     }
 
     private fun phoneNumberNotFound() {
-        binding.etPhoneNumber.text.clear()
+        binding.editPhoneInput.text.clear()
 
         callbackToNextStep()
     }
@@ -89,8 +89,8 @@ class RegisterBarcodeStep1BottomSheet(val callback: DismissCallback): ThemeBotto
 
     private fun initListener() {
         // Closing here dismisses without invoking the callback.
-        binding.btnClose.setOnClickListener { requireDialog().dismiss() }
-        binding.btnNext.setOnClickListener {
+        binding.ivClose.setOnClickListener { requireDialog().dismiss() }
+        binding.clNext.setOnClickListener {
             when {
                 viewModel.phoneNumberText.value.isNullOrEmpty() ->
                     uiToast("請輸入手機號碼")
@@ -108,7 +108,7 @@ class RegisterBarcodeStep1BottomSheet(val callback: DismissCallback): ThemeBotto
 
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum) {
         with(themeEnum.theme) {
-            binding.btnNext.background.setTint(ContextCompat.getColor(requireContext(), this.button))
+            binding.clNext.background.setTint(ContextCompat.getColor(requireContext(), this.button))
         }
     }
 

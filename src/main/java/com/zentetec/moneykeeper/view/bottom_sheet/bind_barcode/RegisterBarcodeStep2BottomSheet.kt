@@ -44,7 +44,7 @@ class RegisterBarcodeStep2BottomSheet(
      * */
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum) {
         themeEnum.theme.apply {
-            binding.btnCheck.background.setTint(
+            binding.clNext.background.setTint(
                 ContextCompat.getColor(requireContext(), this.button)
             )
 
@@ -100,14 +100,14 @@ class RegisterBarcodeStep2BottomSheet(
     }
 
     private fun initListener() {
-        binding.btnReloadCaptcha.setOnClickListener {
+        binding.ivCaptchaDownloadRefresh.setOnClickListener {
             reloadCaptchaImage()
             // The typed answer belongs to the old image, so it is cleared whenever a new captcha
             // is loaded.
-            binding.inputForCaptcha.text.clear()
+            binding.editCaptchaInput.text.clear()
         }
 
-        binding.btnCheck.setOnClickListener {
+        binding.clNext.setOnClickListener {
             // 判斷User的Email是否有填寫
             if (viewModel.emailText.value.isNullOrEmpty()) {
                 uiToast("請輸入Email")
@@ -123,8 +123,8 @@ class RegisterBarcodeStep2BottomSheet(
             viewModel.registerEmail(
                 context,
                 phoneNumber,
-                binding.inputForEmail.text.toString(),
-                binding.inputForCaptcha.text.toString()
+                binding.editEmailInput.text.toString(),
+                binding.editCaptchaInput.text.toString()
             )
         }
     }
@@ -191,7 +191,7 @@ class RegisterBarcodeStep2BottomSheet(
      * */
     private fun clearCaptchaEditText() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            binding.inputForCaptcha.text.clear()
+            binding.editCaptchaInput.text.clear()
         }
     }
 
@@ -200,7 +200,7 @@ class RegisterBarcodeStep2BottomSheet(
      * */
     private fun clearEmailEditText() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            binding.inputForEmail.text.clear()
+            binding.editEmailInput.text.clear()
         }
     }
 

@@ -70,10 +70,10 @@ class RegisterBarcodeStep3BottomSheet(
     }
 
     private fun initListener() {
-        binding.btnReloadCaptcha.setOnClickListener {
+        binding.captchaRefreshIcon.setOnClickListener {
             reloadCaptcha()
         }
-        binding.btnLogin.setOnClickListener {
+        binding.confirmLayout.setOnClickListener {
 
             // The SMS code is checked before the captcha, so only one toast appears when both
             // fields are empty.
@@ -114,7 +114,7 @@ class RegisterBarcodeStep3BottomSheet(
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum) {
         themeEnum.theme.also { theme ->
             // 登入按鈕的背景色
-            binding.btnLogin.background.setTint(ContextCompat.getColor(requireContext(), theme.button))
+            binding.confirmLayout.background.setTint(ContextCompat.getColor(requireContext(), theme.button))
         }
     }
 
@@ -145,7 +145,7 @@ class RegisterBarcodeStep3BottomSheet(
     }
 
     private fun cleanShortMsgText() {
-        binding.etShortMsg.text.clear()
+        binding.messageInputEdit.text.clear()
     }
 
     private fun initView() {
@@ -169,8 +169,8 @@ class RegisterBarcodeStep3BottomSheet(
         // The captcha field is cleared after the new image is fetched, so an answer typed for the
         // old image is never sent with the new one.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.fetchCaptcha(requireContext(), binding.ivCaptchaDownload)
-            binding.etCaptcha.text.clear()
+            viewModel.fetchCaptcha(requireContext(), binding.captchaDownloadIcon)
+            binding.captchaInputEdit.text.clear()
         }
     }
 

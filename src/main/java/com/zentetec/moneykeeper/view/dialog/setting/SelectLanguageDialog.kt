@@ -12,9 +12,9 @@ import com.zentetec.moneykeeper.databinding.DialogSelectLanguageBinding
 import com.zentetec.moneykeeper.helper.ResourcesHelper
 import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.LifeCycleDialog
-import ec.WindowStyleHelper
+import com.zentetec.moneykeeper.helper.WindowHelper as WindowStyleHelper
 import java.util.Calendar
-import vb.ThemeApplier
+import com.zentetec.moneykeeper.helper.ThemeApplier
 
 /**
  * Full-screen picker dialog for choosing the app language. Results go to onSelectOptionListener.

@@ -13,9 +13,9 @@ import com.zentetec.moneykeeper.helper.ResourcesHelper
 import com.zentetec.moneykeeper.theme.ITheme
 import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.LifeCycleDialog
-import ec.WindowStyleHelper
+import com.zentetec.moneykeeper.helper.WindowHelper as WindowStyleHelper
 import java.util.Calendar
-import vb.ThemeApplier
+import com.zentetec.moneykeeper.helper.ThemeApplier
 
 /**
  * SelectLaunchViewDialog lets the user pick the screen shown on launch with a NumberPicker.

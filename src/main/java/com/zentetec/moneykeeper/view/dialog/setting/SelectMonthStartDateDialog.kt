@@ -12,8 +12,8 @@ import com.zentetec.moneykeeper.helper.ResourcesHelper
 import com.zentetec.moneykeeper.theme.ITheme
 import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.LifeCycleDialog
-import ec.WindowStyleHelper
-import vb.ThemeApplier
+import com.zentetec.moneykeeper.helper.WindowHelper as WindowStyleHelper
+import com.zentetec.moneykeeper.helper.ThemeApplier
 
 class SelectMonthStartDateDialog(
     context: Context,

@@ -11,9 +11,9 @@ import com.zentetec.moneykeeper.helper.ResourcesHelper
 import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.LifeCycleDialog
 
-import windowstyle.WindowStyleHelper
+import com.zentetec.moneykeeper.helper.WindowHelper as WindowStyleHelper
 
-import themestyle.ThemeApplier
+import com.zentetec.moneykeeper.helper.ThemeApplier
 
 /**
  * 选择提醒记账时间弹窗

@@ -14,8 +14,8 @@ import com.zentetec.moneykeeper.helper.UserHelper
 import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.LifeCycleDialog
 import com.zentetec.moneykeeper.utils.Utils
-import display.WindowStyleHelper
-import theming.ThemeApplier
+import com.zentetec.moneykeeper.helper.WindowHelper as WindowStyleHelper
+import com.zentetec.moneykeeper.helper.ThemeApplier
 import java.util.Calendar
 
 /**
@@ -246,7 +246,7 @@ class SelectTopicColorDialog(
         val themeFromBuild = themeEnum.getTheme()
         ResourcesHelper.instance.apply {
             ThemeApplier.applyTheme(context, "context", themeFromBuild, this, context, tvBtnConfirm)
-            tvBtnConfirm.background = getDrawableById(context, themeFromBuild.getDialogForDoubleCorner())
+            tvBtnConfirm.background = getDrawableById(context, themeFromBuild.dialogForDoubleCorner)
         }
     }
 }

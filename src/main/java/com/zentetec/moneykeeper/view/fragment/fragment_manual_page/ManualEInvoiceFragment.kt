@@ -71,8 +71,8 @@ class ManualEInvoiceFragment: ThemeFragment() {
     }
 
     private fun clearTvDateSelect(){
-        binding.dateSelectText.text = ""
-        binding.dateSelectText.hint = "請選擇日期"
+        binding.tvDateSelect.text = ""
+        binding.tvDateSelect.hint = "請選擇日期"
     }
 
     /**
@@ -95,11 +95,11 @@ class ManualEInvoiceFragment: ThemeFragment() {
 
         binding.invoiceLetterEdit.requestFocus()
 
-        binding.dateSelectText.setOnClickListener {
+        binding.tvDateSelect.setOnClickListener {
             showDatePickerDialog()
         }
 
-        binding.submitLayout.setOnClickListener {
+        binding.clSubmit.setOnClickListener {
             // The period options are derived from the selected date, so a date is required before
             // the period dialog can open.
             if (viewModel.selectCalendar.value == null) {
@@ -116,11 +116,11 @@ class ManualEInvoiceFragment: ThemeFragment() {
      */
     private fun initObserver() {
         viewModel.invoiceDate.observe(viewLifecycleOwner) { invoiceDate ->
-            binding.dateSelectText.setText(invoiceDate)
+            binding.tvDateSelect.setText(invoiceDate)
         }
 
         viewModel.periodDescription.observe(viewLifecycleOwner) { periodDescription ->
-            binding.periodDescriptionText.setText(periodDescription)
+            binding.tvPeriodDescription.setText(periodDescription)
         }
 
         // Either half changing rebuilds the full number from both halves. Until the other half has
@@ -153,7 +153,7 @@ class ManualEInvoiceFragment: ThemeFragment() {
         // init color of content
         val theme = themeEnum.theme
 
-        binding.submitLayout.background.setTint(ContextCompat.getColor(requireContext(), theme.button))
+        binding.clSubmit.background.setTint(ContextCompat.getColor(requireContext(), theme.button))
 
     }
 
@@ -278,7 +278,7 @@ class ManualEInvoiceFragment: ThemeFragment() {
                         // This sets the text directly and leaves viewModel.periodDescription
                         // unchanged. A later emission of that LiveData replaces this text with the
                         // date-based period.
-                        binding.periodDescriptionText.setText(invoicePeriodSelect.eInvFormatPeriod)
+                        binding.tvPeriodDescription.setText(invoicePeriodSelect.eInvFormatPeriod)
 
                         viewModel.fetchInvoiceDetailFromGovernmentApi(
                             context = requireContext(),

@@ -35,31 +35,31 @@ class ManualTInvoiceFragment: ThemeFragment() {
     lateinit var viewModel: ManualTInvoiceViewModel
 
     fun clearAllText() {
-        binding.invoiceLetterEdit.text.clear()
-        binding.invoiceDigitEdit.text.clear()
-        binding.invoiceAmountEdit.text.clear()
-        binding.invoiceNoteEdit.text.clear()
+        binding.edtInputLine1Letter.text.clear()
+        binding.edtInputLine1Digit.text.clear()
+        binding.edtInputLine3.text.clear()
+        binding.edtInputLine4.text.clear()
         clearTvDateSelect()
     }
 
     private fun clearTvDateSelect() {
-        binding.dateSelectText.setText("")
-        binding.dateSelectText.hint = "請選擇日期"
+        binding.tvDateSelect.setText("")
+        binding.tvDateSelect.hint = "請選擇日期"
     }
 
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum) {
         val theme = themeEnum.getTheme()
-        binding.insertLayout.background.setTint(ContextCompat.getColor(requireContext(), theme.button))
+        binding.clInsert.background.setTint(ContextCompat.getColor(requireContext(), theme.button))
     }
 
     fun initListener() {
-        binding.invoiceLetterEdit.requestFocus()
+        binding.edtInputLine1Letter.requestFocus()
 
-        binding.dateSelectText.setOnClickListener {
+        binding.tvDateSelect.setOnClickListener {
             showDatePickerDialog()
         }
 
-        binding.insertLayout.setOnClickListener {
+        binding.clInsert.setOnClickListener {
             val ctx = requireContext()
             val selectCalendar = viewModel.selectCalendar.value
             // Saving needs a purchase date first, so the date picker is reopened instead of
@@ -75,10 +75,10 @@ class ManualTInvoiceFragment: ThemeFragment() {
 
     fun initObserver() {
         viewModel.invoiceDate.observe(viewLifecycleOwner) {
-            binding.dateSelectText.setText(it)
+            binding.tvDateSelect.setText(it)
         }
         viewModel.periodDescription.observe(viewLifecycleOwner) {
-            binding.periodDescriptionText.setText(it)
+            binding.tvPeriodDescription.setText(it)
         }
         viewModel.invoiceLetterData.observe(viewLifecycleOwner) {
             // The full number is rebuilt only once the letter part has exactly 2 characters.
@@ -166,7 +166,7 @@ class ManualTInvoiceFragment: ThemeFragment() {
                             InvoicePeriodSelectDialog.Option.Option1 -> firstOption
                             InvoicePeriodSelectDialog.Option.Option2 -> secondOption
                         }
-                        binding.periodDescriptionText.setText(selectOption.getTInvFormatPeriod())
+                        binding.tvPeriodDescription.setText(selectOption.getTInvFormatPeriod())
                         // ctx is captured before the dialog opens, so this save uses that context.
                         viewModel.saveInvoice(ctx, selectOption)
                     }

@@ -18,6 +18,7 @@ import com.bumptech.glide.request.target.Target
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.zentetec.moneykeeper.R
+import com.zentetec.moneykeeper.ServerUrls
 import com.zentetec.moneykeeper.database.AppDatabase
 import com.zentetec.moneykeeper.database.invoice.BarcodeDao
 import com.zentetec.moneykeeper.database.invoice.BarcodeEntity
@@ -104,7 +105,7 @@ class LoginBarcodeViewModel : ViewModel() {
         // Loading is set before the coroutine starts, so observers see it at once.
         captchaLoadingStatus.value = CaptchaLoadingStatus.Loading
         viewModelScope.launch {
-            val url = "https://captcha.example/einv/login-img" + "?uuid=" + Utils.fetchUUID(context)
+            val url = ServerUrls.resolve("https://captcha.example/einv/login-img") + "?uuid=" + Utils.fetchUUID(context)
 
             val circularProgressDrawable = CircularProgressDrawable(context)
             circularProgressDrawable.apply {

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.gson.JsonObject
 import com.zentetec.moneykeeper.R
+import com.zentetec.moneykeeper.ServerUrls
 import com.zentetec.moneykeeper.model.invoice_lib.api.money_server.MoneyApiService
 import com.zentetec.moneykeeper.utils.Utils
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ class RegisterBarcodeStep2ViewModel : ViewModel() {
     fun fetchCaptcha(context: Context, iv: ImageView) {
         viewModelScope.launch {
             val uuid: String = Utils.fetchUUID(context)
-            val captchaUrl = "https://www.ledger-service.example/einv/register-img?uuid=$uuid"
+            val captchaUrl = ServerUrls.resolve("https://www.ledger-service.example/einv/register-img?uuid=$uuid")
 
             // The URL stays the same for a given UUID, so the memory cache is skipped to let each
             // call show a new captcha image; a failed load shows the reload drawable.

@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.zentetec.moneykeeper.R
+import com.zentetec.moneykeeper.ServerUrls
 import com.zentetec.moneykeeper.helper.MemberHelper
 import com.zentetec.moneykeeper.model.invoice_lib.api.money_server.MoneyApiService
 import com.zentetec.moneykeeper.model.invoice_lib.api.money_server.response.MoneyLoginBarcodeFailResponseBody
@@ -39,7 +40,7 @@ class RegisterBarcodeStep3ViewModel : ViewModel() {
     fun fetchCaptcha(context: Context, iv: ImageView) {
         viewModelScope.launch {
             val uuid: String = Utils.fetchUUID(context)
-            val captchaUrl = "https://www.ledger-service.example/einv/register-img?uuid=$uuid"
+            val captchaUrl = ServerUrls.resolve("https://www.ledger-service.example/einv/register-img?uuid=$uuid")
 
             // The URL stays the same for a given UUID, so the memory cache is skipped to let each
             // refresh show a new image; a failed load shows the reload drawable.

@@ -3,6 +3,7 @@ package com.zentetec.moneykeeper.model.invoice_lib.api.government_server
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import com.zentetec.moneykeeper.ServerUrls
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -310,7 +311,7 @@ object GovernmentApiService {
      * the object first loads.
      */
     private val api: GovernmentInvoiceApi = Retrofit.Builder()
-            .baseUrl("https://api.einvoice.nat.gov.tw")
+            .baseUrl(ServerUrls.resolve("https://api.einvoice.nat.gov.tw"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
             .build()

@@ -4,6 +4,7 @@ import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.zentetec.moneykeeper.MyApplication
+import com.zentetec.moneykeeper.ServerUrls
 import com.zentetec.moneykeeper.database.invoice.InvoiceEntity
 import com.zentetec.moneykeeper.helper.MemberHelper
 import com.zentetec.moneykeeper.helper.UserHelper
@@ -51,7 +52,7 @@ object MoneyApiService {
             .build()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://www.invoice-backend.example")
+            .baseUrl(ServerUrls.resolve("https://www.invoice-backend.example"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
             .build()

@@ -3,6 +3,7 @@ package com.zentetec.moneykeeper.model.invoice_lib.api.money_server
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import com.zentetec.moneykeeper.ServerUrls
 
 import java.util.concurrent.TimeUnit
 
@@ -52,7 +53,7 @@ object MoneyBrokerGovApiService {
             .build()
 
         api = Retrofit.Builder()
-            .baseUrl("https://www.ledgerapp.example")
+            .baseUrl(ServerUrls.resolve("https://www.ledgerapp.example"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

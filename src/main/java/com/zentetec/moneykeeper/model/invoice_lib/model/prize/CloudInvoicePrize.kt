@@ -1,6 +1,7 @@
 package com.zentetec.moneykeeper.model.invoice_lib.model.prize
 
 import android.util.Log
+import com.zentetec.moneykeeper.ServerUrls
 
 import com.zentetec.moneykeeper.database.invoice.InvoiceEntity
 import com.zentetec.moneykeeper.model.invoice_lib.model.InvoicePeriod
@@ -47,7 +48,7 @@ data class CloudInvoicePrize(val periodString: String, val cloudPrizeType: Invoi
 
     @JvmOverloads
     fun generateCloudInvoiceUrl(): String {
-        val url = "https://prizes.example/prize/prizecloud/${periodString}_${prizeTypeString}_per_50"
+        val url = ServerUrls.resolve("https://prizes.example/prize/prizecloud/${periodString}_${prizeTypeString}_per_50")
         Log.e(TAG, "generateCloudInvoiceUrl: url: $url")
         return url
     }

@@ -3,28 +3,20 @@ package com.zentetec.moneykeeper.model.invoice_lib.api.government_server.respons
 /**
  * Wraps a raw response code and maps it to a fixed enum and a Chinese message.
  */
-class GovApiRespondCodeObject(private val code: Int) {
+class GovApiRespondCodeObject(val code: Int) {
     enum class GovApiRespondCodeEnum {
         Respond200, Respond500, Respond900, Respond901, Respond902, Respond903, Respond904, Respond907, Respond908, Respond913, Respond915, Respond919, Respond950, Respond951, Respond952, Respond953, Respond954, Respond996, Respond997, Respond998, Respond999, Respond1000
     }
 
     /**
-     * Returns the raw code even when getEnum() collapsed it to Respond1000.
+     * Recomputed on each read. For example, 404 and 1000 both give Respond1000; code keeps the raw
+     * value.
      */
-    fun getCode(): Int {
-        return code
-    }
+    val enum: GovApiRespondCodeEnum
+        get() = generateRespondCodeEnum(code)
 
-    /**
-     * Recomputed on each call. For example, 404 and 1000 both give Respond1000.
-     */
-    fun getEnum(): GovApiRespondCodeEnum {
-        return generateRespondCodeEnum(code)
-    }
-
-    fun getMessage(): String {
-        return generateRespondCodeMessage(getEnum())
-    }
+    val message: String
+        get() = generateRespondCodeMessage(enum)
 
     /**
      * The case order doesn't matter because each code appears once. Any code not listed, including

@@ -1,0 +1,26 @@
+package com.zentetec.moneykeeper.helper
+
+import android.content.Context
+import android.widget.TextView
+import com.zentetec.moneykeeper.adapter.ThemeTextColor
+import com.zentetec.moneykeeper.adapter.ThemeTextColorApplier
+import com.zentetec.moneykeeper.theme.ITheme
+
+/**
+ * Gives a dialog's confirm text the theme's text colour, as ThemeTextColorApplier does; the
+ * dialogs call it under three names.
+ */
+object ThemeApplier {
+    fun applyTheme(context: Context, label: String, theme: ITheme, resourcesHelper: ResourcesHelper, colorContext: Context, textView: TextView) =
+        ThemeTextColorApplier.applyTextColor(theme, resourcesHelper, colorContext, textView)
+
+    fun apply(context: Context, label: String, theme: ITheme, resourcesHelper: ResourcesHelper, colorContext: Context, textView: TextView) =
+        applyTheme(context, label, theme, resourcesHelper, colorContext, textView)
+
+    fun applyTextTheme(context: Context, label: String, theme: ITheme, resourcesHelper: ResourcesHelper, colorContext: Context, textView: TextView) =
+        applyTheme(context, label, theme, resourcesHelper, colorContext, textView)
+}
+
+/** ThemeTextColor.resolveTextColor under the name SearchFilterFragment uses. */
+fun ThemeTextColor.resolveColor(context: Context, text: String, theme: ITheme, helper: ResourcesHelper, colorContext: Context): Int =
+    resolveTextColor(context, text, theme, helper, colorContext)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The /a/subscribe response: the same model as the backend's SubscribeResponse.
+ */
+typealias SubscribeModel = com.zentetec.backend.model.SubscribeResponse

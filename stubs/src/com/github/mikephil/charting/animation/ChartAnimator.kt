@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting): animation phases (1 = fully drawn).
+package com.github.mikephil.charting.animation
+
+class ChartAnimator {
+    var phaseX = 1f
+    var phaseY = 1f
+}
