@@ -104,6 +104,9 @@ class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 
     fun scrollToCurrent() = scrollToCalendar(curYear, curMonth, curDay, false)
 
+    /** Redraws today's mark after the date changed. */
+    fun updateCurrentDate() = refresh()
+
     internal fun hasScheme(day: Calendar) = schemes.containsKey(day.toString())
     internal fun isSelected(day: Calendar) = day.toString() == selected.toString()
     internal fun onDayClick(day: Calendar) = select(day.toJava(), true)

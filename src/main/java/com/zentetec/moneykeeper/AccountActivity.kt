@@ -59,7 +59,7 @@ class AccountActivity : ThemeActivity() {
 
         //新增帳戶
         accountBinding.clAdd.setOnClickListener {
-            AccountChooseFragment(WriteType = EnumHelper.WriteType.NEW).apply {
+            AccountChooseFragment(type = EnumHelper.WriteType.NEW).apply {
                 if(!this.isAdded) {
                     this.show(supportFragmentManager,"")
                 }
@@ -86,7 +86,7 @@ class AccountActivity : ThemeActivity() {
 
     //觀察帳戶資料並更新列表
     private fun initObserver(){
-        accountViewModel.getAccountModel().observe(this) { accountModel ->
+        accountViewModel.accountModel.observe(this) { accountModel ->
             accountAdapter.submitList(accountModel)
         }
     }

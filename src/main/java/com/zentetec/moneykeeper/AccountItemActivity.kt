@@ -40,6 +40,15 @@ import com.zentetec.moneykeeper.viewModel.AccountItemViewModel
 import java.util.Calendar
 
 class AccountItemActivity : ThemeActivity() {
+    companion object {
+        @JvmStatic
+        fun isRecListEmpty(model: RecByDateModel) = model.recList.isEmpty()
+
+        /** The add action of the transfer-target picker does nothing. */
+        @JvmStatic
+        fun emptyUnit(): Any = Unit
+    }
+
     private lateinit var accountBinding: ActivityAccountItemBinding
     private lateinit var accountViewModel: AccountItemViewModel
     private var expanded: Boolean = false
@@ -54,17 +63,7 @@ class AccountItemActivity : ThemeActivity() {
      * The defaults keep both income and expense, set no dates, and allow amounts from 0 to
      * 1,000,000,000, so nothing is filtered out.
      */
-    private var filterModel = FilterItemModel(
-        isIncome = true,
-        isExpense = true,
-        adapterTitle = mutableListOf(),
-        filterAdapterTitle = mutableListOf(),
-        filterAdapterTitle2 = mutableListOf(),
-        firstDate = null,
-        secondDate = null,
-        firstMoney = 0.00,
-        secondMoney = 1000000000.00
-    )
+    private var filterModel = FilterItemModel.default()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -136,7 +135,7 @@ class AccountItemActivity : ThemeActivity() {
                 // Days left with no records after filtering are dropped so that no empty date
                 // groups are shown.
                 oldList.removeAll { rm ->
-                    rm.recList.isEmpty()
+                    isRecListEmpty(rm)
                 }
                 accountAdapter.submitList(oldList)
             } else {
@@ -260,7 +259,7 @@ class AccountItemActivity : ThemeActivity() {
                                         finish()
                                     }
                                 },
-                                {},
+                                { emptyUnit() },
                                 false
                             )
                         } else {
@@ -411,17 +410,7 @@ class AccountItemActivity : ThemeActivity() {
                 filterActive = result.data!!.getBooleanExtra("is_filter", false)
                 // A missing model falls back to the same unfiltered defaults used at creation.
                 filterModel = result.data!!.getParcelableExtra<FilterItemModel>("filter_model")
-                    ?: FilterItemModel(
-                        isIncome = true,
-                        isExpense = true,
-                        adapterTitle = mutableListOf(),
-                        filterAdapterTitle = mutableListOf(),
-                        filterAdapterTitle2 = mutableListOf(),
-                        firstDate = null,
-                        secondDate = null,
-                        firstMoney = 0.00,
-                        secondMoney = 1000000000.00
-                    )
+                    ?: FilterItemModel.default()
                 accountViewModel.fetchRec(this, accountID)
             }
         }

@@ -40,7 +40,7 @@ class AccountSortActivity : ThemeActivity() {
 
     //initObserver
     private fun initObserver(){
-        accountViewModel.getAccount().observe(this) { accountList ->
+        accountViewModel.account.observe(this) { accountList ->
             accountAdapter.submitList(accountList)
         }
     }

@@ -104,7 +104,7 @@ class AchievementActivity : ThemeActivity() {
                 val bonusList = data.bonusList
                 bonusList?.let {
                   val achievementList = viewModel.generateAchievementList(data)
-                  adapter.setItemList(achievementList)
+                  adapter.itemList = achievementList
                   adapter.notifyDataSetChanged()
                 }
               }

@@ -48,7 +48,7 @@ class BasicWebActivity : ThemeActivity() {
         initData()
         initView()
         initListener()
-        ThemeManager.getCurrentThemeLiveData().observe(this) {
+        ThemeManager.currentThemeLiveData.observe(this) {
             // Assumes the theme LiveData never emits null; a null value throws here.
             loadTheme(it!!)
         }

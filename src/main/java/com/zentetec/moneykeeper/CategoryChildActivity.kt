@@ -60,7 +60,7 @@ class CategoryChildActivity : ThemeActivity() {
 
         // Re-applies colours whenever the theme LiveData emits, while this activity is at least
         // started.
-        ThemeManager.getCurrentThemeLiveData().observe(this, Observer { theme ->
+        ThemeManager.currentThemeLiveData.observe(this, Observer { theme ->
             loadTheme(theme)
         })
     }
@@ -140,7 +140,7 @@ class CategoryChildActivity : ThemeActivity() {
                 categoryViewModel.categoryModel.category, true,
                 categoryViewModel.categoryModel.type.typeNum)
             { IconModel ->
-                categoryViewModel.editCategory(this, true, IconModel.name, IconModel.iconStr)
+                categoryViewModel.EditCategoryLauncher(this, true, IconModel.iconStr, 0, IconModel.name)
             }
         }
 
@@ -202,7 +202,7 @@ class CategoryChildActivity : ThemeActivity() {
     fun editChildCategory(pic: String, name: String, id: Int, typeInt: Int){
         DialogHelper.showEditDialog(this, getString(R.string.txt_category_child_edit), name)
         { data->
-            categoryViewModel.editCategory(this, false, data, pic, id)
+            categoryViewModel.EditCategoryLauncher(this, false, pic, id, data)
         }
     }
 

@@ -168,7 +168,7 @@ class LoginActivity : ThemeActivity() {
             // both are empty there is nothing to restore, so login finishes at once with no
             // dialog.
             if (cloudDbDetail != null && cwDbDetail != null && UserHelper.isLogin()) {
-                if (cloudDbDetail.isEmpty && cwDbDetail.isEmpty) {
+                if (cloudDbDetail.isEmpty() && cwDbDetail.isEmpty()) {
                     Toast.makeText(this, getString(R.string.txt_login_success), Toast.LENGTH_SHORT).show()
                     AnalyticsHelper.sendEventLog(this, "login_success", "")
                     finish()
@@ -215,7 +215,7 @@ class LoginActivity : ThemeActivity() {
             }
         }
         // A login that reports success closes the screen directly, apart from the restore path.
-        loginViewModel.isLoginSuccess().observe(this) {
+        loginViewModel.isLoginSuccess.observe(this) {
             if (it) {
                 finish()
             }

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.gridlayout.widget.GridLayout
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -88,7 +88,7 @@ class MonthCalendarActivity : ThemeActivity() {
             // Each of the twelve cells adds its own observer, so on every distinct calendar change
             // the header texts and the scroll below run once per cell, and each cell recolours
             // only itself.
-            Transformations.distinctUntilChanged(viewModel.calendarLiveData)
+            viewModel.calendarLiveData.distinctUntilChanged()
                 .observe(this) {
 
                 it?.let {
@@ -144,7 +144,7 @@ class MonthCalendarActivity : ThemeActivity() {
             showCalendarChoose(binding.calendarChooseLayout.visibility != View.VISIBLE)
         }
         // 吞掉点击，避免点穿到遮罩层
-        binding.calendarChooseLayout.setOnClickListener { }
+        binding.calendarChooseLayout.setOnClickListener(MonthCalendarClickListener())
 
     }
 
@@ -193,7 +193,7 @@ class MonthCalendarActivity : ThemeActivity() {
 
 
     private fun initObserver() {
-        viewModel.recByDateModel.observe(this) {
+        viewModel.getRecByDateModel().observe(this) {
             // 日历上的标记点
             val map = hashMapOf<String, com.haibin.calendarview.Calendar>()
             it.forEach { model ->
@@ -412,6 +412,11 @@ class MonthCalendarActivity : ThemeActivity() {
         val calendar = Calendar.getInstance()
         calendar.set(selectedDate.year, selectedDate.month - 1, selectedDate.day)
         viewModel.deleteRec(this, type, id, calendar)
+    }
+
+    companion object {
+        /** The month panel swallows clicks so they do not reach the overlay behind it. */
+        @JvmStatic fun onEmptyClick(view: View?) {}
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,6 +18,7 @@ import androidx.multidex.MultiDexApplication
 import androidx.room.withTransaction
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
+import androidx.work.Configuration as WorkConfiguration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
@@ -25,6 +26,7 @@ import androidx.work.WorkManager
 import com.appmattus.certificatetransparency.BasicAndroidCTLogger
 import com.appmattus.certificatetransparency.CTTrustManagerBuilder
 import com.appmattus.certificatetransparency.installCertificateTransparencyProvider
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -82,7 +84,10 @@ import retrofit2.HttpException
 import retrofit2.Response
 import unnamed.SubscribeModel
 
-class MyApplication : MultiDexApplication() {
+class MyApplication : MultiDexApplication(), WorkConfiguration.Provider {
+
+    // WorkManager initialises on first use with this, also where no startup provider has run.
+    override val workManagerConfiguration: WorkConfiguration get() = WorkConfiguration.Builder().build()
 
     var hasCheckBookkeepingHint: Boolean = false
     var crumbsSyncService: CrumbsSyncService? = null
@@ -517,6 +522,8 @@ class MyApplication : MultiDexApplication() {
         // Must be set before anything reads Companion.context or instance. Both throw if read
         // before onCreate.
         context = applicationContext
+        // Normally done by FirebaseInitProvider; a no-op when it has already run.
+        FirebaseApp.initializeApp(this)
         crumbsSyncService = CrumbsSyncServiceImpl(this)
 
         startKoin {

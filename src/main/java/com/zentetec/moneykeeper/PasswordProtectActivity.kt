@@ -16,14 +16,14 @@ import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.Utils
 import com.zentetec.usecase.BiometricAuthUseCase
 import com.zentetec.usecase.model.biometric.BiometricAuthState
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 class PasswordProtectActivity : ThemeActivity() {
     /**
      * Resolved lazily, on first use in onResume, after the activity is created.
      */
     private val biometricAuthUseCase: BiometricAuthUseCase by lazy {
-        getKoinScope().get()
+        get()
     }
     private lateinit var binding: ActivityPasswordProtectBinding
     private lateinit var passwordSetupIntent: Intent

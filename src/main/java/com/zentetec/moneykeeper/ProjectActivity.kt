@@ -124,7 +124,7 @@ class ProjectActivity : ThemeActivity() {
                 CalendarHelper.getCalendarYMD(
                     CalendarHelper.getCustomMonthFirst(
                         this,
-                        projectViewModel.calendar
+                        projectViewModel.getCalendar()
                     ).timeInMillis
                 )
             ).append(" - ")
@@ -132,7 +132,7 @@ class ProjectActivity : ThemeActivity() {
                     CalendarHelper.getCalendarYMD(
                         CalendarHelper.getCustomMonthLast(
                             this,
-                            projectViewModel.calendar
+                            projectViewModel.getCalendar()
                         ).timeInMillis
                     )
                 ).toString()

@@ -31,7 +31,7 @@ import java.util.Calendar
 class ProjectDetailActivity : ThemeActivity() {
 
     companion object {
-        private fun isRecListEmpty(it: RecByDateModel) = it.recList.isEmpty()
+        @JvmStatic fun isRecListEmpty(it: RecByDateModel) = it.recList.isEmpty()
     }
 
     private lateinit var binding: ActivityProjectDetailBinding
@@ -110,12 +110,12 @@ class ProjectDetailActivity : ThemeActivity() {
     }
 
     private fun initObserve() {
-        viewModel.getTitleLiveData().observe(this) {
+        viewModel.titleLiveData.observe(this) {
             // An empty title ends this screen.
             if (it.isEmpty()) finish()
             binding.tvTitle.text = it
         }
-        viewModel.getRecModel().observe(this) {
+        viewModel.recModel.observe(this) {
             // toMutableList copies only the outer list, so the recList assignments below change
             // the same RecByDateModel objects the LiveData holds.
             var dateList = it.toMutableList()
@@ -243,7 +243,7 @@ class ProjectDetailActivity : ThemeActivity() {
         initObserve()
         initView()
         initListener()
-        ThemeManager.getCurrentThemeLiveData().observe(this) {
+        ThemeManager.currentThemeLiveData.observe(this) {
             loadTheme(it)
         }
     }

@@ -31,9 +31,9 @@ class ReportDetailActivity : ThemeActivity() {
 
     // The current filter lives in the view model's flow
     private var filterItemModel: FilterItemModel
-        get() = reportViewModel.getFilterItemModelFlow().value
+        get() = reportViewModel.filterItemModelFlow.value ?: FilterItemModel.default()
         set(value) {
-            reportViewModel.getFilterItemModelFlow().value = value
+            reportViewModel.filterItemModelFlow.value = value
         }
 
     /**
@@ -69,7 +69,7 @@ class ReportDetailActivity : ThemeActivity() {
     }
 
     private fun initObserve() {
-        reportViewModel.getRecByDateModel().observe(this) { recByDateList ->
+        reportViewModel.recByDateModel.observe(this) { recByDateList ->
             var itemCount = 0
             var balance = 0.0
             for (recByDateModel in recByDateList) {
@@ -151,7 +151,7 @@ class ReportDetailActivity : ThemeActivity() {
         category = intent.getIntExtra("report_detail_category", 0)
         // The request is set before the observer is attached, and LiveData delivers the latest
         // list once observation starts.
-        reportViewModel.getDataRequestFlow().value = ReportDetailViewModel.DataRequest(detailType, customDateInterval.startZonedDateTime, customDateInterval.endExclusiveZonedDateTime, category)
+        reportViewModel.dataRequestFlow.value = ReportDetailViewModel.DataRequest(detailType, customDateInterval.startZonedDateTime, customDateInterval.endExclusiveZonedDateTime, category)
 
         // detailType is assigned above, and both initView and the filter click listener read it.
         initObserve()

@@ -70,10 +70,10 @@ class ReportPieChartActivity : ThemeActivity() {
                 else -> {
                     DialogHelper.showTwoOptionDialog(context = this,
                         title = getString(R.string.vip_title),
-                        message = getString(R.string.vip_msg_report_year),
-                        leftButtonText = getString(R.string.txt_cancel),
-                        rightButtonText = getString(R.string.vip_update),
-                        positionCallback = object : DialogHelper.CustomDialogInterface {
+                        msg = getString(R.string.vip_msg_report_year),
+                        cancelStr = getString(R.string.txt_cancel),
+                        correctStr = getString(R.string.vip_update),
+                        callback = object : DialogHelper.CustomDialogInterface {
                             override fun onCallback(isOK: Boolean) {
                                 if (isOK) {
                                     when (UserHelper.isLogin()) {
@@ -263,9 +263,9 @@ class ReportPieChartActivity : ThemeActivity() {
             ReportType.INCOME -> getString(R.string.report_income_all)
         }
         adapter = ReportPieAdapter(
-            colorChart = ChartHelper.initColor,
+            colorList = ChartHelper.getInitColor(),
             type = type,
-            fragment = this
+            activity = this
         )
         initObserver()
         // This must run after the adapter is built above, because it attaches that adapter to the

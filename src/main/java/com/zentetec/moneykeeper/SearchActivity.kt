@@ -264,7 +264,7 @@ class SearchActivity : ThemeActivity() {
 
         // This is registered after the binding exists because loadTheme writes to its views. It
         // runs again on every theme change and recolours the screen.
-        ThemeManager.getCurrentThemeLiveData().observe(
+        ThemeManager.currentThemeLiveData.observe(
             this
         ) { theme -> loadTheme(theme) }
     }

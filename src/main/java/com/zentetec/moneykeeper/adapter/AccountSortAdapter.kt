@@ -150,7 +150,7 @@ class AccountSortAdapter(val activity: AppCompatActivity) :
         // The nested adapter also receives the same touch callback.
         accountAdapter = AccountSortItemAdapter(activity)
         itemTouchHelperUtilsSecond = ItemTouchHelperUtils(accountAdapter)
-        accountAdapter.setItemTouchHelperUtilsSecond(itemTouchHelperUtilsSecond)
+        accountAdapter.itemTouchHelperUtilsSecond = itemTouchHelperUtilsSecond
         itemTouchHelper = ItemTouchHelper(itemTouchHelperUtilsSecond)
         itemTouchHelper?.attachToRecyclerView(holder.rvAccount)
         return holder

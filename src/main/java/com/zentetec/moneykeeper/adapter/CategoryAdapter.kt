@@ -81,10 +81,10 @@ class CategoryAdapter (
         if (this.category.id == category.id) {
             ThemeManager.currentThemeLiveData.observe(holder, Observer { themeEnum ->
                 ThemeTextColorApplier.applyTextColor(
-                    theme = themeEnum.getTheme(),
-                    helper = ResourcesHelper,
-                    context = context,
-                    textView = holder.tvCategory
+                    themeEnum.getTheme(),
+                    ResourcesHelper,
+                    context,
+                    holder.tvCategory
                 )
             })
 
@@ -100,7 +100,7 @@ class CategoryAdapter (
         holder.ivIcon.setImageDrawable(
             ResourcesHelper.getDrawableByName(
                 context = context,
-                resourceName = category.pic
+                name = category.pic
             )
         )
 
@@ -116,7 +116,7 @@ class CategoryAdapter (
             holder.clItem.setOnClickListener {
                 // Whether the add entry sits in the parent list or the child list decides which
                 // dialog is shown: a new parent plus child, or a child only.
-                if (!getItem(holder.adapterPosition).isChild()) {
+                if (!getItem(holder.adapterPosition).isChild) {
 
                     AnalyticsHelper.sendEventLog(context, "category_add_click", "select_category")
                     DialogHelper.showMainCategoryDialog(
@@ -177,7 +177,7 @@ class CategoryAdapter (
                                     type.getTypeNum(),
                                     IconModel(
                                         name = category,
-                                        pic = parentCategory!!.pic
+                                        iconStr = parentCategory!!.pic
                                     ),
                                     parentCategory!!.id
                                 )
@@ -212,7 +212,7 @@ class CategoryAdapter (
                 // rebinds every row so the old and new selections swap colors.
                 this.category = cm
 
-                if (!cm.isChild()) {
+                if (!cm.isChild) {
                     AnalyticsHelper.sendEventLog(context, "add_page_cate_click", "main")
                     // Tapping a parent loads its children through whichever view model type is
                     // present. An unrecognized view model treats the parent tap as the final

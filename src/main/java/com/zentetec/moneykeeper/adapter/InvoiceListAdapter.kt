@@ -22,8 +22,16 @@ class InvoiceListAdapter(
     private val itemOnClickCallback:ItemOnClickCallback?
 ):RecyclerView.Adapter<InvoiceListAdapter.ViewHolder>() {
 
+    constructor(context: Context, itemOnClickCallback: ItemOnClickCallback?) : this(context, emptyList(), itemOnClickCallback)
+
     companion object {
         val TAG: String = InvoiceListAdapter::class.java.simpleName
+    }
+
+    /** Shows [list] in place of the current rows. */
+    fun submitList(list: List<InvoiceEntity>) {
+        listInvoice = list
+        notifyDataSetChanged()
     }
 
     /**

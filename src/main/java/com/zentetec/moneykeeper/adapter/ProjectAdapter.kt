@@ -103,8 +103,8 @@ class ProjectAdapter(val context: Context, val viewModel: ProjectViewModel) :
             )
         )
         holder.tvItem.text = getItem(pos).name
-        holder.tvExpense.text = NumberHelper.amountFormatter(getItem(pos).expense, 2)
-        holder.tvIncome.text = NumberHelper.amountFormatter(getItem(pos).income, 2)
+        holder.tvExpense.text = NumberHelper.amountFormatter(getItem(pos).getExpense(), 2)
+        holder.tvIncome.text = NumberHelper.amountFormatter(getItem(pos).getIncome(), 2)
 
         // The position is read again at click time, so a row that shifted after binding still acts
         // on its current item.

@@ -30,7 +30,7 @@ class RecDateAdapter(
      * the library default.
      */
     private val recycledViewPool = RecyclerView.RecycledViewPool().apply {
-        setMaxRecycledViews(RecAdapter.DIFF_CALLBACK.viewType, 35) // 設置最大回收 ViewHolder 數量
+        setMaxRecycledViews(RecAdapter.DIFF_CALLBACK.getViewType(), 35) // 設置最大回收 ViewHolder 數量
     }
 
     /**

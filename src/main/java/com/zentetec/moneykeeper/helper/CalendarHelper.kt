@@ -122,6 +122,9 @@ object CalendarHelper {
         first.get(Calendar.YEAR) == second.get(Calendar.YEAR) &&
                 first.get(Calendar.DAY_OF_YEAR) == second.get(Calendar.DAY_OF_YEAR)
 
+    fun checkIsSameDay(first: com.haibin.calendarview.Calendar, second: com.haibin.calendarview.Calendar): Boolean =
+        first.year == second.year && first.month == second.month && first.day == second.day
+
     /** True when the calendar's day is before today. */
     fun checkIsBeforeToday(calendar: Calendar): Boolean =
         calendar.timeInMillis < getTodayFirst(Calendar.getInstance()).timeInMillis

@@ -72,6 +72,7 @@ import com.zentetec.moneykeeper.viewModel.CommonViewModel
 import com.zentetec.moneykeeper.viewModel.FilterViewModel
 import com.zentetec.moneykeeper.viewModel.RegularAddViewModel
 import com.zentetec.moneykeeper.viewModel.SearchViewModel
+import kotlin.jvm.internal.Ref
 
 /**
  * Factory for the app's themed dialogs. Each show method builds a fresh dialog and shows it;
@@ -96,7 +97,7 @@ object DialogHelper {
         val binding = DialogCategoryMainBinding.inflate(LayoutInflater.from(context))
 
         // 未給圖示時依收支類型給預設圖示
-        var iconStr = if (icon.isNotEmpty()) icon else if (typeNum == 1) "image_food" else "image_work"
+        val iconStr = Ref.ObjectRef<String>().apply { element = if (icon.isNotEmpty()) icon else if (typeNum == 1) "image_food" else "image_work" }
         dialog.setContentView(binding.root)
         // A transparent window background leaves only the themed layout background visible.
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -115,34 +116,17 @@ object DialogHelper {
         }
         binding.tvTitle.text = context.resources.getString(R.string.txt_category_main_add)
         binding.ivIcon.apply {
-            setImageDrawable(ResourcesHelper.getDrawableByName(context, iconStr))
-            setOnClickListener {
-                // The pick is stored in iconStr, so confirm uses the latest icon and not the one
-                // the dialog opened with.
-                showChooseIconDialog(
-                    context,
-                    if (typeNum == 1) EnumHelper.IconType.EXPENSE else EnumHelper.IconType.INCOME
-                ) { chosenIcon ->
-                    iconStr = chosenIcon
-                    binding.ivIcon.setImageDrawable(ResourcesHelper.getDrawableByName(context, chosenIcon))
-                }
-            }
+            setImageDrawable(ResourcesHelper.getDrawableByName(context, iconStr.element))
+            // The pick is stored in iconStr, so confirm uses the latest icon and not the one
+            // the dialog opened with.
+            setOnClickListener(MainCategoryIconClickListener(context, typeNum, iconStr, binding))
         }
 
         if (item.isNotBlank()) {
             binding.etItem.setText(item)
         }
-        binding.clCross.setOnClickListener { dialog.dismiss() }
-        binding.tvCorrect.setOnClickListener {
-            val name = binding.etItem.text.toString()
-            // Blank names are ignored and the dialog stays open.
-            if (name.isNotBlank()) {
-                val model = IconModel(iconStr, name)
-                // The same model is passed as both IconModel arguments.
-                valueSetAction(typeNum, model, model)
-                dialog.dismiss()
-            }
-        }
+        binding.clCross.setOnClickListener(MainCategoryCancelClickListener(dialog))
+        binding.tvCorrect.setOnClickListener(MainCategorySaveClickListener(binding, context, iconStr, valueSetAction, typeNum, dialog))
         dialog.show()
     }
 
@@ -162,7 +146,7 @@ object DialogHelper {
         dialog.setCancelable(true)
 
         val binding = DialogCategoryChildBinding.inflate(LayoutInflater.from(context))
-        var iconStr = icon
+        val iconStr = Ref.ObjectRef<String>().apply { element = icon }
         dialog.apply {
             setContentView(binding.root)
             window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -188,29 +172,13 @@ object DialogHelper {
                 setImageDrawable(ResourcesHelper.getDrawableByName(context, icon))
 
                 // Passing null removes click handling from the icon.
-                setOnClickListener(
-                    if (isMain) View.OnClickListener {
-                        showChooseIconDialog(
-                            context,
-                            if (typeNum == 1) EnumHelper.IconType.EXPENSE else EnumHelper.IconType.INCOME
-                        ) { chosenIcon ->
-                            iconStr = chosenIcon
-                            binding.ivIcon.setImageDrawable(ResourcesHelper.getDrawableByName(context, chosenIcon))
-                        }
-                    } else null
-                )
+                setOnClickListener(if (isMain) EditCategoryIconClickListener(context, typeNum, iconStr, binding) else null)
             }
             if (item.isNotBlank()) {
                 binding.etItem.setText(item)
             }
-            binding.clCross.setOnClickListener { dismiss() }
-            binding.tvCorrect.setOnClickListener {
-                val name = binding.etItem.text.toString()
-                if (name.isNotBlank()) {
-                    valueSetAction(IconModel(iconStr, name))
-                    dismiss()
-                }
-            }
+            binding.clCross.setOnClickListener(EditCategoryCloseClickListener(this))
+            binding.tvCorrect.setOnClickListener(EditCategoryConfirmClickListener(binding, context, valueSetAction, iconStr, this))
             show()
         }
     }
@@ -230,7 +198,7 @@ object DialogHelper {
         dialog.setCancelable(true)
 
         val binding = DialogProjectBinding.inflate(LayoutInflater.from(context))
-        var iconStr = icon
+        val iconStr = Ref.ObjectRef<String>().apply { element = icon }
 
         dialog.setContentView(binding.root)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -255,25 +223,14 @@ object DialogHelper {
         binding.ivIcon.apply {
             setImageDrawable(ResourcesHelper.getDrawableByName(context, icon))
 
-            setOnClickListener {
-                showChooseIconDialog(context, EnumHelper.IconType.PROJECT) { chosenIcon ->
-                    iconStr = chosenIcon
-                    binding.ivIcon.setImageDrawable(ResourcesHelper.getDrawableByName(context, chosenIcon))
-                }
-            }
+            setOnClickListener(ProjectIconClickListener(context, iconStr, binding))
         }
 
         if (item.isNotBlank()) {
             binding.etItem.setText(item)
         }
-        binding.clCross.setOnClickListener { dialog.dismiss() }
-        binding.tvCorrect.setOnClickListener {
-            val name = binding.etItem.text.toString()
-            if (name.isNotBlank()) {
-                valueSetAction(IconModel(iconStr, name))
-                dialog.dismiss()
-            }
-        }
+        binding.clCross.setOnClickListener(ProjectCancelClickListener(dialog))
+        binding.tvCorrect.setOnClickListener(ProjectSaveClickListener(binding, context, valueSetAction, iconStr, dialog))
         dialog.show()
     }
 
@@ -291,7 +248,7 @@ object DialogHelper {
         dialog.setCancelable(true)
 
         val binding = DialogCategoryChildBinding.inflate(LayoutInflater.from(context))
-        var iconStr = icon
+        val iconStr = Ref.ObjectRef<String>().apply { element = icon }
         dialog.apply {
             setContentView(binding.root)
             window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -315,14 +272,8 @@ object DialogHelper {
             if (item.isNotBlank()) {
                 binding.etItem.setText(item)
             }
-            binding.clCross.setOnClickListener { dismiss() }
-            binding.tvCorrect.setOnClickListener {
-                val name = binding.etItem.text.toString()
-                if (name.isNotBlank()) {
-                    valueSetAction(IconModel(iconStr, name))
-                    dismiss()
-                }
-            }
+            binding.clCross.setOnClickListener(ChildCategoryCloseClickListener(this))
+            binding.tvCorrect.setOnClickListener(ChildCategoryConfirmClickListener(binding, context, valueSetAction, iconStr, this))
             show()
         }
     }
@@ -2360,16 +2311,8 @@ object DialogHelper {
                                         binding.clChoose.apply {
                                             setOnClickListener {
                                                 when (type) {
-                                                    BookingType.EXPENSE -> viewModel.apply {
-                                                        isExpenseChooseAllObserve.value = false
-                                                        categoryExpense.value = listOf(categoryExpenseList[0])
-                                                        childCategoryExpense.value = listOf()
-                                                    }
-                                                    BookingType.INCOME -> viewModel.apply {
-                                                        isIncomeChooseAllObserve.value = false
-                                                        categoryIncome.value = listOf(categoryIncomeList[0])
-                                                        childCategoryIncome.value = listOf()
-                                                    }
+                                                    BookingType.EXPENSE -> viewModel.clearAllCategory(BookingType.EXPENSE)
+                                                    BookingType.INCOME -> viewModel.clearAllCategory(BookingType.INCOME)
                                                 }
                                             }
                                         }
@@ -2385,14 +2328,8 @@ object DialogHelper {
                                         binding.clChoose.apply {
                                             setOnClickListener {
                                                 when (type) {
-                                                    BookingType.EXPENSE -> viewModel.apply {
-                                                        isExpenseChooseAllObserve.value = true
-                                                        categoryExpense.value = categoryExpenseList
-                                                    }
-                                                    BookingType.INCOME -> viewModel.apply {
-                                                        isIncomeChooseAllObserve.value = true
-                                                        categoryIncome.value = categoryIncomeList
-                                                    }
+                                                    BookingType.EXPENSE -> viewModel.chooseAllCategory(BookingType.EXPENSE)
+                                                    BookingType.INCOME -> viewModel.chooseAllCategory(BookingType.INCOME)
                                                 }
                                             }
                                         }
@@ -2419,16 +2356,8 @@ object DialogHelper {
                                         binding.clChoose.apply {
                                             setOnClickListener {
                                                 when (type) {
-                                                    BookingType.EXPENSE -> viewModel.apply {
-                                                        isExpenseChooseAllObserve.value = false
-                                                        categoryExpense.value = listOf(categoryExpenseList[0])
-                                                        childCategoryExpense.value = listOf()
-                                                    }
-                                                    BookingType.INCOME -> viewModel.apply {
-                                                        isIncomeChooseAllObserve.value = false
-                                                        categoryIncome.value = listOf(categoryIncomeList[0])
-                                                        childCategoryIncome.value = listOf()
-                                                    }
+                                                    BookingType.EXPENSE -> viewModel.clearAllCategory(BookingType.EXPENSE)
+                                                    BookingType.INCOME -> viewModel.clearAllCategory(BookingType.INCOME)
                                                 }
                                             }
                                         }
@@ -2441,14 +2370,8 @@ object DialogHelper {
                                         binding.clChoose.apply {
                                             setOnClickListener {
                                                 when (type) {
-                                                    BookingType.EXPENSE -> viewModel.apply {
-                                                        isExpenseChooseAllObserve.value = true
-                                                        categoryExpense.value = categoryExpenseList
-                                                    }
-                                                    BookingType.INCOME -> viewModel.apply {
-                                                        isIncomeChooseAllObserve.value = true
-                                                        categoryIncome.value = categoryIncomeList
-                                                    }
+                                                    BookingType.EXPENSE -> viewModel.chooseAllCategory(BookingType.EXPENSE)
+                                                    BookingType.INCOME -> viewModel.chooseAllCategory(BookingType.INCOME)
                                                 }
                                             }
                                         }
@@ -2622,16 +2545,8 @@ object DialogHelper {
                                         binding.clChoose.apply {
                                             setOnClickListener {
                                                 when (type) {
-                                                    BookingType.EXPENSE -> viewModel.apply {
-                                                        isExpenseChooseAllObserve.value = false
-                                                        categoryExpense.value = listOf(categoryExpenseList[0])
-                                                        childCategoryExpense.value = listOf()
-                                                    }
-                                                    BookingType.INCOME -> viewModel.apply {
-                                                        isIncomeChooseAllObserve.value = false
-                                                        categoryIncome.value = listOf(categoryIncomeList[0])
-                                                        childCategoryIncome.value = listOf()
-                                                    }
+                                                    BookingType.EXPENSE -> viewModel.clearAllCategory(BookingType.EXPENSE)
+                                                    BookingType.INCOME -> viewModel.clearAllCategory(BookingType.INCOME)
                                                 }
                                             }
                                         }
@@ -2644,14 +2559,8 @@ object DialogHelper {
                                         binding.clChoose.apply {
                                             setOnClickListener {
                                                 when (type) {
-                                                    BookingType.EXPENSE -> viewModel.apply {
-                                                        isExpenseChooseAllObserve.value = true
-                                                        categoryExpense.value = categoryExpenseList
-                                                    }
-                                                    BookingType.INCOME -> viewModel.apply {
-                                                        isIncomeChooseAllObserve.value = true
-                                                        categoryIncome.value = categoryIncomeList
-                                                    }
+                                                    BookingType.EXPENSE -> viewModel.chooseAllCategory(BookingType.EXPENSE)
+                                                    BookingType.INCOME -> viewModel.chooseAllCategory(BookingType.INCOME)
                                                 }
                                             }
                                         }
@@ -2676,16 +2585,8 @@ object DialogHelper {
                                         binding.clChoose.apply {
                                             setOnClickListener {
                                                 when (type) {
-                                                    BookingType.EXPENSE -> viewModel.apply {
-                                                        isExpenseChooseAllObserve.value = false
-                                                        categoryExpense.value = listOf(categoryExpenseList[0])
-                                                        childCategoryExpense.value = listOf()
-                                                    }
-                                                    BookingType.INCOME -> viewModel.apply {
-                                                        isIncomeChooseAllObserve.value = false
-                                                        categoryIncome.value = listOf(categoryIncomeList[0])
-                                                        childCategoryIncome.value = listOf()
-                                                    }
+                                                    BookingType.EXPENSE -> viewModel.clearAllCategory(BookingType.EXPENSE)
+                                                    BookingType.INCOME -> viewModel.clearAllCategory(BookingType.INCOME)
                                                 }
                                             }
                                         }
@@ -2698,14 +2599,8 @@ object DialogHelper {
                                         binding.clChoose.apply {
                                             setOnClickListener {
                                                 when (type) {
-                                                    BookingType.EXPENSE -> viewModel.apply {
-                                                        isExpenseChooseAllObserve.value = true
-                                                        categoryExpense.value = categoryExpenseList
-                                                    }
-                                                    BookingType.INCOME -> viewModel.apply {
-                                                        isIncomeChooseAllObserve.value = true
-                                                        categoryIncome.value = categoryIncomeList
-                                                    }
+                                                    BookingType.EXPENSE -> viewModel.chooseAllCategory(BookingType.EXPENSE)
+                                                    BookingType.INCOME -> viewModel.chooseAllCategory(BookingType.INCOME)
                                                 }
                                             }
                                         }

@@ -61,7 +61,13 @@ object EnumHelper {
         MONEY(1, "現金", "image_cash", true),
         BANK(2, "銀行", "image_bank", true),
         CREDIT(3, "信用卡", "image_credit_card", false),
-        SECURITIES(4, "證券", "image_securities", true);
+        ELECTRONIC(4, "電子支付", "image_phone", true),
+        STORE(5, "儲值卡", "image_shopping", true),
+        LOAN(6, "貸款", "image_fee", false),
+        SECURITIES(7, "證券", "image_securities", true),
+        REAL_ESTATE(8, "不動產", "image_house", true),
+        INSURANCE(9, "保險", "image_insurance", true),
+        OTHER(10, "其他", "image_other", true);
 
         @JvmName("isAssetType")
         fun isAsset(): Boolean = isAsset

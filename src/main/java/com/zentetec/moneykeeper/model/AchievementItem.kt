@@ -31,5 +31,5 @@ data class AchievementItem(
     val command: String
 ) {
     // Completed once the user's uses reach the required count.
-    fun isCompleted() = personUseTimes == usedTimes && personUseTimes > 0
+    val isCompleted get() = personUseTimes == usedTimes && personUseTimes > 0
 }

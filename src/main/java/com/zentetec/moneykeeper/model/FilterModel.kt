@@ -192,6 +192,9 @@ data class FilterModel(val originalList: List<RecParentModel>) {
     }
 
     companion object{
+        @JvmStatic fun isTransferRecord(item: RecParentModel): Boolean = item is RecTransferModel
+        @JvmStatic fun isNormalRecord(item: RecParentModel): Boolean = item is RecModel
+
 
         /**
          * The filters run in sequence, each narrowing the result of the one before. The caller's

@@ -10,7 +10,7 @@ data class RecBarChartModel(
     val customDateInterval: CustomDateInterval,
     var money: Double
 ) {
-    fun getStartZonedDateTime(): ZonedDateTime = customDateInterval.startZonedDateTime
+    val startZonedDateTime: ZonedDateTime get() = customDateInterval.startZonedDateTime
     /**
      * Mutates money in place instead of copying, so repeated calls accumulate.
      */

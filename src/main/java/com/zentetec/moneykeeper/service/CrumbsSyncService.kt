@@ -129,7 +129,7 @@ abstract class CrumbsSyncService {
             scope.launch {
                 UserHelper
                     .userFlow
-                    .map { it to it.moneyToken.isNotEmpty() }
+                    .map { it to it.moneyTokenOrBlank.isNotEmpty() }
                     .distinctUntilChanged { old, new ->
                         old.second == new.second
                     }.collect { (user, isLogin) ->
@@ -137,7 +137,7 @@ abstract class CrumbsSyncService {
                             log(this@CrumbsSyncService, "worker", "about to revokeGuestIdentity")
                             // The result is only logged; it is not retried until the login state
                             // changes again.
-                            revokeGuestIdentity(user.moneyToken)
+                            revokeGuestIdentity(user.moneyTokenOrBlank)
                                 .also { log(this@CrumbsSyncService, "worker", "revokeGuestIdentity: $it") }
                         } else {
                             // prepare guest identity while no user is logged in.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) = function(value)
-    override val functionDelegate = function
+    override fun getFunctionDelegate() = function
     /**
      * Equality and hash follow the wrapped function, so a new wrapper around the same function
      * counts as the same observer, for example when removing it.

@@ -202,10 +202,10 @@ class PasswordSetupActivity : ThemeActivity() {
                         UserHelper.email,
                         getString(R.string.password_verify_hint),
                         getString(R.string.confirm))
-                    showToast(this, getString(R.string.password_verify_wait))
+                    showToast(getString(R.string.password_verify_wait))
                 }
                 is UnknownHostException -> {
-                    showToast(this, getString(R.string.errorNoInternet))
+                    showToast(getString(R.string.errorNoInternet))
                 }
             }
         }
@@ -219,18 +219,18 @@ class PasswordSetupActivity : ThemeActivity() {
                         // It then finishes without setting a result, so the caller sees
                         // RESULT_CANCELED.
                         VerifyCodeCheckResult.Success -> {
-                            showToast(this, getString(result.resId))
+                            showToast(getString(result.resId))
                             passwordViewModel.updateIsBiometricActivated(false)
                             passwordViewModel.updateIsPasswordProtectActivated(false)
                             finish()
                         }
                         VerifyCodeCheckResult.Failure, VerifyCodeCheckResult.RequestNotFound -> {
-                            showToast(this, getString(result.resId))
+                            showToast(getString(result.resId))
                         }
                     }
                 }
                 is UnknownHostException -> {
-                    showToast(this, getString(R.string.errorNoInternet))
+                    showToast(getString(R.string.errorNoInternet))
                 }
             }
         }

@@ -13,3 +13,6 @@ suspend fun accountAddDismissTask(activity: FragmentActivity, viewModel: Regular
         accountInsertCoroutine(activity, viewModel, afterAddAction)
     }
 }
+
+private suspend fun accountInsertCoroutine(activity: FragmentActivity, viewModel: RegularAddViewModel, afterAddAction: (DialogModel) -> Unit) =
+    selectAddedAccount(activity, viewModel::fetchAccount, afterAddAction)

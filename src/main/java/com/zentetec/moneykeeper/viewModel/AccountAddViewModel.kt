@@ -37,7 +37,7 @@ class AccountAddViewModel: ViewModel() {
         this.money = if (type.isAsset()) account.init else account.init * -1
         this.currency = account.currency
         this.rate = account.rate
-        this.isInclude = account.isIncludedAssets()
+        this.isInclude = account.isIncludedAssets
         this.note = account.note ?: ""
     }
     /** 帳戶名稱 **/

@@ -63,7 +63,7 @@ class AccountItemViewModel : ViewModel() {
 
                 val entity = db.accountDao.getAccount(accountId)
                 val type = db.accountTypeDao.getAccountType(entity.type)
-                val model = ModelHelper.accountEntityToAccountModel(context, entity, type.isAsset)
+                val model = ModelHelper.accountEntityToAccountModel(context, entity, type!!.isAsset)
 
                 // An account with no records sums to 0.0.
                 val income = db.recDao.getIncomeAmountByAccount(accountId).sumOf { it.amount }
@@ -135,7 +135,7 @@ class AccountItemViewModel : ViewModel() {
                     // others; e.g. a minimum of 0 gives -10.
                     val min = db.getMinSort()
                     it.sort = min - 10
-                    it.includedAssets = true
+                    it.isIncludedAssets = true
                 }
                 db.update(entity)
                 // Reloads the account held in accountModel, not accountId, so that model must
@@ -151,7 +151,7 @@ class AccountItemViewModel : ViewModel() {
             withContext(Dispatchers.IO) {
                 val entity = db.getAccount(accountId).also {
                     it.sort = -1
-                    it.includedAssets = isReserve
+                    it.isIncludedAssets = isReserve
                 }
                 db.update(entity)
                 fetchData(context,accountModel.id)

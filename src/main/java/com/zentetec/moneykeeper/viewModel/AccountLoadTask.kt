@@ -16,7 +16,7 @@ class AccountLoadTask(
 
         val accountDb = db.accountDao.getAccount(id)
         // The account's type supplies the isAsset flag used in the model conversion.
-        val typeDb = db.accountTypeDao.getAccountType(accountDb.type)
+        val typeDb = db.accountTypeDao.getAccountType(accountDb.type)!!
 
         // isExpense picks which side of the transfer receives the loaded account. The whole model
         // is then reposted from the background thread.

@@ -43,8 +43,8 @@ class AccountSortViewModel : ViewModel() {
                             list.add(
                                 ModelHelper.accountEntityToAccountModel(
                                     context = context,
-                                    accountEntity = accountEntity,
-                                    isAsset = accountTypeEntity.isAsset()
+                                    entity = accountEntity,
+                                    isAsset = accountTypeEntity.isAsset
                                 )
                             )
                         }
@@ -52,12 +52,12 @@ class AccountSortViewModel : ViewModel() {
                         if (list.size != 0) {
                             result.add(
                                 AccountTypeModel(
-                                    type = accountTypeEntity._id,
-                                    sum = totalAccountBalance,
+                                    typeNum = accountTypeEntity._id,
+                                    money = totalAccountBalance,
                                     sort = accountTypeEntity.sort,
                                     pic = accountTypeEntity.pic,
-                                    isAsset = accountTypeEntity.isAsset(),
-                                    accountTypeChild = list
+                                    isAssest = accountTypeEntity.isAsset,
+                                    list = list
                                 )
                             )
                         }
@@ -103,7 +103,7 @@ class AccountSortViewModel : ViewModel() {
                 // Same scheme as sortItemNumChange: 10000, 9990, 9980 and so on, in list order.
                 var num = 10000
                 list.forEach {
-                    val entity = database.accountTypeDao.getAccountType(it.typeNum)
+                    val entity = database.accountTypeDao.getAccountType(it.typeNum) ?: return@forEach
                     entity.sort = num
                     num -= 10
                     database.accountTypeDao.update(entity)

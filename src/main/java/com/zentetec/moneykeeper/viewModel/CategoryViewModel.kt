@@ -56,7 +56,7 @@ class CategoryViewModel : ViewModel() {
                     val childCategoryEntity = ChildCategoryEntity()
                     // The child sort comes from the minimum over child categories, stepped down by
                     // 10 in the same way, independent of the main category's sort.
-                    val childSort = db.childCategoryDao.getMinSort() - 10
+                    val childSort = (db.childCategoryDao.getMinSort() ?: 0) - 10
                     // The row id returned by insert is a Long and is narrowed to Int to link the
                     // child to its new parent.
                     childCategoryEntity.kindid = categoryId.toInt()

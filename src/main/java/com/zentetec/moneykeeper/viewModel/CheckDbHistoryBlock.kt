@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.transformLatest
 internal class CheckDbHistoryBlock(
     private val emptyDB: DatabaseDetail,
     private val viewModel: LoginViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         UploadHistoryMappingFlow(
-            flow(CheckDbHistoryUploadCollector()),
+            flow { CheckDbHistoryUploadCollector()(this) },
         )
             .let { DatabaseDetailMappingFlow(it, emptyDB) }
             .catch(EmptyDbFallback(emptyDB))

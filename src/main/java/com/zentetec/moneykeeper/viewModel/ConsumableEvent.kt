@@ -7,7 +7,7 @@ data class ConsumableEvent<out T>(val rawValue: T) {
     /**
      * The block runs at most once per event; later calls do nothing.
      */
-    fun consume(block: T.() -> Unit) {
+    fun consume(block: (T) -> Unit) {
         if (consumed) return
         consumed = true
         block(rawValue)

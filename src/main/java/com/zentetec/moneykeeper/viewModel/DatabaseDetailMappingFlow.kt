@@ -1,7 +1,7 @@
 package com.zentetec.moneykeeper.viewModel
 
 import com.zentetec.moneykeeper.model.DatabaseDetail
-import com.zentetec.moneykeeper.model.UploadHistoryCW
+import com.zentetec.moneykeeper.model.UploadHistory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * the given detail.
  */
 internal class DatabaseDetailMappingFlow(
-    private val upstream: Flow<UploadHistoryCW>,
+    private val upstream: Flow<UploadHistory>,
     private val detail: DatabaseDetail,
 ) : Flow<DatabaseDetail> {
     override suspend fun collect(collector: FlowCollector<DatabaseDetail>) {

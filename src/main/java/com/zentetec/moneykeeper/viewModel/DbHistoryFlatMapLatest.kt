@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.flowOn
 
 class DbHistoryFlatMapLatest(
     private val emptyDB: DatabaseDetail
-) : suspend FlowCollector<Pair<DatabaseDetail, DatabaseDetail>>.(DatabaseDetail) -> Unit {
+) : suspend (FlowCollector<Pair<DatabaseDetail, DatabaseDetail>>, DatabaseDetail) -> Unit {
     /**
-     * detail is used only by LatestCloudDbFlow; the CWMoney lookup ignores it.
+     * detail is used only by DetailPairFlow; the CWMoney lookup ignores it.
      */
     override suspend fun invoke(
         collector: FlowCollector<Pair<DatabaseDetail, DatabaseDetail>>,
@@ -21,13 +21,13 @@ class DbHistoryFlatMapLatest(
     ) {
         // CWMoney history is loaded on the main dispatcher; failures fall back to the empty DB
         val innerFlow = flow<Result<UploadHistoryCW>> { CheckDbHistoryCwCollector()(this) }
-            .let(::UploadHistoryCwMappingFlow)
-            .let(::LatestCloudDbMappingFlow)
+            .let(::UploadHistoryResultFlow)
+            .let(::DatabaseDetailFlow)
             .catch(LogAndEmitEmptyDb(emptyDB))
             .flowOn(Dispatchers.Main.immediate)
-            .let { LatestCloudDbFlow(it, detail) }
+            .let { DetailPairFlow(it, detail) }
         // Suspends until the inner flow completes. Lookup and mapping errors become emptyDB, but
-        // errors inside LatestCloudDbFlow are not caught here.
+        // errors inside DetailPairFlow are not caught here.
         collector.emitAll(innerFlow)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * typeNum 1 and 2 load the parent category and its children; any other value publishes
  * categoryList as passed in. The list is only appended to, never cleared.
  */
-private suspend fun CategoryChildViewModel.fetchCategoryData(
+internal suspend fun CategoryChildViewModel.fetchCategoryData(
     typeNum: Int,
     db: AppDatabase,
     categoryId: Int,

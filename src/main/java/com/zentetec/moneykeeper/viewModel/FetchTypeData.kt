@@ -6,7 +6,7 @@ import com.zentetec.moneykeeper.helper.EnumHelper.BookingType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun CategoryChildViewModel.fetchTypeData(
+internal suspend fun CategoryChildViewModel.fetchTypeData(
     context: Context,
     type: BookingType
 ) {

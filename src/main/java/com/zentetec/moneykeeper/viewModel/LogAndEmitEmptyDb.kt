@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LogAndEmitEmptyDb(
     private val emptyDB: DatabaseDetail
-) : suspend FlowCollector<DatabaseDetail>.(Throwable) -> Unit {
+) : suspend (FlowCollector<DatabaseDetail>, Throwable) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<DatabaseDetail>,
         throwable: Throwable

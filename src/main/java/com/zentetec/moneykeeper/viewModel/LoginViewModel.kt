@@ -50,6 +50,7 @@ class LoginViewModel : ViewModel() {
     private var fbHelper: FacebookLoginHelper? = null
     private var googleLoginHelper: GoogleLoginHelper? = null
     private val _loginStatus: MutableStateFlow<CheckLoadingStatus?> = MutableStateFlow(null)
+    internal val loginStatus get() = _loginStatus
     /**
      * The state starts as null and mapNotNull drops it, so collectors see nothing until
      * checkDbHistory sets Loading; equal consecutive states are emitted once.
@@ -228,13 +229,10 @@ class LoginViewModel : ViewModel() {
 
     private fun checkDbHistory(context: Context) {
         _loginStatus.value = CheckLoadingStatus.Loading
-        // Both halves of the pair share the same empty detail.
+        // Both halves of the pair fall back to the same empty detail.
         val dbDetail = DatabaseDetail.empty()
-        // viewModelScope runs on the main dispatcher, so setting the LiveData value directly is
-        // allowed.
-        viewModelScope.launch {
-            latestCouldDB.value = Pair(dbDetail, dbDetail)
-        }
+        // The cloud and the old app's histories are fetched and published as a pair.
+        viewModelScope.launch(block = CheckDbHistoryBlock(dbDetail, this))
     }
 
     fun logoutMoney(context: Context) {
@@ -252,7 +250,7 @@ class LoginViewModel : ViewModel() {
                 val accCount = AppDatabase(context).accountDao.getCount()
                 val regularRecCount = AppDatabase(context).regularRecordHistoryDao.getCount()
 
-                DatabaseDetail(recordCount = recCount, accountCount =  accCount, regularRecordsCount =  regularRecCount).apply {
+                DatabaseDetail(recCount = recCount, accCount =  accCount, rrCount =  regularRecCount).apply {
                     bkFirstTimeInSecs = AppDatabase(context).recDao.getFirstDate()
                     bkLastTimeInSecs = AppDatabase(context).recDao.getLastDate()
                 }

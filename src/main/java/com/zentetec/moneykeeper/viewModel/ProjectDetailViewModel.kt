@@ -127,7 +127,7 @@ class ProjectDetailViewModel : ViewModel() {
                 // project is assigned on the IO thread, and the edit and delete dialogs read it
                 // afterwards.
                 project = entity
-                changeTitle(entity.name)
+                changeTitle(entity!!.name)
             }
         }
     }

@@ -41,7 +41,7 @@ class ProjectSortViewModel : ViewModel() {
                 for (projectModel in list) {
                     // Reloads the row by id so only sort changes; other fields come from the
                     // database.
-                    val projectModelTemp = db.projectDao.getProject(projectModel.id)
+                    val projectModelTemp = db.projectDao.getProject(projectModel.id)!!
                     projectModelTemp.sort = sortNum
                     sortNum -= 10
                     db.projectDao.update(projectModelTemp)

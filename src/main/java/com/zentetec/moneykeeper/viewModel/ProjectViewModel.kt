@@ -76,7 +76,7 @@ class ProjectViewModel : ViewModel() {
                             withContext(Dispatchers.IO) {
                                 val db = AppDatabase(context)
                                 val projectEntity =
-                                    db.getProjectDao().getProject(project.id)
+                                    db.getProjectDao().getProject(project.id)!!
                                 // move every record of this project to project 1 before deleting it
                                 val recordEntityList =
                                     db.getRecDao().getAllByProject(project.id)
@@ -113,7 +113,7 @@ class ProjectViewModel : ViewModel() {
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     val dao = AppDatabase(context).getProjectDao()
-                    val projectEntity = dao.getProject(project.id)
+                    val projectEntity = dao.getProject(project.id)!!
                     projectEntity.name = choose.name
                     projectEntity.pic = choose.iconStr
                     dao.update(projectEntity)

@@ -37,7 +37,7 @@ class RegularAddViewModel : ViewModel() {
     private val mutableProjectModel = MutableLiveData<List<ProjectEntity?>>()
     val projectModel: LiveData<List<ProjectEntity?>> = mutableProjectModel
 
-    private val mutableAccountModel = MutableLiveData<List<AccountEntity>>()
+    val mutableAccountModel = MutableLiveData<List<AccountEntity>>()
     val accountModel: LiveData<List<AccountEntity>> = mutableAccountModel
 
     private val mutableIsClose = MutableLiveData<Boolean>()

@@ -31,7 +31,7 @@ class RegularTransferViewModel : ViewModel() {
      * Reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var regularModel: RegularTransferModel
-    private val mutableRegularModel: MutableLiveData<RegularTransferModel> = MutableLiveData()
+    val mutableRegularModel: MutableLiveData<RegularTransferModel> = MutableLiveData()
     private val regularModelLiveData: LiveData<RegularTransferModel> get() = mutableRegularModel
 
     private val mutableCategory: MutableLiveData<List<CategoryEntity>> = MutableLiveData()
@@ -40,7 +40,7 @@ class RegularTransferViewModel : ViewModel() {
     private val childCategoryLiveData: LiveData<List<ChildCategoryEntity>> get() = mutableChildCategory
     private val mutableProject: MutableLiveData<List<ProjectEntity>> = MutableLiveData()
     private val projectLiveData: LiveData<List<ProjectEntity>> get() = mutableProject
-    private val mutableAccount: MutableLiveData<List<AccountEntity>> = MutableLiveData()
+    val mutableAccount: MutableLiveData<List<AccountEntity>> = MutableLiveData()
     private val accountLiveData: LiveData<List<AccountEntity>> get() = mutableAccount
 
     /**

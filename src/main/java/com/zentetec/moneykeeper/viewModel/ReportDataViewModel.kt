@@ -262,7 +262,7 @@ class ReportDataViewModel : ViewModel() {
                         cate.name,
                         cate.pic,
                         EnumHelper.setBookingType(cate.type),
-                        isInEdit = false,
+                        isChild = false,
                         isSystem = cate.isSystem)
                     // The slice total is amount times rate, with no sign, even in balance mode.
                     var totalMoney = 0.0

@@ -343,8 +343,8 @@ class SearchViewModel : ViewModel() {
      * 1000000000.00.
      */
     var filterItem = FilterItemModel(
-        normal = true,
-        transfer = true,
+        isNormal = true,
+        isTransfer = true,
         categoryExpenseList = arrayListOf(),
         categoryIncomeList = arrayListOf(),
         accountList = arrayListOf(),
@@ -364,8 +364,8 @@ class SearchViewModel : ViewModel() {
      * anything holding these lists sees them emptied.
      */
     fun initFilter() {
-        filterItem.normal = true
-        filterItem.transfer = true
+        filterItem.isNormal = true
+        filterItem.isTransfer = true
         filterItem.categoryExpenseList.clear()
         filterItem.categoryIncomeList.clear()
         filterItem.accountList.clear()

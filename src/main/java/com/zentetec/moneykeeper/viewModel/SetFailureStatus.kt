@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SetFailureStatus(
     private val viewModel: LoginViewModel
-) : suspend FlowCollector<Pair<DatabaseDetail, DatabaseDetail>>.(Throwable) -> Unit {
+) : suspend (FlowCollector<Pair<DatabaseDetail, DatabaseDetail>>, Throwable) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<Pair<DatabaseDetail, DatabaseDetail>>,
         throwable: Throwable

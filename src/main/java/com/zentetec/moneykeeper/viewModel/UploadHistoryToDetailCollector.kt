@@ -14,7 +14,7 @@ internal class UploadHistoryToDetailCollector(
             // Values are copied unchanged from recFirstTime and recLastTime, with no unit
             // conversion.
             this.bkFirstTimeInSecs = value.latestCloudDB?.recFirstTime ?: 0
-            this.bkLastTimeInMillis = value.latestCloudDB?.recLastTime ?: 0
+            this.bkLastTimeInSecs = value.latestCloudDB?.recLastTime ?: 0
             this.recCount = value.latestCloudDB?.records ?: 0
             this.accCount = value.latestCloudDB?.accCount ?: 0
             this.filePath = value.latestCloudDB?.filePath ?: ""

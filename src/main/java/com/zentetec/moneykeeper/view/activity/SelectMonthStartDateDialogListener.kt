@@ -10,7 +10,7 @@ class SelectMonthStartDateDialogListener(private val activity: SettingActivity):
     ) {
         // Stores the option's dayValue as text, not the list index; for example, dayValue 5 is
         // saved as "5".
-        activity.viewModel.setSetting(activity, "app_start_day_of_month", option.dayValue.toString())
+        activity.viewModel.setSetting(activity, "app_start_day_of_month", option.getDayValue().toString())
     }
 
     override fun onCancel() {

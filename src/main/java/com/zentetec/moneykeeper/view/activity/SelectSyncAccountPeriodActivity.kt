@@ -74,8 +74,8 @@ class SelectSyncAccountPeriodActivity : ThemeActivity() {
     private fun createDialogSelectPeriod(): SelectPeriodDialog {
         val selectPeriodDialog = SelectPeriodDialog(this)
         selectPeriodDialog.ownerActivity = this
-        selectPeriodDialog.setList(viewModel.displaySelectablePeriodItemList)
-        selectPeriodDialog.setOnClick { selectablePeriodItem ->
+        selectPeriodDialog.list = viewModel.displaySelectablePeriodItemList
+        selectPeriodDialog.onClick = { selectablePeriodItem ->
             val isModifySyncPeriod = when (mode) {
                 SelectSyncSettingMode.Edit -> {
                     val currentValueSnapshot = viewModel.currentSettingValueSnapshot
@@ -140,7 +140,7 @@ class SelectSyncAccountPeriodActivity : ThemeActivity() {
             launch {
                 viewModel.displaySyncSettingFlow.collect { currentSetting ->
                     //更新選擇期限的對話框
-                    selectPeriodDialog.setSelectedSyncPeriod(currentSetting.syncPeriod)
+                    selectPeriodDialog.selectedSyncPeriod = currentSetting.syncPeriod
 
                     //更新自己
                     binding.periodText.text =
@@ -432,7 +432,7 @@ class SelectSyncAccountPeriodActivity : ThemeActivity() {
                                 // prompt's promise to re-import them.
                                 val resetCarriers = queryResultInvoices.map { invoice ->
                                     invoice.apply {
-                                        bookkeptOrSkipped = false
+                                        isBookkeptOrSkipped = false
                                     }
                                 }
                                 Log.e(
@@ -456,7 +456,7 @@ class SelectSyncAccountPeriodActivity : ThemeActivity() {
 
                     tvMessage?.let {
                         //主題變更時重新產生訊息
-                        ThemeManager.getCurrentThemeLiveData()
+                        ThemeManager.currentThemeLiveData
                             .observe(alertDialog.dialogLifeCycleOwner) { theme ->
                                 it.text = createMessageSpan(theme)
                             }

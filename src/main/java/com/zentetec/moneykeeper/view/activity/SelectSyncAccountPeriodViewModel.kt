@@ -37,7 +37,7 @@ class SelectSyncAccountPeriodViewModel : ViewModel() {
      */
     private val allAccountsFlow: Flow<List<AccountEntity>> = AppDatabase.invoke(MyApplication.context)
         .accountDao
-        .allFlow
+        .getAllFlow()
         .map {
             // 过滤掉隐藏的账户
             it.filter {
@@ -47,7 +47,8 @@ class SelectSyncAccountPeriodViewModel : ViewModel() {
             }
         }.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
-    fun getCurrentSettingValueSnapshot(): SyncAccountSetting {
+    val currentSettingValueSnapshot: SyncAccountSetting
+        get() {
         return currentSettingLazy.value
     }
 
@@ -59,7 +60,8 @@ class SelectSyncAccountPeriodViewModel : ViewModel() {
         displaySettingState.value?.save()
     }
 
-    fun getAllVisibleAccountItemsFlow(): Flow<List<SelectAccountSyncInvoiceDialog.AccountItem>> {
+    val allVisibleAccountItemsFlow: Flow<List<SelectAccountSyncInvoiceDialog.AccountItem>>
+        get() {
         return allAccountsFlow.map { accounts ->
             accounts.map {
                 SelectAccountSyncInvoiceDialog.AccountItem(
@@ -71,11 +73,13 @@ class SelectSyncAccountPeriodViewModel : ViewModel() {
         }
     }
 
-    fun getAllVisibleAccountsFlow(): Flow<List<AccountEntity>> {
+    val allVisibleAccountsFlow: Flow<List<AccountEntity>>
+        get() {
         return allAccountsFlow
     }
 
-    fun getDisplaySelectablePeriodItemList(): List<SelectablePeriodItem> {
+    val displaySelectablePeriodItemList: List<SelectablePeriodItem>
+        get() {
         return SyncPeriod.values().toList().map {
             SelectablePeriodItem(it)
         }
@@ -86,7 +90,7 @@ class SelectSyncAccountPeriodViewModel : ViewModel() {
      */
     fun loadCurrentSettingForDisplay(modifier: (suspend (SyncAccountSetting) -> SyncAccountSetting?)? = null) {
         // 触发 lazy 的初始化
-        getCurrentSettingValueSnapshot()
+        currentSettingValueSnapshot
 
         viewModelScope.launch {
             // This is a fresh load and is kept separate from the lazy snapshot used for
@@ -102,11 +106,12 @@ class SelectSyncAccountPeriodViewModel : ViewModel() {
         }
     }
 
-    fun getDisplaySelectedAccountFlow(): Flow<AccountEntity> {
+    val displaySelectedAccountFlow: Flow<AccountEntity>
+        get() {
         // transformLatest cancels the previous account lookup when the setting changes. Nothing is
         // emitted while the selected account is hidden, deleted or not yet loaded.
         return displaySettingFlow.transformLatest { current ->
-            emitAll(getAllVisibleAccountsFlow().mapNotNull { accounts ->
+            emitAll(allVisibleAccountsFlow.mapNotNull { accounts ->
                 accounts.find {
                     it._id == current.syncAccountId
                 }
@@ -114,9 +119,10 @@ class SelectSyncAccountPeriodViewModel : ViewModel() {
         }
     }
 
-    fun getDisplaySelectedAccountItemFlow(): Flow<SelectAccountSyncInvoiceDialog.AccountItem> {
+    val displaySelectedAccountItemFlow: Flow<SelectAccountSyncInvoiceDialog.AccountItem>
+        get() {
         return displaySettingFlow.transformLatest { current ->
-            emitAll(getAllVisibleAccountItemsFlow().mapNotNull { accounts ->
+            emitAll(allVisibleAccountItemsFlow.mapNotNull { accounts ->
                 accounts.find {
                     it.id == current.syncAccountId
                 }
@@ -124,7 +130,8 @@ class SelectSyncAccountPeriodViewModel : ViewModel() {
         }
     }
 
-    fun getDisplaySelectedPeriodItem(): Flow<SelectablePeriodItem> {
+    val displaySelectedPeriodItem: Flow<SelectablePeriodItem>
+        get() {
         // A setting without a period emits nothing.
         return displaySettingFlow.mapNotNull { setting ->
             setting.syncPeriod?.let {
@@ -133,13 +140,15 @@ class SelectSyncAccountPeriodViewModel : ViewModel() {
         }
     }
 
-    fun getDisplaySyncSetting(): SyncAccountSetting {
+    val displaySyncSetting: SyncAccountSetting
+        get() {
         // Before the display state is first set, edits are based on the snapshot read once at
         // first access, not on a fresh load.
-        return displaySettingState.value ?: getCurrentSettingValueSnapshot()
+        return displaySettingState.value ?: currentSettingValueSnapshot
     }
 
-    fun getDisplaySyncSettingFlow(): Flow<SyncAccountSetting> {
+    val displaySyncSettingFlow: Flow<SyncAccountSetting>
+        get() {
         return displaySettingFlow
     }
 
@@ -149,7 +158,7 @@ class SelectSyncAccountPeriodViewModel : ViewModel() {
     }
 
     fun updateSelectedAccount(accountItem: SelectAccountSyncInvoiceDialog.AccountItem) {
-        val setting = getDisplaySyncSetting()
+        val setting = displaySyncSetting
         updateDisplay(setting.copy(syncAccountId = accountItem.id))
     }
 
@@ -185,7 +194,7 @@ class SelectSyncAccountPeriodViewModel : ViewModel() {
                     is SyncPeriod.Unknown -> return
                 }.toEpochSecond()
 
-                getDisplaySyncSetting().copy(
+                displaySyncSetting.copy(
                     startTimeStampInSecond = newStartTimeInSecond,
                     syncPeriod = syncPeriod
                 )
@@ -193,25 +202,25 @@ class SelectSyncAccountPeriodViewModel : ViewModel() {
                 // Reselecting the stored period restores the snapshot's start time, so going back
                 // to the original choice undoes any recalculation. Any other period keeps the
                 // current start time.
-                if (syncPeriod == getCurrentSettingValueSnapshot().syncPeriod) { // 如果同步周期是原本的设置, 则将时间恢复至原始设置
-                    getDisplaySyncSetting().copy(
-                        startTimeStampInSecond = getCurrentSettingValueSnapshot().startTimeStampInSecond,
+                if (syncPeriod == currentSettingValueSnapshot.syncPeriod) { // 如果同步周期是原本的设置, 则将时间恢复至原始设置
+                    displaySyncSetting.copy(
+                        startTimeStampInSecond = currentSettingValueSnapshot.startTimeStampInSecond,
                         syncPeriod = syncPeriod
                     )
                 } else { // 如果不是原本的设置, 则只设置同步周期
-                    getDisplaySyncSetting().copy(
+                    displaySyncSetting.copy(
                         syncPeriod = syncPeriod
                     )
                 }
             }
         } else {
-            if (syncPeriod == getCurrentSettingValueSnapshot().syncPeriod) { // 如果同步周期是原本的设置, 则将时间恢复至原始设置
-                getDisplaySyncSetting().copy(
-                    startTimeStampInSecond = getCurrentSettingValueSnapshot().startTimeStampInSecond,
+            if (syncPeriod == currentSettingValueSnapshot.syncPeriod) { // 如果同步周期是原本的设置, 则将时间恢复至原始设置
+                displaySyncSetting.copy(
+                    startTimeStampInSecond = currentSettingValueSnapshot.startTimeStampInSecond,
                     syncPeriod = syncPeriod
                 )
             } else { // 如果不是原本的设置, 则只设置同步周期
-                getDisplaySyncSetting().copy(
+                displaySyncSetting.copy(
                     syncPeriod = syncPeriod
                 )
             }

@@ -35,6 +35,8 @@ class SelectSyncOptionActivity : ThemeActivity() {
                         "SelectSyncSettingMode",
                         mode
                     )
+                    // The next screen answers whoever opened this one.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                     startActivity(intent)
                 }
                 SelectSyncAccountViewModel.SelectOption.Ignored -> {
@@ -43,8 +45,8 @@ class SelectSyncOptionActivity : ThemeActivity() {
                     SyncAccountSetting.load().copy(null, null, null).save()
                 }
             }
-            // Both branches report success and close this screen, including after launching the
-            // next step.
+            // Both branches close this screen. Ignoring reports success; after launching the next
+            // step, that screen's result is the one reported.
             setResult(Activity.RESULT_OK)
             finish()
         }

@@ -46,8 +46,8 @@ class SettingActivity : ThemeActivity() {
     }
 
     //region === variable ===
-    private lateinit var binding: ActivitySettingBinding
-    private lateinit var viewModel: SettingActivityViewModel
+    lateinit var binding: ActivitySettingBinding
+    lateinit var viewModel: SettingActivityViewModel
     //endregion === variable ===
 
 
@@ -104,7 +104,7 @@ class SettingActivity : ThemeActivity() {
         binding.upgradeVipLayout.setOnClickListener {
             AnalyticsHelper.sendEventLog(this, "subscribe_type", "setting")
             VipFragment().also { fragment ->
-                fragment.setOnDismissListener(VipDismissListener(this))
+                fragment.setOnDismissListener(SettingActivityDismissListener(this))
                 if (!fragment.isAdded) fragment.show(supportFragmentManager, "")
             }
         }
@@ -139,10 +139,10 @@ class SettingActivity : ThemeActivity() {
                 DialogHelper.showTwoOptionDialog(
                     context = this,
                     title = getString(R.string.setting_import),
-                    content = getString(R.string.setting_import_notice),
-                    leftButtonText = getString(R.string.txt_cancel),
-                    rightButtonText = getString(R.string.txt_correct),
-                    callback = ImportConfirmCallback(this)
+                    msg = getString(R.string.setting_import_notice),
+                    cancelStr = getString(R.string.txt_cancel),
+                    correctStr = getString(R.string.txt_correct),
+                    callback = SettingActivityRecoverCallback(this)
                 )
             }
         }
@@ -155,7 +155,7 @@ class SettingActivity : ThemeActivity() {
             // reads back in initView.
             viewModel.setSetting(
                 context = this,
-                fileName = "app_reminder_is_on",
+                key = "app_reminder_is_on",
                 value = isChecked.toString()
             )
         }
@@ -174,7 +174,7 @@ class SettingActivity : ThemeActivity() {
         binding.bookkeepingOption2Switch.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setSetting(
                 context = this,
-                fileName = "app_monday_is_start_of_week",
+                key = "app_monday_is_start_of_week",
                 value = isChecked.toString()
             )
         }
@@ -183,7 +183,7 @@ class SettingActivity : ThemeActivity() {
             AnalyticsHelper.sendEventLog(this, "hide_account_switch", if (isChecked) "on" else "off")
             viewModel.setSetting(
                 context = this,
-                fileName = "app_show_hidden_account",
+                key = "app_show_hidden_account",
                 value = isChecked.toString()
             )
         }
@@ -191,7 +191,7 @@ class SettingActivity : ThemeActivity() {
         binding.bookkeepingOption7Switch.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setSetting(
                 context = this,
-                fileName = "app_show_account_balance",
+                key = "app_show_account_balance",
                 value = isChecked.toString()
             )
         }
@@ -207,7 +207,7 @@ class SettingActivity : ThemeActivity() {
         binding.systemOption2Switch.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setSetting(
                 context = this,
-                fileName = "app_auto_show_calculator",
+                key = "app_auto_show_calculator",
                 value = isChecked.toString()
             )
         }
@@ -219,7 +219,7 @@ class SettingActivity : ThemeActivity() {
         binding.systemOption4Switch.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setSetting(
                 context = this,
-                fileName = "app_show_bookkeep_picture",
+                key = "app_show_bookkeep_picture",
                 value = isChecked.toString()
             )
         }
@@ -247,7 +247,7 @@ class SettingActivity : ThemeActivity() {
             AnalyticsHelper.sendEventLog(this, "logout_click", "")
             // The logout work runs only while the activity is at least started, and is suspended
             // while it is stopped.
-            lifecycleScope.launchWhenStarted(LogoutCoroutine(this@SettingActivity))
+            lifecycleScope.launchWhenStarted { logoutCoroutine(this@SettingActivity) }
         }
         // endregion --- 登出 ---
     }
@@ -284,8 +284,8 @@ class SettingActivity : ThemeActivity() {
         // region --- 通知提醒 ---
         binding.notificationOption1Switch.isChecked = viewModel.getBooleanSP(
             context = this,
-            fileName = "app_reminder_is_on",
-            defaultValue = "false"
+            key = "app_reminder_is_on",
+            def = "false"
         )
 
         // With no stored hour, the label reads "21:00". The hour is not zero-padded, so 9 shows as
@@ -293,8 +293,8 @@ class SettingActivity : ThemeActivity() {
         val defaultHour = 21
         val hour = viewModel.getIntSP(
             context = this,
-            fileName = "app_reminder_hour",
-            defaultValue = defaultHour.toString()
+            key = "app_reminder_hour",
+            def = defaultHour.toString()
         )
         binding.notificationOption2ContentText.text = "$hour:00"
         // endregion --- 通知提醒 ---
@@ -303,22 +303,22 @@ class SettingActivity : ThemeActivity() {
         // 每周是否從星期一開始
         binding.bookkeepingOption2Switch.isChecked = viewModel.getBooleanSP(
             context = this,
-            fileName = "app_monday_is_start_of_week",
-            defaultValue = "false"
+            key = "app_monday_is_start_of_week",
+            def = "false"
         )
 
         // 是否顯示隱藏帳戶
         binding.bookkeepingOption6Switch.isChecked = viewModel.getBooleanSP(
             context = this,
-            fileName = "app_show_hidden_account",
-            defaultValue = "false"
+            key = "app_show_hidden_account",
+            def = "false"
         )
 
         // 顯示帳戶餘額
         binding.bookkeepingOption7Switch.isChecked = viewModel.getBooleanSP(
             context = this,
-            fileName = "app_show_account_balance",
-            defaultValue = "true"
+            key = "app_show_account_balance",
+            def = "true"
         )
         // endregion --- 記帳相關 ---
 
@@ -326,16 +326,16 @@ class SettingActivity : ThemeActivity() {
         val defaultIsCalculatorExpose = true
         binding.systemOption2Switch.isChecked = viewModel.getBooleanSP(
             context = this,
-            fileName = "app_auto_show_calculator",
-            defaultValue = defaultIsCalculatorExpose.toString()
+            key = "app_auto_show_calculator",
+            def = defaultIsCalculatorExpose.toString()
         )
 
 
         // Stored as a string and read back as an int index into the theme label lists.
         var selIndex = viewModel.getIntSP(
             context = this,
-            fileName = "app_theme",
-            defaultValue = "0"
+            key = "app_theme",
+            def = "0"
         )
         // 索引須同時在一般與 VIP 主題清單內，否則重設為 0
         if (
@@ -347,7 +347,7 @@ class SettingActivity : ThemeActivity() {
             selIndex = 0
             viewModel.setSetting(
                 context = this,
-                fileName = "app_theme",
+                key = "app_theme",
                 value = selIndex.toString()
             )
         }
@@ -364,8 +364,8 @@ class SettingActivity : ThemeActivity() {
 
         binding.systemOption4Switch.isChecked = viewModel.getBooleanSP(
             context = this,
-            fileName = "app_show_bookkeep_picture",
-            defaultValue = "false"
+            key = "app_show_bookkeep_picture",
+            def = "false"
         )
         // endregion --- 系統設定 ---
 
@@ -501,8 +501,8 @@ class SettingActivity : ThemeActivity() {
     private fun showClearBookkeepingDataDialog() {
         lifecycleScope.launchWhenStarted {
             ClearBookkeepingDataDialog(
-                activity = this@SettingActivity,
-                callback = ClearBookkeepingDataCallback()
+                context = this@SettingActivity,
+                onClickBtnListener = ClearBookkeepingDataDialogListener()
             ).show()
         }
     }
@@ -510,8 +510,8 @@ class SettingActivity : ThemeActivity() {
     private fun showDeleteAllDataDialog() {
         lifecycleScope.launchWhenStarted {
             DeleteAllDataDialog(
-                activity = this@SettingActivity,
-                callback = DeleteAllDataCallback()
+                context = this@SettingActivity,
+                onClickBtnListener = DeleteAllDataDialogListener()
             ).show()
         }
     }
@@ -519,8 +519,8 @@ class SettingActivity : ThemeActivity() {
     private fun showPrivacyAndServiceDescriptionDialog() {
         lifecycleScope.launchWhenStarted {
             PrivacyAndServiceDescriptionDialog(
-                activity = this@SettingActivity,
-                callback = PrivacyCallback()
+                context = this@SettingActivity,
+                onClickBtnListener = PrivacyAndServiceDescriptionDialogListener()
             ).show()
         }
     }
@@ -528,8 +528,8 @@ class SettingActivity : ThemeActivity() {
     private fun showSelectExpenseAndIncomeSignDialog() {
         lifecycleScope.launchWhenStarted {
             SelectExpenseAndIncomeSignDialog(
-                activity = this@SettingActivity,
-                callback = ExpenseIncomeSignCallback()
+                context = this@SettingActivity,
+                onSelectOptionListener = SelectExpenseAndIncomeSignDialogListener()
             ).show()
         }
     }
@@ -538,8 +538,8 @@ class SettingActivity : ThemeActivity() {
     private fun showSelectLanguageDialog() {
         lifecycleScope.launchWhenStarted {
             SelectLanguageDialog(
-                activity = this@SettingActivity,
-                callback = LanguageCallback()
+                context = this@SettingActivity,
+                onSelectOptionListener = SelectLanguageDialogListener()
             ).show()
         }
     }
@@ -547,7 +547,7 @@ class SettingActivity : ThemeActivity() {
     @Suppress("unused")
     private fun showSelectLaunchViewDialog() {
         lifecycleScope.launchWhenStarted {
-            SelectLaunchViewDialog(this@SettingActivity, LaunchViewCallback()).show()
+            SelectLaunchViewDialog(this@SettingActivity, SelectLaunchViewDialogListener()).show()
         }
     }
 
@@ -559,8 +559,8 @@ class SettingActivity : ThemeActivity() {
     private fun showSelectMonthStartDateDialog() {
         lifecycleScope.launchWhenStarted {
             val dialog = SelectMonthStartDateDialog(
-                activity = this@SettingActivity,
-                callback = MonthStartDateCallback(this@SettingActivity)
+                context = this@SettingActivity,
+                listener = SelectMonthStartDateDialogListener(this@SettingActivity)
             )
             // The current choice is set before show() so the dialog opens with it selected. Null
             // falls back to D1, as in the observer.
@@ -577,14 +577,14 @@ class SettingActivity : ThemeActivity() {
             // one shown the next time.
             val hour = viewModel.getIntSP(
                 context = this@SettingActivity,
-                fileName = "app_reminder_hour",
-                defaultValue = "21"
+                key = "app_reminder_hour",
+                def = "21"
             )
 
             val dialog = SelectRemindBookkeepingDialog(
-                activity = this@SettingActivity,
-                time = hour,
-                callback = RemindBookkeepingCallback(this@SettingActivity)
+                context = this@SettingActivity,
+                initPosition = hour,
+                onSelectOptionListener = SelectRemindBookkeepingDialogListener(this@SettingActivity)
             )
             dialog.show()
         }
@@ -593,8 +593,8 @@ class SettingActivity : ThemeActivity() {
     private fun showSelectTopicColorDialog() {
         lifecycleScope.launchWhenStarted {
             val dialog = SelectTopicColorDialog(
-                activity = this@SettingActivity,
-                callback = TopicColorCallback(this@SettingActivity)
+                context = this@SettingActivity,
+                listener = SelectTopicColorDialogListener(this@SettingActivity)
             )
             dialog.show()
         }

@@ -31,18 +31,18 @@ data class SyncAccountSetting(
         val context = MyApplication.context
         Utils.setStringSet(
             context = context,
-            key = app_sync_start_timestamp,
-            data = startTimeStampInSecond?.toString(),
+            string = app_sync_start_timestamp,
+            value = startTimeStampInSecond?.toString(),
         )
         Utils.setStringSet(
             context = context,
-            key = sync_account_id,
-            data = syncAccountId?.toString(),
+            string = sync_account_id,
+            value = syncAccountId?.toString(),
         )
         Utils.setStringSet(
             context = context,
-            key = app_sync_period_identifier,
-            data = syncPeriod?.identifier,
+            string = app_sync_period_identifier,
+            value = syncPeriod?.identifier,
         )
         Log.e("SyncAccountSetting", "Setting saved: startTimeStampInSecond=$startTimeStampInSecond, syncAccountId=$syncAccountId, syncPeriod=$syncPeriod")
     }

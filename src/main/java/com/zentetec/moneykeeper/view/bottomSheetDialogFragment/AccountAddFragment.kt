@@ -769,7 +769,7 @@ class AccountAddFragment(
                 currency = accountAddViewModel.currency
                 rate = accountAddViewModel.rate
                 note = accountAddViewModel.note
-                includedAssets = accountAddViewModel.isInclude
+                isIncludedAssets = accountAddViewModel.isInclude
                 // The rate timestamp is stored in whole seconds, not milliseconds: 12_345 ms
                 // becomes 12.
                 rateUpdateTime = Calendar.getInstance().timeInMillis / 1000

@@ -34,7 +34,7 @@ class AccountChooseFragment(private var viewModel: AccountAddViewModel? = null, 
             val splitList = it.split(",")
             // Each entry must read "name,imageName,num", e.g. "a,b,3" gives num 3. Fewer than
             // three fields or a non-integer third field throws.
-            AccountChooseModel(name = splitList[0], imageName = splitList[1], num = splitList[2].toInt())
+            AccountChooseModel(item = splitList[0], image = splitList[1], itemId = splitList[2].toInt())
         }
     }
     private val accountChooseAdapter by lazy {

@@ -90,7 +90,7 @@ class SearchFilterFragment : ThemeBottomSheetDialogFragment() {
             DialogHelper.showRecycleModelDialog(
                 requireContext(),
                 getString(R.string.txt_account_choose),
-                searchViewModel.getAccountAllList(),
+                searchViewModel.accountAllList,
                 getString(R.string.txt_correct),
                 searchViewModel.tmpFilterItem.accountList,
                 getString(R.string.regular_choose_notify)
@@ -179,7 +179,7 @@ class SearchFilterFragment : ThemeBottomSheetDialogFragment() {
         // Each account emission rebuilds the full selectable list as DialogModel entries.
         searchViewModel.accountModel.observe(this) { t ->
             val result = t.map { DialogModel(it.name, it._id, it.pic, it.balance) }
-            searchViewModel.setAccountAllList(result)
+            searchViewModel.accountAllList = result.toMutableList()
 
             //以下設置默認全選所有帳本
             if (searchViewModel.tmpFilterItem.accountList.isEmpty()) {
@@ -196,14 +196,14 @@ class SearchFilterFragment : ThemeBottomSheetDialogFragment() {
      */
     private fun initView() {
         categoryExpenseAdapter = CategoryMutableAdapter(searchViewModel,
-            searchViewModel.getCategoryExpenseChooseList(), BookingType.EXPENSE, fragment = this)
+            searchViewModel.categoryExpenseChooseList, BookingType.EXPENSE, fragment = this)
         childCategoryExpenseAdapter = CategoryMutableAdapter(searchViewModel,
-            searchViewModel.getChildCategoryExpenseChooseList(), BookingType.EXPENSE, fragment = this)
+            searchViewModel.childCategoryExpenseChooseList, BookingType.EXPENSE, fragment = this)
 
         categoryIncomeAdapter = CategoryMutableAdapter(searchViewModel,
-            searchViewModel.getCategoryIncomeChooseList(), BookingType.INCOME, fragment = this)
+            searchViewModel.categoryIncomeChooseList, BookingType.INCOME, fragment = this)
         childCategoryIncomeAdapter = CategoryMutableAdapter(searchViewModel,
-            searchViewModel.getChildCategoryIncomeChooseList(), BookingType.INCOME, fragment = this)
+            searchViewModel.childCategoryIncomeChooseList, BookingType.INCOME, fragment = this)
 
         // This starts the account load that the observer registered in `initObserver` receives.
         searchViewModel.fetchAccount(requireContext())
@@ -270,7 +270,7 @@ class SearchFilterFragment : ThemeBottomSheetDialogFragment() {
         }
         // This check comes after the join, so the joined string is discarded when every account is
         // selected.
-        if (list.size == searchViewModel.getAccountAllList().size) {
+        if (list.size == searchViewModel.accountAllList.size) {
             return getString(R.string.filter_all_account)
         } else {
             return str
@@ -281,9 +281,9 @@ class SearchFilterFragment : ThemeBottomSheetDialogFragment() {
      * The "choose all" state in the view model wins over the list's contents.
      */
     private fun setCategoryString(list: MutableList<CategoryModel>, isExpensive: Boolean): String {
-        if (isExpensive && searchViewModel.isExpenseChooseAll()) {
+        if (isExpensive && searchViewModel.isExpenseChooseAll) {
             return getString(R.string.filter_all_category)
-        } else if (!isExpensive && searchViewModel.isIncomeChooseAll()) {
+        } else if (!isExpensive && searchViewModel.isIncomeChooseAll) {
             return getString(R.string.filter_all_category)
         }
 

@@ -55,7 +55,7 @@ class InvoiceDetailBottomSheet(
             val itemList = AppDatabase(context).invoiceItemDao
                 .getListInvoiceItemByInvoiceNumber(invoiceEntity.invoice)
 
-            invoiceDetailAdapter = InvoiceDetailAdapter(context, itemList)
+            invoiceDetailAdapter = InvoiceDetailAdapter(context, itemList.toMutableList())
             val layoutManager = LinearLayoutManager(
                 context,
                 RecyclerView.VERTICAL,
@@ -248,7 +248,7 @@ class InvoiceDetailBottomSheet(
         // binding must be set before initView and initListener, since both read it.
         binding = BottomSheetInvoiceDetailBinding.bind(view)
 
-        setHeightType(HeightType.InvoiceDetail)
+        heightType = HeightType.InvoiceDetail
         bottomSheetSet()
 
         initView()

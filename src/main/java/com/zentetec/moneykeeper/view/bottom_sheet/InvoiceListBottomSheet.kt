@@ -209,7 +209,7 @@ class InvoiceListBottomSheet(private val initialInvoicePeriod: InvoicePeriod, pr
             binding.invTotalMoneyCountText.text = if(totalAmount * 10.0 % 10.0 == 0.0) "${totalAmount.toInt()}元" else "${totalAmount}元"
             // The draw date comes from the view model's current period, not from the invoices in
             // the list.
-            binding.invNextDrawDateText.text = viewModel.invoicePeriod.getDrawDateString()
+            binding.invNextDrawDateText.text = viewModel.invoicePeriod.drawDateString
         }
     }
 

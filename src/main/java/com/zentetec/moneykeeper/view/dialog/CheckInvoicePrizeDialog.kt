@@ -91,7 +91,7 @@ class CheckInvoicePrizeDialog(
 
         // Observes with the dialog's lifecycle, so the spinner is re-tinted on each theme change
         // while the dialog lives. It must come after binding is set.
-        ThemeManager.getCurrentThemeLiveData().observe(dialogLifeCycleOwner) {
+        ThemeManager.currentThemeLiveData.observe(dialogLifeCycleOwner) {
             loadTheme(it)
         }
 

@@ -94,6 +94,6 @@ class Invoice3dotsDialog(
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         window?.let { WindowStyleHelper.applyStyle(0, it) }
         initListener()
-        ThemeManager.instance.currentThemeLiveData.observe(dialogLifeCycleOwner){ loadTheme(it) }
+        ThemeManager.currentThemeLiveData.observe(dialogLifeCycleOwner){ loadTheme(it) }
     }
 }

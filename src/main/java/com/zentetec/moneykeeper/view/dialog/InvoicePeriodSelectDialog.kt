@@ -101,6 +101,6 @@ class InvoicePeriodSelectDialog(
         window?.let { WindowStyleHelper.applyStyle(0, it) }
         initView()
         initListener()
-        ThemeManager.instance.currentThemeLiveData.observe(dialogLifeCycleOwner){ loadTheme(it) }
+        ThemeManager.currentThemeLiveData.observe(dialogLifeCycleOwner){ loadTheme(it) }
     }
 }

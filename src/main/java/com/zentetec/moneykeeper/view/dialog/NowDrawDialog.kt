@@ -129,7 +129,7 @@ class NowDrawDialog(
 
         // Runs after the views and listeners are set up. loadTheme runs again on every theme
         // change while the dialog's lifecycle is active.
-        ThemeManager.getCurrentThemeLiveData().observe(dialogLifeCycleOwner) {
+        ThemeManager.currentThemeLiveData.observe(dialogLifeCycleOwner) {
             loadTheme(it)
         }
     }

@@ -135,7 +135,7 @@ class AccountFragment : ThemeFragment() {
         }
         // The isSee flag lives in the activity-scoped MainViewModel, so the hidden or shown state
         // is shared with other fragments of the same activity.
-        mainViewModel.isSeeLiveData().observe(viewLifecycleOwner) { isSee ->
+        mainViewModel.isSeeLiveData.observe(viewLifecycleOwner) { isSee ->
             onIsSeeChange(isSee)
         }
     }
@@ -151,7 +151,7 @@ class AccountFragment : ThemeFragment() {
      * where no emission is waiting.
      */
     private val isSee: Boolean
-        get() = mainViewModel.isSeeStateFlow().value
+        get() = mainViewModel.isSeeStateFlow.value
 
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum) {
         val iTheme = themeEnum.theme
@@ -231,7 +231,7 @@ class AccountFragment : ThemeFragment() {
      */
     fun onAddButtonClicked(analyticsBlock: (() -> Unit)? = null) {
         val accountChooseFragment =
-            AccountChooseFragment(writeType = EnumHelper.WriteType.NEW)
+            AccountChooseFragment(type = EnumHelper.WriteType.NEW)
         accountChooseFragment.setOnDismissListener(dismissListener)
         val fragmentManager = requireActivity().supportFragmentManager
         if (!accountChooseFragment.isAdded) {
@@ -490,7 +490,7 @@ class AccountFragment : ThemeFragment() {
         val accountList by accountViewModel.accountModelFlow.collectAsState(initial = listOf())
 
         // 4) 當前主題
-        val currentThemeEnum by ThemeManager.getCurrentThemeFlow().collectAsState()
+        val currentThemeEnum by ThemeManager.currentThemeFlow.collectAsState()
 
         // 5) 套用 Compose Theme，並在最上層 Surface 指定高度
         MaterialTheme {
@@ -516,7 +516,7 @@ class AccountFragment : ThemeFragment() {
                         val accountAddFragment =
                             AccountAddFragment(
                                 writeType = EnumHelper.WriteType.NEW,
-                                incomeOrLiability = incomeOrLiability.typeNum
+                                accountNum = incomeOrLiability.typeNum
                             )
                         val fragmentManager = requireActivity().supportFragmentManager
                         if (!accountAddFragment.isAdded) {

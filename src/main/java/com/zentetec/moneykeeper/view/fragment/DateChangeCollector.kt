@@ -26,7 +26,7 @@ private class DateChangeCollector(
      */
     override suspend fun emit(value: Intent) {
         // 日期变化后更新日历的当前日期，并模拟点击日期
-        fragment.homeBinding.run {
+        fragment.binding.run {
             calendarView.updateCurrentDate()
             tvDate.callOnClick()
         }

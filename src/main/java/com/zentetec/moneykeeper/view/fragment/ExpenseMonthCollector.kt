@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 收集当月支出总额并交给[fragment]显示
  */
 fun ExpenseMonthLambda(fragment: HomeFragment): suspend CoroutineScope.() -> Unit = {
-    fragment.homeViewModel.expenseAmountByCustomStartOfMonthFlow.collect(ExpenseMonthCollector(fragment))
+    fragment.homeViewModel.getExpenseAmountByCustomStartOfMonthFlow().collect(ExpenseMonthCollector(fragment))
 }
 
 private class ExpenseMonthCollector(

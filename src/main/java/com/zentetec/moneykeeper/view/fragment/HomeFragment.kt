@@ -52,7 +52,7 @@ class HomeFragment : ThemeFragment() {
      */
     private val mainViewModel by activityViewModels<MainViewModel>()
     lateinit var homeViewModel: HomeViewModel
-    private lateinit var binding: FragmentHomeBinding //BIND 加上 取代找UI
+    internal lateinit var binding: FragmentHomeBinding //BIND 加上 取代找UI
     private lateinit var homeAdapter: RecHomeAdapter //rv_ adapter
     /**
      * When true, the next recByDate emission rebuilds the day list through fetchTodayRec and then
@@ -165,7 +165,7 @@ class HomeFragment : ThemeFragment() {
             // Collection runs only while the view is at least STARTED and starts again on each
             // return to STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                homeViewModel.monthTotalIncomeTwdFlow.collect {
+                homeViewModel.getIncomeAmountByCustomStartOfMonthFlow().collect {
                     // Each income emission also re-applies the stored budget, which recomputes the
                     // remaining amount and progress against the current expenseMonth.
                     setAmountBudget(budgetAmount)
@@ -176,7 +176,7 @@ class HomeFragment : ThemeFragment() {
 //---設定月份總開銷(開始)---
         viewLifecycleOwner.lifecycleScope.launch { // Coroutines(支出 上面) TWD幣
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                homeViewModel.monthTotalExpenseTwdFlow.collect {
+                homeViewModel.getExpenseAmountByCustomStartOfMonthFlow().collect {
                     setExpenseMonth(it)
                 }
             }
@@ -186,11 +186,9 @@ class HomeFragment : ThemeFragment() {
 //----------------------設定相關----------------------
         (context?.applicationContext as? MyApplication)?.let { application ->
             viewLifecycleOwner.lifecycleScope.launch {
-                // Every emission of the application's date-change flow asks mainViewModel to
-                // refresh the date.
-                repeatOnLifecycle(Lifecycle.State.STARTED) {application.dateChangeFlow.collect {
-                    mainViewModel.setRefreshDate()
-                }}
+                // Every emission of the application's date-change flow moves the calendar to the
+                // new today.
+                repeatOnLifecycle(Lifecycle.State.STARTED, DateChangeLambda(application, this@HomeFragment))
             }
         }
     }

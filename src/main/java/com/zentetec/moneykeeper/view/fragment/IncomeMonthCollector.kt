@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 收集当月收入总额并交给[fragment]显示
  */
 fun IncomeMonthLambda(fragment: HomeFragment): suspend CoroutineScope.() -> Unit = {
-    fragment.homeViewModel.incomeAmountByCustomStartOfMonthFlow.collect(IncomeMonthCollector(fragment))
+    fragment.homeViewModel.getIncomeAmountByCustomStartOfMonthFlow().collect(IncomeMonthCollector(fragment))
 }
 
 private class IncomeMonthCollector(

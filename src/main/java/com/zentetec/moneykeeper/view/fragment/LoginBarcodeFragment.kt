@@ -121,9 +121,9 @@ class LoginBarcodeFragment : ThemeFragment() {
 
                 viewModel.loginCarrierBarcode(
                     requireContext(),
-                    phone = binding.phoneInputEdit.text.toString(),
+                    phoneNumber = binding.phoneInputEdit.text.toString(),
                     verifyCode = binding.passwordInputEdit.text.toString(),
-                    captcha = binding.captchaInputEdit.text.toString()
+                    captchaCode = binding.captchaInputEdit.text.toString()
                 )
             }
         }
@@ -207,7 +207,7 @@ class LoginBarcodeFragment : ThemeFragment() {
     }
 
     private fun initView() {
-        viewModel.fetchCaptcha(requireContext(), captchaImgView = binding.captchaDownloadImage)
+        viewModel.fetchCaptcha(requireContext(), iv = binding.captchaDownloadImage)
     }
 
     // 登入失敗 狀態

@@ -79,7 +79,7 @@ class ReportBarChartFragment : ThemeFragment(){
         initObserver()
         initView()
         initListener()
-        ThemeManager.getCurrentThemeLiveData().observe(viewLifecycleOwner) {
+        ThemeManager.currentThemeLiveData.observe(viewLifecycleOwner) {
             loadTheme(it)
         }
     }
@@ -194,7 +194,7 @@ class ReportBarChartFragment : ThemeFragment(){
             }
         }
 
-        reportDataViewModel.recBarChartList.observe(viewLifecycleOwner) {
+        reportDataViewModel.getRecBarChartList().observe(viewLifecycleOwner) {
             setBarChart(it)
             // The sum covers every entry in the list, so an empty list shows 0.00.
             var allMoney = 0.0

@@ -98,7 +98,7 @@ class ReportFragment : ThemeFragment() {
         val pieContext = requireContext()
         reportBinding.tabCategoryLayout.setTabTextColors(
             pieHintColor,
-            ThemeTextColorResolver.resolveColor(pieContext, "requireContext(...)", theme, ResourcesHelper, pieContext)
+            ThemeTextColorResolver.resolveColorfulTextColor(pieContext, "requireContext(...)", theme, ResourcesHelper, pieContext)
         )
 
         reportBinding.tabBalanceLayout.background = ResourcesHelper.getColorDrawable(requireContext(), theme.gradualStart)
@@ -106,7 +106,7 @@ class ReportFragment : ThemeFragment() {
         val barContext = requireContext()
         reportBinding.tabBalanceLayout.setTabTextColors(
             barHintColor,
-            ThemeTextColorResolver.resolveColor(barContext, "requireContext(...)", theme, ResourcesHelper, barContext)
+            ThemeTextColorResolver.resolveColorfulTextColor(barContext, "requireContext(...)", theme, ResourcesHelper, barContext)
         )
 
         reportBinding.tabCalendarLayout.background = ResourcesHelper.getColorDrawable(requireContext(), theme.gradualStart)
@@ -114,24 +114,24 @@ class ReportFragment : ThemeFragment() {
         val typeContext = requireContext()
         reportBinding.tabCalendarLayout.setTabTextColors(
             typeHintColor,
-            ThemeTextColorResolver.resolveColor(typeContext, "requireContext(...)", theme, ResourcesHelper, typeContext)
+            ThemeTextColorResolver.resolveColorfulTextColor(typeContext, "requireContext(...)", theme, ResourcesHelper, typeContext)
         )
 
         val titleContext = requireContext()
         reportBinding.tvTitle.setTextColor(
-            ThemeTextColorResolver.resolveColor(titleContext, "requireContext(...)", theme, ResourcesHelper, titleContext)
+            ThemeTextColorResolver.resolveColorfulTextColor(titleContext, "requireContext(...)", theme, ResourcesHelper, titleContext)
         )
         val dateContext = requireContext()
         reportBinding.tvDate.setTextColor(
-            ThemeTextColor.resolveColor(dateContext, "requireContext(...)", theme, ResourcesHelper, dateContext)
+            ThemeTextColor.resolveTextColor(dateContext, "requireContext(...)", theme, ResourcesHelper, dateContext)
         )
         val prevContext = requireContext()
         reportBinding.ivLeft.setColorFilter(
-            ThemeTextColor.resolveColor(prevContext, "requireContext(...)", theme, ResourcesHelper, prevContext)
+            ThemeTextColor.resolveTextColor(prevContext, "requireContext(...)", theme, ResourcesHelper, prevContext)
         )
         val nextContext = requireContext()
         reportBinding.ivRight.setColorFilter(
-            ThemeTextColor.resolveColor(nextContext, "requireContext(...)", theme, ResourcesHelper, nextContext)
+            ThemeTextColor.resolveTextColor(nextContext, "requireContext(...)", theme, ResourcesHelper, nextContext)
         )
 
         // Rebuild the calendar cells so they pick up the new text color

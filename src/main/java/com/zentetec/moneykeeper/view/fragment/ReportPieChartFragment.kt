@@ -59,7 +59,7 @@ class ReportPieChartFragment : ThemeFragment() {
         // EnumHelper.setReportType.
         val reportId = arguments?.getInt("report_type") ?: 0
         reportType = EnumHelper.setReportType(reportId)
-        val colorArray = ChartHelper.initColor
+        val colorArray = ChartHelper.getInitColor()
         reportAdapter = ReportPieAdapter(colorArray, reportType, this)
 
         return view
@@ -239,7 +239,7 @@ class ReportPieChartFragment : ThemeFragment() {
         // An empty list hides the chart and the category list and shows the no-data image.
         // Otherwise the total is the plain sum of money, e.g. 120.0 + 30.5 = 150.5. It is shown
         // with 2 decimals and also passed to the chart.
-        reportDataViewModel.recPieChartList.observe(
+        reportDataViewModel.getRecPieChartList().observe(
             viewLifecycleOwner
         ) { list ->
             if (list.isEmpty()) {
@@ -356,7 +356,7 @@ class ReportPieChartFragment : ThemeFragment() {
     private fun chooseYearMonth(type: ReportCalendar) {
         val theme = ThemeManager.theme
         updateYearMonthColor(theme, type)
-        reportViewModel.reportType = type
+        reportViewModel.setReportType(type)
         reportViewModel.calendarUpdate()
     }
 

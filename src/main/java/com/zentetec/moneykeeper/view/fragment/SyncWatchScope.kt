@@ -2,6 +2,7 @@ package com.zentetec.moneykeeper.view.fragment
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 //region SyncWatchScope
@@ -19,7 +20,7 @@ class SyncWatchScope(private val fragment: InvoiceFragment) {
     class ProgressWatcher(private val fragment: InvoiceFragment) {
 
         suspend fun watch() {
-            fragment.govSyncViewModel.progressFlow.collect(ProgressFlowCollector(fragment))
+            fragment.govSyncViewModel.progressFlow.filterNotNull().collect(ProgressFlowCollector(fragment))
         }
 
     }
@@ -27,7 +28,7 @@ class SyncWatchScope(private val fragment: InvoiceFragment) {
     class FetchInvoiceWatcher(private val fragment: InvoiceFragment) {
 
         suspend fun watch() {
-            fragment.govSyncViewModel.isFetchInvoiceFlow.collect(FetchInvoiceCollector(fragment))
+            fragment.govSyncViewModel.isFetchInvoiceFlow().collect(FetchInvoiceCollector(fragment))
         }
 
         //region Collector

@@ -81,7 +81,7 @@ class VipItemFragment : ThemeFragment() {
         val theme = themeEnum.theme
         val context = requireContext()
         vipBinding.tvTitle.setTextColor(
-            ThemeTextColor.textColor(
+            ThemeTextColor.resolveTextColor(
                 context, "requireContext(...)", theme, ResourcesHelper, context
             )
         )

@@ -55,7 +55,7 @@ class BarChartMarkerView(context: Context, layoutResource: Int, val type: EnumHe
                 }
             }
             // Amount is always shown with two decimal places.
-            moneyText.text = NumberHelper.amountFormatter(yValue, 2)
+            moneyText.text = NumberHelper.amountFormatter(yValue.toDouble(), 2)
         }
         // The superclass re-measures the marker, so the text must be set before this call.
         super.refreshContent(e, highlight)

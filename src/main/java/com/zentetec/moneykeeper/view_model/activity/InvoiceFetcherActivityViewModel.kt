@@ -86,10 +86,10 @@ class InvoiceFetcherActivityViewModel : ViewModel() {
             donateMark = detail.donateMark
 
             newFlag = 1
-            uploadToMoney = 0
-            // The status is compared as a literal string. Any other value leaves verifiedByGov at
+            isUploadToMoney = 0
+            // The status is compared as a literal string. Any other value leaves isVerifiedByGov at
             // 0.
-            verifiedByGov = if (detail.invStatus == "已確認") 1 else 0
+            isVerifiedByGov = if (detail.invStatus == "已確認") 1 else 0
         }
 
         return generated
@@ -116,7 +116,7 @@ class InvoiceFetcherActivityViewModel : ViewModel() {
         rowIndex = detail.rowNum.toInt()
         unitPrice = detail.unitPrice.toDouble()
         quantity = detail.quantity.toDouble()
-        removed = 0
+        isRemoved = 0
     }
 
     private fun generateStartCalendar(lastSuccessTimeInSec: Int): Calendar {

@@ -26,7 +26,6 @@ class SelectSyncAccountViewModel:ViewModel(){
         selectedOptionData.postValue(option)
     }
 
-     fun getCurrentSettingValue():SyncAccountSetting{
-        return SyncAccountSetting.load()
-    }
+     val currentSettingValue: SyncAccountSetting
+        get() = SyncAccountSetting.load()
 }

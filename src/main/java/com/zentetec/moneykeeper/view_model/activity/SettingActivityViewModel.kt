@@ -67,7 +67,7 @@ class SettingActivityViewModel : ViewModel() {
     // VM 直接提供特定的已轉換資料 (用於 MonthStartDate)
     val latestStartOfMonthSettingLiveData: LiveData<SelectMonthStartDateDialog.DayOption?> = settingListFlow.map { settings ->
         settings.find { it.key == "app_start_day_of_month" }?.value?.toIntOrNull()
-            ?.let { dayInt -> SelectMonthStartDateDialog.DayOption.values().firstOrNull { it.dayValue == dayInt } }
+            ?.let { dayInt -> SelectMonthStartDateDialog.DayOption.values().firstOrNull { it.getDayValue() == dayInt } }
     }.asLiveData()
 
     /**
@@ -145,7 +145,7 @@ class SettingActivityViewModel : ViewModel() {
         // Skips emissions while no database is open. flatMapLatest drops the old DAO query when a
         // new database appears. Lists holding the same rows in any order count as unchanged and
         // are not re-emitted.
-        return AppDatabase.getCurrentAppDatabase()
+        return AppDatabase.currentAppDatabase
             .mapLatest { db -> db }
             .mapNotNull { it }
             .flatMapLatest { db ->

@@ -159,20 +159,20 @@ fun AccountSummaryCell(modifier: Modifier = Modifier,
 
 @Composable
 fun AccountSummaryList(modifier: Modifier = Modifier,
-                       theme: ITheme,
-                       list : List<AccountTypeModel>,
-                       tutorials: List<Pair<AccountTutorial, AccountTypeModel>>,
-                       onAccountClick: (AccountModel) -> Unit = {},
-                       onAccountTypeClick: (AccountTypeModel) -> Unit = {},
-                       onAddClick: () -> Unit = {},
-                       tutorialBoundsListener: suspend (rect : Rect) -> Unit = {}) {
+                       iTheme: ITheme,
+                       accountList : List<AccountTypeModel>,
+                       pagerAccountList: List<Pair<AccountTutorial, AccountTypeModel>>,
+                       onAccountItemClicked: (AccountModel) -> Unit = {},
+                       onPagerAddButtonClicked: (AccountTypeModel) -> Unit = {},
+                       onBottomAddButtonClicked: () -> Unit = {},
+                       updateTutorialDialog: suspend (rect : Rect) -> Unit = {}) {
     val context = LocalContext.current
     // Both are keyed on tutorials, so a new tutorial list starts with no list bounds and an empty
     // mask map. The map is keyed by item index, so entries from a longer earlier list are dropped.
-    var visibleRect by remember(tutorials) { mutableStateOf<Rect?>(null) }
+    var visibleRect by remember(pagerAccountList) { mutableStateOf<Rect?>(null) }
     // Index to bounds in root coordinates for each placed tutorial cell. An entry stays after its
     // item scrolls out of composition; only a change of tutorials clears the map.
-    val maskRectList = remember(tutorials) { mutableStateMapOf<Int, Rect>() }
+    val maskRectList = remember(pagerAccountList) { mutableStateMapOf<Int, Rect>() }
     // values is read inside derivedStateOf below, so any put into the snapshot map recomputes the
     // area.
     val maskBoundsList by rememberUpdatedState(newValue = maskRectList.values)
@@ -194,7 +194,7 @@ fun AccountSummaryList(modifier: Modifier = Modifier,
     // suspended. A null area is reported as Rect.Zero.
     LaunchedEffect(visibleTutorialArea) {
         launch {
-            tutorialBoundsListener(visibleTutorialArea ?: Rect.Zero)
+            updateTutorialDialog(visibleTutorialArea ?: Rect.Zero)
         }
     }
     LazyColumn(
@@ -202,23 +202,24 @@ fun AccountSummaryList(modifier: Modifier = Modifier,
             .onPlaced { visibleRect = it.boundsInRoot() },
         contentPadding = PaddingValues(20.dp, 0.dp, 20.dp, 20.dp)
     ) {
-        itemsIndexed(list) { _, accountTypeModel ->
+        itemsIndexed(accountList) { _, accountTypeModel ->
             AccountSummaryCell(
-                theme = theme,
+                theme = iTheme,
                 accountTypeModel = accountTypeModel,
-                onClick = onAccountClick)
+                onClick = onAccountItemClicked)
         }
         // Only the AccountTypeModel of each pair is used here.
-        itemsIndexed(tutorials) { index, tutorial ->
+        itemsIndexed(pagerAccountList) { index, tutorial ->
             MaskedTutorialCell(
                 modifier = Modifier.onPlaced { maskRectList[index] = it.boundsInRoot() },
-                theme = theme,
+                theme = iTheme,
                 accountTypeModel = tutorial.second,
-                onSelect = onAccountTypeClick,
+                onClick = TutorialDismissAction(tutorial.first, context),
+                onSelect = onPagerAddButtonClicked,
             )
         }
         item {
-            AddAccountColumn(theme = theme, onClick = onAddClick)
+            AddAccountColumn(theme = iTheme, onClick = onBottomAddButtonClicked)
         }
     }
 }

@@ -32,7 +32,7 @@ internal class AccountSummaryFooter(
                 Spacer(Modifier.height(15.dp))
             }
             Spacer(Modifier.height(10.dp))
-            AddAccountColumn(theme = theme, onAdd = onAdd)
+            AddAccountColumn(theme = theme, onClick = onAdd)
             // A fixed 15dp bottom gap, whether or not tutorials exist.
             Spacer(Modifier.height(15.dp))
         }

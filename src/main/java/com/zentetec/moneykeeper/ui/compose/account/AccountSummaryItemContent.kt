@@ -8,13 +8,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import com.zentetec.moneykeeper.model.AccountModel
 import com.zentetec.moneykeeper.model.AccountTypeModel
 import com.zentetec.moneykeeper.theme.ITheme
 
 private class AccountSummaryItemContent(
     private val items: List<Any?>,
     private val theme: ITheme,
-    private val onAccountItemClicked: (AccountTypeModel) -> Unit
+    private val onAccountItemClicked: (AccountModel) -> Unit
 ) {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
@@ -26,7 +27,7 @@ private class AccountSummaryItemContent(
         AccountSummaryCell(
             modifier = Modifier.animateItemPlacement(),
             theme = theme,
-            model = model,
+            accountTypeModel = model,
             onClick = onAccountItemClicked
         )
 

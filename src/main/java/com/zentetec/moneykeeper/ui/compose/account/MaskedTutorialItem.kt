@@ -15,7 +15,7 @@ private class MaskedTutorialItem(
         // list.first() throws NoSuchElementException if list is empty.
         MaskedTutorialCell(
             theme = theme,
-            model = list.first()
+            accountTypeModel = list.first()
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.onPlaced
 
 import com.zentetec.moneykeeper.model.AccountTutorial
@@ -16,7 +16,7 @@ import com.zentetec.moneykeeper.theme.ITheme
 
 private class PairItemContent(
     private val items: List<Any?>,
-    private val layoutPositionMap: Map<String, LayoutCoordinates?>,
+    private val layoutPositionMap: MutableMap<Int, Rect>,
     private val theme: ITheme,
     private val context: Context,
     private val onAddTutorialAccountClicked: (AccountTypeModel) -> Unit
@@ -37,9 +37,9 @@ private class PairItemContent(
                 .onPlaced(remember(layoutPositionMap, i) { BoundsRecorder(layoutPositionMap, i) })
                 .animateItemPlacement(),
             theme = theme,
-            model = model,
-            onDismissAction = remember(tutorialEntity, context) { TutorialDismissAction(tutorialEntity, context) },
-            onAddTutorialAccount = remember(onAddTutorialAccountClicked) {
+            accountTypeModel = model,
+            onClick = remember(tutorialEntity, context) { TutorialDismissAction(tutorialEntity, context) },
+            onSelect = remember(onAddTutorialAccountClicked) {
                 // Wraps the callback so each tutorial add click reports the selected model.
                 AccountTypeSelectAction(onAddTutorialAccountClicked)
             }

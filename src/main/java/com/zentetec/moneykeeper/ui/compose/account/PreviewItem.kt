@@ -27,12 +27,12 @@ object PreviewItem {
             val sampleList = generateSampleAccountList(tmpModel, type, previewCount).toList()
             // total sums the two generated items, each eleven times the sample's money.
             AccountTypeModel(
-                type = type.typeNum,
-                total = sampleList.sumOf { model -> model.money },
-                count = 1,
-                image = type.initImage,
-                isAsset = type.isAsset,
-                sampleList
+                typeNum = type.typeNum,
+                money = sampleList.sumOf { model -> model.money },
+                sort = 1,
+                pic = type.initImage,
+                isAssest = type.isAsset,
+                list = sampleList
             )
         }.toList().take(2)
 
@@ -51,15 +51,15 @@ object PreviewItem {
                     id = sample.id + i,
                     name = "[$i]${sample.name}",
                     money = sample.money + (sample.money * 10),
-                    image = type.initImage
+                    pic = type.initImage
                 )
             }
             .take(2)
     }
 
-    fun getSampleAccountModel(): AccountModel = sampleModel
+    val sampleAccountModel: AccountModel get() = sampleModel
 
-    fun getSampleAccountList(): List<AccountModel> = sampleList
+    val sampleAccountList: List<AccountModel> get() = sampleList
 
-    fun getSampleAccountTypeList(): List<AccountTypeModel> = sampleTypeList
+    val sampleAccountTypeList: List<AccountTypeModel> get() = sampleTypeList
 }

@@ -22,7 +22,7 @@ internal class SampleAccountItemContent(
         AccountSummaryCell(
             modifier = Modifier.fillMaxWidth(),
             theme = theme,
-            accountType = item,
+            accountTypeModel = item,
         )
         // The 10dp gap follows every item, including the last one.
         Spacer(Modifier.height(10.dp))

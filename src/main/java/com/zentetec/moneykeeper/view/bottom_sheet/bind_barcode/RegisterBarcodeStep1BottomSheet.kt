@@ -35,7 +35,7 @@ class RegisterBarcodeStep1BottomSheet(val callback: DismissCallback): ThemeBotto
         bottomSheetSet()
         initObserver()
         initListener()
-        ThemeManager.instance.currentThemeLiveData.observe(viewLifecycleOwner) {
+        ThemeManager.currentThemeLiveData.observe(viewLifecycleOwner) {
             loadTheme(it)
         }
 

@@ -73,7 +73,7 @@ class RegisterBarcodeStep2BottomSheet(
 
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed, so
         // loadTheme never touches a dead binding.
-        ThemeManager.instance.currentThemeLiveData.observe(viewLifecycleOwner) {
+        ThemeManager.currentThemeLiveData.observe(viewLifecycleOwner) {
             loadTheme(it)
         }
 

@@ -124,7 +124,7 @@ class SelectRemindBookkeepingDialog(
 
         // Observing with the dialog's own lifecycle owner reapplies the theme on each change while
         // the dialog is alive.
-        ThemeManager.getCurrentThemeLiveData().observe(this.dialogLifeCycleOwner) {
+        ThemeManager.currentThemeLiveData.observe(this.dialogLifeCycleOwner) {
             loadTheme(it)
         }
     }

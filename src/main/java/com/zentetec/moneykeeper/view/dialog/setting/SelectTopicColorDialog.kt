@@ -151,7 +151,7 @@ class SelectTopicColorDialog(
         initListener()
 
         // 設定主題
-        ThemeManager.instance.getCurrentThemeLiveData().observe(dialogLifeCycleOwner) { themeEnum: ThemeManager.ThemeEnum ->
+        ThemeManager.currentThemeLiveData.observe(dialogLifeCycleOwner) { themeEnum: ThemeManager.ThemeEnum ->
             loadTheme(themeEnum)
         }
     }
@@ -200,7 +200,7 @@ class SelectTopicColorDialog(
                 // Saved as the index in text form under "app_theme", which initData reads back
                 // when the dialog next opens.
                 Utils.setStringSet(context, "app_theme", "${selectedIndex}")
-                ThemeManager.instance.setTheme(context)
+                ThemeManager.setTheme(context)
             }
             Log.e(TAG, "initListener: index: $selectedIndex")
             Log.e(TAG, "initListener: string: $selectedOptionString")

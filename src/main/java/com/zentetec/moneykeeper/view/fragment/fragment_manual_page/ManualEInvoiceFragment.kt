@@ -192,9 +192,9 @@ class ManualEInvoiceFragment: ThemeFragment() {
 
             // insert into InvoiceItem Database
             viewModel.insertOrUpdateInvoiceItemInDb(
-                invoiceDao = AppDatabase(requireContext()).getInvoiceItemDao(),
-                invoice = invoiceEntity.invoice,
-                listOf = response.details
+                invoiceItemDao = AppDatabase(requireContext()).getInvoiceItemDao(),
+                invNum = invoiceEntity.invoice,
+                responseDetailList = response.details ?: listOf()
             )
 
             // upload invoice to money-server
@@ -204,11 +204,11 @@ class ManualEInvoiceFragment: ThemeFragment() {
             // input, falling back to an empty string. The date falls back to today if none was
             // chosen.
             val invoiceRawString = InvoiceRawCombiner.combineRawString(
-                invoiceNumberStr = response.invNum,
-                randomNumberStr = viewModel.randomNumberData.value ?: "",
-                totalPrice = totalPrice.toInt(),
-                sellerBanStr = response.sellerBan,
-                selectCalendar = viewModel.selectCalendar.value ?: Calendar.getInstance()
+                invNumber = response.invNum,
+                randomNumber = viewModel.randomNumberData.value ?: "",
+                amount = totalPrice.toInt(),
+                sellerBan = response.sellerBan,
+                invCalendar = viewModel.selectCalendar.value ?: Calendar.getInstance()
             )
             Log.e(TAG, "processGovApiEInvDetailResponse: rawString: $invoiceRawString")
             viewModel.uploadInvoiceToMoneyServer(requireContext(), invoiceRawString)
@@ -266,8 +266,8 @@ class ManualEInvoiceFragment: ThemeFragment() {
         viewLifecycleOwnerLiveData.value?.lifecycleScope?.launchWhenStarted {
             InvoicePeriodSelectDialog(
                 context = requireContext(),
-                option1Text = invoicePeriod1.eInvFormatPeriod,
-                option2Text = invoicePeriod2.eInvFormatPeriod,
+                strOption1 = invoicePeriod1.eInvFormatPeriod,
+                strOption2 = invoicePeriod2.eInvFormatPeriod,
                 object : InvoicePeriodSelectDialog.OnClickOptionListener {
                     override fun onSelectOption(option: InvoicePeriodSelectDialog.Option) {
                         val invoicePeriodSelect = when(option) {
@@ -342,11 +342,11 @@ class ManualEInvoiceFragment: ThemeFragment() {
                 // government response is held.
                 viewModel.govInvDetailRespBody.value?.let {
                     rawString = InvoiceRawCombiner.combineRawString(
-                        invoiceNumberStr = it.invNum,
-                        randomNumberStr = viewModel.randomNumberData.value ?: "",
-                        totalPrice = viewModel.calculateTotalPrice(it).toInt(),
-                        sellerBanStr = it.sellerBan,
-                        selectCalendar = viewModel.selectCalendar.value ?: Calendar.getInstance()
+                        invNumber = it.invNum,
+                        randomNumber = viewModel.randomNumberData.value ?: "",
+                        amount = viewModel.calculateTotalPrice(it).toInt(),
+                        sellerBan = it.sellerBan,
+                        invCalendar = viewModel.selectCalendar.value ?: Calendar.getInstance()
                     )
                 }
                 Log.e(TAG, "uploadInvoiceToMoneyServer: Error: Illegal rawString")

@@ -141,7 +141,7 @@ class ManualTInvoiceFragment: ThemeFragment() {
         val date = viewModel.getPaperInvoiceDate(year, updateMonth, updateDay)
         viewModel.updateInvoiceDateData(date)
         val invoicePeriod = InvoicePeriod(year, InvoicePeriod.Period.fromMonthValue(updateMonth))
-        viewModel.updatePeriodDescriptionData(invoicePeriod.getTInvFormatPeriod())
+        viewModel.updatePeriodDescriptionData(invoicePeriod.tInvFormatPeriod)
     }
 
     private fun showInvoicePeriodDialog() {
@@ -158,15 +158,15 @@ class ManualTInvoiceFragment: ThemeFragment() {
         viewLifecycleOwnerLiveData.value?.lifecycleScope?.launchWhenStarted {
             InvoicePeriodSelectDialog(
                 ctx,
-                firstOption.getTInvFormatPeriod(),
-                secondOption.getTInvFormatPeriod(),
+                firstOption.tInvFormatPeriod,
+                secondOption.tInvFormatPeriod,
                 object: InvoicePeriodSelectDialog.OnClickOptionListener {
                     override fun onSelectOption(option: InvoicePeriodSelectDialog.Option) {
                         val selectOption = when(option) {
                             InvoicePeriodSelectDialog.Option.Option1 -> firstOption
                             InvoicePeriodSelectDialog.Option.Option2 -> secondOption
                         }
-                        binding.tvPeriodDescription.setText(selectOption.getTInvFormatPeriod())
+                        binding.tvPeriodDescription.setText(selectOption.tInvFormatPeriod)
                         // ctx is captured before the dialog opens, so this save uses that context.
                         viewModel.saveInvoice(ctx, selectOption)
                     }

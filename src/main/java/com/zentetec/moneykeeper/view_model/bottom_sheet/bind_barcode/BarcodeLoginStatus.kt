@@ -15,7 +15,6 @@ sealed class BarcodeLoginStatus {
     data class Error(val response: MoneyLoginBarcodeFailResponseBody) : BarcodeLoginStatus()
     data class Failure(val throwable: Throwable) : BarcodeLoginStatus()
 
-    val isLoading: Boolean
-        get() = this == Loading
+    fun isLoading(): Boolean = this == Loading
 
 }

@@ -119,7 +119,7 @@ class LoginBarcodeViewModel : ViewModel() {
                 .skipMemoryCache(true)
                 .placeholder(circularProgressDrawable)
                 .timeout(10000)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .error(R.drawable.img_reload)
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(

@@ -41,7 +41,7 @@ class RegisterBarcodeStep2ViewModel : ViewModel() {
             Glide.with(context)
                 .load(captchaUrl)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .error(R.drawable.img_reload)
                 .into(iv)
         }

@@ -47,7 +47,7 @@ class RegisterBarcodeStep3ViewModel : ViewModel() {
             Glide.with(context)
                 .load(captchaUrl)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .error(R.drawable.img_reload)
                 .into(iv)
         }

@@ -69,7 +69,7 @@ class ManualEInvoiceViewModel : ViewModel() {
         invoiceItemEntity.rowIndex = detail.rowNum.toInt()
         invoiceItemEntity.unitPrice = detail.unitPrice.toDouble()
         invoiceItemEntity.quantity = detail.quantity.toDouble()
-        invoiceItemEntity.removed = 0
+        invoiceItemEntity.isRemoved = 0
         return invoiceItemEntity
     }
 

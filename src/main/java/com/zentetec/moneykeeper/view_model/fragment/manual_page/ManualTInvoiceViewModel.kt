@@ -59,7 +59,7 @@ class ManualTInvoiceViewModel : ViewModel(){
             return InvoiceEntity()
         }
 
-        val period = invoicePeriod.getApiDbFormatPeriod() //"11005"
+        val period = invoicePeriod.apiDbFormatPeriod //"11005"
         val amountString = invoiceAmountData.value.toString() //"180"
         // Only blank text maps to 0. Non-numeric text such as "18.5" makes toInt throw
         // NumberFormatException.
@@ -82,7 +82,7 @@ class ManualTInvoiceViewModel : ViewModel(){
         val entity = InvoiceEntity()
         entity.invoice = invoiceNumber
         entity.invoiceType = 0
-        entity.totalAmount = amount
+        entity.totalAmount = amount.toDouble()
         // Epoch seconds of the picked day, or 0 when no date has been picked.
         entity.invoiceTimestamp = ((selectCalendar.value?.timeInMillis?:0L)/1000).toInt()
         entity.scannedTimestamp = ((System.currentTimeMillis())/1000).toInt()

@@ -43,6 +43,23 @@ object GovCInvFetcher {
 
 
   /**
+   * The detail of one header; a failed call or a reply without details throws. The header's ROC
+   * date is sent as a western "yyyy/MM/dd" date.
+   */
+  suspend fun fetchGovDetailOrThrow(
+    barcode: String, verifyCode: String, header: GovCInvHeaderResponseBody.Detail, uuid: String
+  ): GovCInvDetailResponseBody {
+    val invDate = "%d/%02d/%02d".format(header.invDate.year + 1911, header.invDate.month, header.invDate.date)
+    val timeStamp = (System.currentTimeMillis() / 1000) + 90 // sys timestamp + 90sec
+    val json = GovernmentApiService.fetchCarrierInvoiceDetail(
+      uuid, timeStamp, barcode, verifyCode, header.invNum, invDate
+    ).getOrThrow()
+    val resBody = Gson().fromJson(json, GovCInvDetailResponseBody::class.java)
+    require(resBody.details != null) { "code: ${resBody.code}, msg: ${resBody.msg}, invNum: ${header.invNum}" }
+    return resBody
+  }
+
+  /**
    * Wraps the throwing variant: any Throwable becomes the code 1000 fallback body.
    */
   suspend fun fetchGovHeader(barcode: String, verifyCode: String, startDate: String, endDate: String, uuid: String): GovCInvHeaderResponseBody {

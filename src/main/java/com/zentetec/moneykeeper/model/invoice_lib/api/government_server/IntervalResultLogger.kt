@@ -34,7 +34,7 @@ class IntervalResultLogger(
             model.saveLastSuccessIntervalStartDateTimeSecond(
                 context = context,
                 barcode = barcode,
-                intervalStartDateTimeSecond = intervalStartSecond
+                startDateTimeInSecond = intervalStartSecond
             )
         }
     }

@@ -34,8 +34,8 @@ class InvoiceDetailCollector<T>(
                     invItem
                 }.let {
                     InvoiceInfo(
-                        invEntity = invoice,
-                        invItems = it
+                        invoice = invoice,
+                        items = it
                     )
                 }
             }

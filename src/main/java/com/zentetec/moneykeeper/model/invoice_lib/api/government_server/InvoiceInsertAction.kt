@@ -17,7 +17,7 @@ class InvoiceInsertAction(
         return model.insertOrUpdateInvoiceInfoInDb(
             invoiceDao = appDatabase.invoiceDao,
             invoiceItemDao = appDatabase.invoiceItemDao,
-            invoice = info
+            invoiceInfo = info
         )
     }
 }

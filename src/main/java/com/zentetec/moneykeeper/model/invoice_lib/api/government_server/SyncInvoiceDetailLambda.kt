@@ -27,8 +27,8 @@ class SyncInvoiceDetailLambda(
         // The retry covers the whole chain, so an error accepted by RetryPredicate gives at most
         // three attempts.
         return DetailPairFlow(
-            source = detailFlow,
-            headerDetail = detail
+            flow = detailFlow,
+            detail = detail
         ).let {
             InvoiceDetailFlow(
                 source = it,

@@ -51,11 +51,11 @@ object BrokerCInvFetcher {
                     uuid = uuid,
                     version = "0.5"
                 ),
-                respond = Gson().fromJson(
+                response = Gson().fromJson(
                     JsonObject(),
                     BrokerCInvDetailResponseBody.Response::class.java
                 ),
-                total = 500
+                statusCode = 500
             )
         }
     }
@@ -85,14 +85,14 @@ object BrokerCInvFetcher {
                     onlyWinningInv = "N",
                     startDate = startDate,
                     endDate = endDate,
-                    barcode = barcode,
-                    verifyCode = verifyCode
+                    cardNo = barcode,
+                    cardEncrypt = verifyCode
                 ),
                 respond = Gson().fromJson(
                     JsonObject(),
                     BrokerCInvHeaderResponseBody.Respond::class.java
                 ),
-                total = 500
+                statusCode = 500
             )
         }
     }

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.Calendar
@@ -45,8 +46,8 @@ class BrokerCInvSyncViewModel : ViewModel() {
     val progressFlow = MutableStateFlow<ProgressData?>(null)
 
     // region check Verify Code
-    private val _checkVerifyCodeRet = MutableLiveData<GovApiRespondCodeObject>()
-    val checkVerifyCodeResponse: LiveData<GovApiRespondCodeObject> = _checkVerifyCodeRet
+    val mutableCheckVerifyCodeResponse = MutableLiveData<GovApiRespondCodeObject>()
+    val checkVerifyCodeResponse: LiveData<GovApiRespondCodeObject> = mutableCheckVerifyCodeResponse
     fun checkVerifyCodeBySyncApi(
         context : Context,
         barcode: String,
@@ -54,12 +55,12 @@ class BrokerCInvSyncViewModel : ViewModel() {
         // Resets progress to 0 before the check starts.
         progressFlow.value = ProgressData(0, "核對驗證碼中...")
         viewModelScope.launch {
-            checkByBrokerCInvApiSus(
+            FetchHeaderSuspend(
                 barcode = barcode,
                 verifyCode = verifyCode,
                 viewModel = this@BrokerCInvSyncViewModel,
                 context = context
-            )
+            )()
         }
 
     }
@@ -99,9 +100,9 @@ class BrokerCInvSyncViewModel : ViewModel() {
             val dateIntervalList = DateInterval.generateList(startCal, endCal, stepDay)
 
             val progressData = SyncInvoiceProgressData(
-                dateIntervalList = dateIntervalList,
-                fixedPercent = 5,
-                variablePercent = 95
+                intervalDateList = dateIntervalList,
+                min = 5,
+                max = 95
             )
 
             val invoiceDao = AppDatabase(context).invoiceDao
@@ -113,22 +114,23 @@ class BrokerCInvSyncViewModel : ViewModel() {
             for (individualDateInterval in dateIntervalList) {
                 val subInvEntityList = mutableListOf<InvoiceEntity>()
                 val subInvItemEntityList = mutableListOf<InvoiceItemEntity>()
-                var isApiRespondErrOccur = false
+                val needReturnBreaking = Ref.BooleanRef()
+                val invApiDetailSuccessCount = Ref.IntRef()
                 // 目前同步到第幾個包含日期的區段
                 progressData.index = dateIntervalList.indexOf(individualDateInterval)
                 progressFlow.value =
                     ProgressData(
                         progressPercent = progressData.progressPercent,
-                        progressMsg = progressData.progressMsg
+                        progressMessage = progressData.progressMsg
                     )
-                var thisInvEntityByHeaderApi : InvoiceEntity? = null
+                val thisInvEntityByHeaderApi = Ref.ObjectRef<InvoiceEntity>()
 
                 val emitter = BrokerCInvFlowEmitter()
                 val flow = emitter.headerFlow(
                     barcode = barcode,
                     verifyCode = verifyCode,
                     uuid = uuid,
-                    dateInterval = individualDateInterval
+                    di = individualDateInterval
                 )
                 // flatMapConcat fetches details one header at a time, in header order. The first
                 // catch only sees header errors, the second only detail errors. Either one ends
@@ -136,55 +138,43 @@ class BrokerCInvSyncViewModel : ViewModel() {
                 flow.onEach {
                     // 開始分析本區間的所有發票
                    InvoiceDetailCollector(
-                       headerFirstFlow = thisInvEntityByHeaderApi,
+                       invoiceEntity = thisInvEntityByHeaderApi,
                        viewModel = this@BrokerCInvSyncViewModel,
                        barcode = barcode,
-                       subInvEntityList = subInvEntityList,
-                       it = it
-                   )
+                       invoiceList = subInvEntityList
+                   )(it)
 
                 }.catch {
                     FetchHeaderErrorHandler(
-                        conn = this@BrokerCInvSyncViewModel,
-                        individualDateInterval = individualDateInterval,
+                        viewModel = this@BrokerCInvSyncViewModel,
+                        interval = individualDateInterval,
                         context = context,
                         barcode = barcode,
-                        isApiRespondErrOccur = isApiRespondErrOccur,
-                        it = it
-                    )
+                        needReturnBreaking = needReturnBreaking
+                    )(it)
                     // The catch swallows the error, so collect ends normally and the loop's error
-                    // check sees this flag. The handler is given the flag's value from before this
-                    // failure.
-                    isApiRespondErrOccur = true
+                    // check sees the flag the handler set.
                 }.flatMapConcat {
                     // 依表頭取得發票明細
-                    emitter.detailFlow(
-                        barcode = barcode,
-                        verifyCode = verifyCode,
-                        uuid = uuid,
-                        header = it
-                    )
+                    DetailFlowMapper(this@BrokerCInvSyncViewModel, emitter, barcode, verifyCode, uuid)(it)
                 }.onEach {
                     DetailResponseCollector(
-                        getByHeaderBodyQuantityExceed = isApiRespondErrOccur,
-                        detailCnt = detailCnt,
-                        govRespDetailList = govRespDetailList,
-                        headerFirstFlow = thisInvEntityByHeaderApi,
+                        needReturnBreaking = needReturnBreaking,
+                        invApiDetailSuccessCount = invApiDetailSuccessCount,
+                        downloadedInvNumList = mutableListOf(),
+                        invoiceEntity = thisInvEntityByHeaderApi,
                         gson = gson,
                         viewModel = this@BrokerCInvSyncViewModel,
-                        subInvItemEntityList = subInvItemEntityList,
-                        it = it
-                    )
+                        itemList = subInvItemEntityList
+                    )(it)
                 }.catch {
-                    FetchHeaderErrorHandler(
-                        conn = this@BrokerCInvSyncViewModel,
-                        individualDateInterval = individualDateInterval,
+                    FetchDetailErrorHandler(
+                        viewModel = this@BrokerCInvSyncViewModel,
+                        interval = individualDateInterval,
                         context = context,
                         barcode = barcode,
-                        isApiRespondErrOccur = isApiRespondErrOccur,
-                        it = it
-                    )
-                    isApiRespondErrOccur = true
+                        needReturnBreaking = needReturnBreaking
+                    )(it)
                 }.collect { }
 
                 // 把本區間的開始時間記下來, 這樣fail之後重試就算有重來也不會從頭開始. 下次進app就會直接接續進度
@@ -199,7 +189,8 @@ class BrokerCInvSyncViewModel : ViewModel() {
                 )
 
                 // 本區間發生錯誤, 停止同步
-                if (isApiRespondErrOccur) break
+                detailCnt += invApiDetailSuccessCount.element
+                if (needReturnBreaking.element) break
 
                 // 8. 存入db
                 val dbInvEntityList = ArrayList<InvoiceEntity>()
@@ -282,7 +273,7 @@ class BrokerCInvSyncViewModel : ViewModel() {
                 }
             }
 
-            val detailCntTxt = govRespDetailList.size.toString()
+            val detailCntTxt = (detailCnt + govRespDetailList.size).toString()
             // Assumes at least one interval; an empty list throws here.
             val startTimeTxt = dateIntervalList[0].startDate
             val endTimeTxt = dateIntervalList[progressData.index].endDate
@@ -307,7 +298,7 @@ class BrokerCInvSyncViewModel : ViewModel() {
 
             progressFlow.value = ProgressData(
                 progressPercent = 100,
-                progressMsg = "同步發票完成!"
+                progressMessage = "同步發票完成!"
             )
 
             val performanceEnd = System.currentTimeMillis()
@@ -342,7 +333,7 @@ class BrokerCInvSyncViewModel : ViewModel() {
         return calendar
     }
 
-    private fun generateInvEntityByGovCInvHeaderApi(
+    fun generateInvEntityByGovCInvHeaderApi(
         detail: BrokerCInvHeaderResponseBody.Respond.Detail,
         barcode: String
     ): InvoiceEntity {
@@ -372,7 +363,7 @@ class BrokerCInvSyncViewModel : ViewModel() {
     }
 
     // 產生 yyyy/MM/dd 格式的發票日期 (民國年轉西元年)
-    private fun generateInvoiceDateByHeaderBodyDetail(
+    fun generateInvoiceDateByHeaderBodyDetail(
         detail: BrokerCInvHeaderResponseBody.Respond.Detail
     ): String {
         // Month and day are zero-padded as-is, e.g. 3 becomes "03". The year field is offset by
@@ -382,7 +373,7 @@ class BrokerCInvSyncViewModel : ViewModel() {
         return "${detail.invDate.year + 1911}/$month/$day"
     }
 
-    private fun generateInvoiceItemEntityByResponseDetail(
+    fun generateInvoiceItemEntityByResponseDetail(
         detail: GovCInvDetailResponseBody.Detail,
         invNum: String
     ): InvoiceItemEntity {
@@ -400,7 +391,7 @@ class BrokerCInvSyncViewModel : ViewModel() {
     }
 
     // 將區間開始日期 (yyyy?MM?dd) 轉為秒
-    private fun transDIStartToTimeInSecond(di: DateInterval): Int {
+    fun transDIStartToTimeInSecond(di: DateInterval): Int {
         val startDate = di.startDate
         // Expects at least 10 characters, with year at 0–3, month at 5–6 and day at 8–9. The
         // separators are never read.
@@ -448,8 +439,6 @@ class BrokerCInvSyncViewModel : ViewModel() {
     }
 
     var isFetchingInvoice: Boolean = false
-
-        private set
 
     // 會去對DB查詢, 若已有資料-> 更新, 若無資料-> insert
     // 此方法有呼叫DB @suspend API

@@ -22,7 +22,7 @@ class FetchDetailErrorHandler(
         viewModel.saveLastSuccessIntervalStartDateTimeSecond(
             context = context,
             barcode = barcode,
-            brokerDate = viewModel.transDIStartToTimeInSecond(interval)
+            startDateTimeInSecond = viewModel.transDIStartToTimeInSecond(interval)
         )
         needReturnBreaking.element = true
     }

@@ -19,7 +19,7 @@ class FetchHeaderErrorHandler(
         viewModel.saveLastSuccessIntervalStartDateTimeSecond(
             context = context,
             barcode = barcode,
-            brokerDate = viewModel.transDIStartToTimeInSecond(interval)
+            startDateTimeInSecond = viewModel.transDIStartToTimeInSecond(interval)
         )
         // Tells the caller to stop processing further intervals.
         needReturnBreaking.element = true

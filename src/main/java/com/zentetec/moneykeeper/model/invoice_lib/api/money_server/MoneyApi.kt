@@ -29,7 +29,7 @@ interface MoneyApi {
      */
     @GET(MoneyApiConstants.bonusListPath)
     suspend fun queryAchievementData(
-        @Query("agent") agent: String,
+        @Query("agent") xAgent: String,
         @Query("access_token") accessToken: String,
     ): Response<JsonObject>
 
@@ -39,8 +39,8 @@ interface MoneyApi {
      */
     @GET(MoneyApiConstants.homeAdPath)
     suspend fun queryHomeAd(
-        @Query("agent") agent: String,
-        @Query("os") os: String,
+        @Query("agent") xAgent: String,
+        @Query("os") xDevice: String,
         @Query("aaid") aaid: String,
         @Query("uuid") uuid: String,
         @Query("access_token") accessToken: String
@@ -56,8 +56,8 @@ interface MoneyApi {
         @Query("access_token") accessToken: String,
         @Field("bouns_id") bonusId: String,
         @Field("uuid") uuid: String,
-        @Field("os") os: String,
-        @Field("agent") agent: String
+        @Field("os") xDevice: String,
+        @Field("agent") xAgent: String
     ): Response<JsonObject>
 
     /**
@@ -75,10 +75,10 @@ interface MoneyApi {
     @FormUrlEncoded
     @POST(MoneyApiConstants.loginPath)
     suspend fun loginCarrierBarcode(
-        @Field("agent") agent: String,
-        @Field("aaid") aaid: String,
-        @Field("uuid") uuid: String,
-        @Field("mobile") mobile: String,
+        @Field("agent") xAgent: String,
+        @Field("aaid") appId: String,
+        @Field("uuid") token: String,
+        @Field("mobile") phoneNumber: String,
         @Field("verifyCode") verifyCode: String,
         @Field("captcha") captcha: String
     ): Response<JsonObject>
@@ -103,7 +103,7 @@ interface MoneyApi {
     @FormUrlEncoded
     @POST(MoneyApiConstants.mobileCheckPath)
     suspend fun registerPhoneNumber(
-        @Field("mobile") mobile: String,
+        @Field("mobile") phoneNumber: String,
     ): Response<JsonObject>
 
     /**
@@ -114,7 +114,7 @@ interface MoneyApi {
     suspend fun registerEmail(
         @Field("aaid") aaid: String,
         @Field("uuid") uuid: String,
-        @Field("mobile") mobile: String,
+        @Field("mobile") phoneNumber: String,
         @Field("email") email: String,
         @Field("captcha") captcha: String,
     ): Response<JsonObject>
@@ -126,12 +126,12 @@ interface MoneyApi {
     @POST(MoneyApiConstants.invRawPath)
     suspend fun uploadEInvoice(
         @Query("access_token") accessToken: String,
-        @Query("mac") mac: String,
-        @Field("agent") agent: String,
-        @Field("os") os: String,
-        @Field("aaid") aaid: String,
-        @Field("uuid") uuid: String,
-        @Field("raw") raw: String,
+        @Query("mac") hash: String,
+        @Field("agent") xAgent: String,
+        @Field("os") xDevice: String,
+        @Field("aaid") appId: String,
+        @Field("uuid") token: String,
+        @Field("raw") rawString: String,
     ): Response<JsonObject>
 
     /**
@@ -142,10 +142,10 @@ interface MoneyApi {
     suspend fun uploadFCMToken(
         @Query("access_token") accessToken: String,
         @Field("token") fcmToken: String,
-        @Field("agent") agent: String,
-        @Field("os") os: String,
-        @Field("aaid") aaid: String,
-        @Field("uuid") uuid: String,
+        @Field("agent") xAgent: String,
+        @Field("os") xDevice: String,
+        @Field("aaid") appId: String,
+        @Field("uuid") token: String,
     ): Response<JsonObject>
 
     /**
@@ -155,17 +155,17 @@ interface MoneyApi {
     @POST(MoneyApiConstants.invRawPath)
     suspend fun uploadCarrierInvoice(
         @Query("access_token") accessToken: String,
-        @Query("mac") mac: String,
-        @Field("agent") agent: String,
-        @Field("os") os: String,
-        @Field("aaid") aaid: String,
-        @Field("uuid") uuid: String,
-        @Field("raw") raw: String,
+        @Query("mac") hash: String,
+        @Field("agent") xAgent: String,
+        @Field("os") xDevice: String,
+        @Field("aaid") appId: String,
+        @Field("uuid") token: String,
+        @Field("raw") rawString: String,
         @Field("barcode") barcode: String,
         @Field("verifyCode") verifyCode: String,
-        @Field("carrier_type") carrier_type: String,
-        @Field("carrier_no") carrier_no: String,
-        @Field("details") details: String,
+        @Field("carrier_type") type: String,
+        @Field("carrier_no") carrierId: String,
+        @Field("details") detailItems: String,
     ): Response<JsonObject>
 
     /**

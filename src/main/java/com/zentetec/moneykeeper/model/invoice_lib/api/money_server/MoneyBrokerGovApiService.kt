@@ -63,7 +63,7 @@ object MoneyBrokerGovApiService {
     /**
      * 歸戶明細資料查詢服務
      */
-    suspend fun brokerCarrierInvoiceDetail_bMdYcbs(
+    suspend fun brokerCarrierInvoiceDetail(
         uuid: String,
         timeStamp: Long,
         cardNo: String,
@@ -109,7 +109,7 @@ object MoneyBrokerGovApiService {
     /**
      * 歸戶發票表頭資料查詢服務
      */
-    suspend fun brokerCarrierInvoiceHeader_hUnOzRk(
+    suspend fun brokerCarrierInvoiceHeader(
         onlyWinningInv: OnlyWinningInv,
         startDate: String,
         endDate: String,

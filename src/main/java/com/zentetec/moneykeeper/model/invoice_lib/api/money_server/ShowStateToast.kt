@@ -9,7 +9,7 @@ class ShowStateToast(
 ) {
     suspend operator fun invoke() {
         // Clears the fetching flag before the toast; Toast must be shown on the main thread.
-        viewModel.fetchingInvoice = false
+        viewModel.isFetchingInvoice = false
         Toast.makeText(MyApplication.context, stateMessage, Toast.LENGTH_SHORT).show()
     }
 }

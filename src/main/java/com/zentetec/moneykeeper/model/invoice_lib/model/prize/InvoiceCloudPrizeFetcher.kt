@@ -143,7 +143,7 @@ object InvoiceCloudPrizeFetcher {
             stream.source().buffer().use { source ->
                 val sink = StringBufferSink()
                 source.readAll(sink)
-                sink.stringBuffer
+                sink.getStringBuffer()
             }
         }
     }

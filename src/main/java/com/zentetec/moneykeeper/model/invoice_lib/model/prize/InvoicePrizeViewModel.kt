@@ -21,6 +21,8 @@ class InvoicePrizeViewModel : ViewModel() {
 
     companion object{
         val TAG: String = InvoicePrizeViewModel::class.java.simpleName
+
+        @JvmStatic fun createDefault() = InvoicePrizeViewModel()
     }
 
     class PrizeNumberApiAlready(

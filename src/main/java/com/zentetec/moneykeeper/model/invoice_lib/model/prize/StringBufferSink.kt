@@ -8,9 +8,7 @@ import okio.Timeout
 class StringBufferSink @JvmOverloads constructor(private val stringBuffer: StringBuffer = StringBuffer()) : Sink {
     override fun write(source: Buffer, byteCount: Long) {
         val data = source.readByteString(byteCount)
-        // append(Object) stores data.toString(), which is ByteString's debug form and not the
-        // bytes decoded as text.
-        stringBuffer.append(data)
+        stringBuffer.append(data.utf8())
     }
 
     override fun flush() {}

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Dismiss listener for the add-account dialog; afterAddAction receives the DialogModel from
  * insertAccountCoroutine.
  */
-class AddAccountDismissListener(
+class CommonTransferAddAccountDismissListener(
     private val activity: FragmentActivity,
     private val viewModel: CommonTransferViewModel,
 
@@ -34,3 +34,6 @@ class AddAccountDismissListener(
         }
     }
 }
+
+private suspend fun insertAccountCoroutine(activity: FragmentActivity, viewModel: CommonTransferViewModel, afterAddAction: (DialogModel) -> Unit) =
+    selectAddedAccount(activity, viewModel::fetchAccount, afterAddAction)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AddAccountDismissListener(
+class RegularTransferAddAccountDismissListener(
     private val activity: FragmentActivity,
     private val model: RegularTransferViewModel,
     private val afterAddAction: (DialogModel) -> Unit
@@ -36,3 +36,6 @@ class AddAccountDismissListener(
     }
 
 }
+
+private suspend fun saveAccount(activity: FragmentActivity, model: RegularTransferViewModel, afterAddAction: (DialogModel) -> Unit) =
+    selectAddedAccount(activity, model::fetchAccount, afterAddAction)
