@@ -103,6 +103,7 @@ class MarketActivity : ThemeActivity() {
         binding.wv.settings.displayZoomControls = false // 不顯示預設的縮放控制鈕
         // 禁止 WebView 的 Long Click
         binding.wv.setOnLongClickListener { true }
+        binding.wv.loadUrl(urlWithoutParams)
     }
 
     private fun loadTheme(themeEnum: ThemeManager.ThemeEnum) {

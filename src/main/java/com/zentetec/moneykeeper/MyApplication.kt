@@ -26,6 +26,7 @@ import androidx.work.WorkManager
 import com.appmattus.certificatetransparency.BasicAndroidCTLogger
 import com.appmattus.certificatetransparency.CTTrustManagerBuilder
 import com.appmattus.certificatetransparency.installCertificateTransparencyProvider
+import com.appmattus.certificatetransparency.removeCertificateTransparencyProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -77,6 +78,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.ksp.generated.module
 import retrofit2.Call
 import retrofit2.Callback
@@ -515,6 +517,9 @@ class MyApplication : MultiDexApplication(), WorkConfiguration.Provider {
 
         // Installed before any network call in this class, so the version, rate and subscription
         // requests go through it.
+        // Both the security provider and Koin belong to the process, which outlives one Application
+        // object under a test host: the previous ones are removed first (nothing on a first start).
+        removeCertificateTransparencyProvider()
         installCertificateTransparencyProvider {
             setupCertificateLogger(this)
         }
@@ -526,6 +531,7 @@ class MyApplication : MultiDexApplication(), WorkConfiguration.Provider {
         FirebaseApp.initializeApp(this)
         crumbsSyncService = CrumbsSyncServiceImpl(this)
 
+        stopKoin()
         startKoin {
             androidContext(this@MyApplication)
             modules(AppModule().module)

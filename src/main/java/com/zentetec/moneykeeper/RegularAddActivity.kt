@@ -73,11 +73,11 @@ class RegularAddActivity : ThemeActivity() {
     //初始化观察器- Khởi tạo observer
     private fun initObserver() {
         // Either page's view model can close the screen once it reports true.
-        regularViewModel.isClose().observe(this) {
+        regularViewModel.isClose.observe(this) {
             if (it) finish()
         }
 
-        regularTransferViewModel.isClose().observe(this) {
+        regularTransferViewModel.isClose.observe(this) {
             if (it) finish()
         }
     }
@@ -149,7 +149,7 @@ class RegularAddActivity : ThemeActivity() {
         initView()
         initListener()
         // Colours are reapplied each time the current theme changes.
-        ThemeManager.getCurrentThemeLiveData().observe(this) {
+        ThemeManager.currentThemeLiveData.observe(this) {
             loadTheme(it!!)
         }
     }

@@ -45,14 +45,14 @@ class RegularEditActivity : ThemeActivity() {
 
     private fun initObserver() {
         // 뷰모델 종료 체크
-        regularViewModel.isClose().observe(this) {
+        regularViewModel.isClose.observe(this) {
             if (it) {
                 finish()
             }
         }
 
         // 이체 뷰모델 종료 체크
-        regularTransferViewModel.isClose().observe(this) {
+        regularTransferViewModel.isClose.observe(this) {
             if (it) {
                 finish()
             }
@@ -93,7 +93,7 @@ class RegularEditActivity : ThemeActivity() {
 
         // The pager always holds exactly one fragment, so position 0 is the only page and
         // tabTitles needs one entry.
-        val fragmentList: MutableList<Fragment> = when (regularType) {
+        val fragmentList: ArrayList<Fragment> = when (regularType) {
             EnumHelper.RegularType.REGULAR_EXPENSE -> {
                 arrayListOf(expenseFragment)
             }
@@ -226,7 +226,7 @@ class RegularEditActivity : ThemeActivity() {
         initView()
         initListener()
 
-        ThemeManager.getCurrentThemeLiveData().observe(this) {
+        ThemeManager.currentThemeLiveData.observe(this) {
             // The !! throws if the theme LiveData emits null.
             loadTheme(it!!)
         }

@@ -21,7 +21,7 @@ data class RegularTransferModel(
     /**
      * 日、月、年
      */
-    var period: MutableList<Int>,
+    var period: List<Int>,
     /**
      * 每日、每月、每年、间隔
      */

@@ -478,14 +478,6 @@ object Utils {
         return settings.getString(string, null)
     }
 
-    /** Height of the system navigation bar in pixels; 0 when the system declares none. */
-    @JvmStatic
-    fun getNavigationBarHeight(context: Context): Int {
-        val resources = context.resources
-        val id = resources.getIdentifier("navigation_bar_height", "dimen", "android")
-        return if (id > 0) resources.getDimensionPixelSize(id) else 0
-    }
-
     /**
      * The next run of a regular record after timestamp (milliseconds): one day, week, month or
      * year later, by the frequency whose typeId is periodId.

@@ -7,12 +7,12 @@ import kotlinx.coroutines.withContext
 
 suspend fun deleteRegularIoBlock(db: AppDatabase, idParent: Int, idChild: Int, model: RegularTransferViewModel, context: Context): Unit = withContext(Dispatchers.IO){
     val regular = db.regularDao.getRegular(idParent)
-    val regularChild = db.regularTransactionDao.getRegular(idChild)
+    val regularChild = db.regularTransactionDao.getRegular(idChild)!!
     db.regularDao.delete(regular)
     db.regularTransactionDao.delete(regularChild)
     // postValue rather than setValue, because this still runs on the IO dispatcher.
     model.mutableClose.postValue(true)
     withContext(Dispatchers.Main){
-        DeleteRegularToastTask(context)
+        DeleteRegularToastTask(context).run()
     }
 }

@@ -14,7 +14,7 @@ class RegularSaveTask(
     private val context: Context
 ) {
     suspend fun run() {
-        val child = db.regularTransactionDao.getRegular(viewModel.regularModel.idChild)
+        val child = db.regularTransactionDao.getRegular(viewModel.regularModel.idChild)!!
         val parent = db.regularDao.getRegular(viewModel.regularModel.idParent)
 
         child.fromAccountId = viewModel.regularModel.expenseAccount.id
@@ -51,7 +51,7 @@ class RegularSaveTask(
 
         parent.name = viewModel.regularModel.name
         parent.amount = viewModel.regularModel.amount
-        parent.disable = false
+        parent.isDisable = false
 
         db.regularTransactionDao.update(child)
         db.regularDao.update(parent)
@@ -62,7 +62,7 @@ class RegularSaveTask(
 
         // The success notification is shown on Main.
         withContext(Dispatchers.Main) {
-            NotifyEditSuccess(context).run()
+            notifyEditSuccess(context)
         }
     }
 }

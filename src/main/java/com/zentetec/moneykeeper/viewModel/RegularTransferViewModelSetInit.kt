@@ -43,26 +43,26 @@ internal suspend fun RegularTransferViewModel.setInitData(context: Context) {
     // Takes the highest-sorted account of the highest-sorted type, and throws if no account
     // exists.
     val accountFromEntity = allAccount[0]
-    val accountFromType = appDatabase.accountTypeDao.getAccountType(accountFromEntity.type)
+    val accountFromType = appDatabase.accountTypeDao.getAccountType(accountFromEntity.type)!!
     val accountFrom = ModelHelper.accountEntityToAccountModel(context, accountFromEntity, accountFromType.isAsset)
 
     // Source and destination start as the same account, and both dates start at the current time.
     regularModel = RegularTransferModel(
             0,
             0,
-            childRegularTransfer = emptyList(),
+            period = emptyList(),
             frequency = EnumHelper.Frequency.DAY,
-            modifier = 1,
-            accountFrom = accountFrom,
-            accountTo = accountFrom,
-            project = project,
-            projectId = projectId,
-            type = 0,
-            balance = 0.0,
-            comment = "",
-            beginDate = Calendar.getInstance(),
-            endDate = Calendar.getInstance(),
-            stopLossBalance = 0.0
+            frequencyNum = 1,
+            expenseAccount = accountFrom,
+            incomeAccount = accountFrom,
+            projectStr = project,
+            projectNum = projectId,
+            excepted = 0,
+            amount = 0.0,
+            name = "",
+            start = Calendar.getInstance(),
+            end = Calendar.getInstance(),
+            fee = 0.0
     )
 
     fetchRegularModel(regularModel)

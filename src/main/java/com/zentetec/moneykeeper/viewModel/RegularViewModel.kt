@@ -98,7 +98,7 @@ class RegularViewModel : ViewModel() {
                     if (regular.recId != null) {
                         // The null check above does not smart-cast this property, so a null read
                         // here skips the entry instead of throwing.
-                        val regularRec = db.regularRecDao.getRegular(regular.recId ?: continue)
+                        val regularRec = db.regularRecDao.getRegular(regular.recId ?: continue) ?: continue
                         val categoryEntity = db.categoryDao.getCategory(regularRec.category)
                         val category = CategoryModel(
                             categoryEntity._id,
@@ -121,7 +121,7 @@ class RegularViewModel : ViewModel() {
                             childCategoryEntity.budget
                         )
                         val account = db.accountDao.getAccount(regularRec.accountId)
-                        val project = db.projectDao.getProject(regularRec.projectId)
+                        val project = db.projectDao.getProject(regularRec.projectId)!!
                         regularModels.add(
                             checkRegularState(
                                 context, RegularRecModel(
@@ -151,10 +151,10 @@ class RegularViewModel : ViewModel() {
                         // A null transaction id skips the entry. Rows with neither id set are
                         // never added to the list.
                         val regularTransaction =
-                            db.regularTransactionDao.getRegular(regular.transactionId ?: continue)
+                            db.regularTransactionDao.getRegular(regular.transactionId ?: continue) ?: continue
                         val fromAccountEntity =
                             db.accountDao.getAccount(regularTransaction.fromAccountId)
-                        val fromAccType = db.accountTypeDao.getAccountType(fromAccountEntity.type)
+                        val fromAccType = db.accountTypeDao.getAccountType(fromAccountEntity.type)!!
                         val fromAccount = ModelHelper
                             .accountEntityToAccountModel(
                                 context,
@@ -164,14 +164,14 @@ class RegularViewModel : ViewModel() {
 
                         val toAccountEntity =
                             db.accountDao.getAccount(regularTransaction.toAccountId)
-                        val toAccType = db.accountTypeDao.getAccountType(toAccountEntity.type)
+                        val toAccType = db.accountTypeDao.getAccountType(toAccountEntity.type)!!
                         val toAccount = ModelHelper
                             .accountEntityToAccountModel(
                                 context,
                                 toAccountEntity,
                                 toAccType.isAsset
                             )
-                        val project = db.projectDao.getProject(regularTransaction.projectId)
+                        val project = db.projectDao.getProject(regularTransaction.projectId)!!
                         regularModels.add(
                             checkRegularState(
                                 context, RegularTransferModel(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun routineEditSaveTask(db: AppDatabase, viewModel: RegularAddViewModel, type: EnumHelper.BookingType, isCount: Boolean, context: Context) {
     // Know regular rec
-    val regularRecEntity = db.regularRecDao.getRegular(viewModel.regularModel.idChild)
+    val regularRecEntity = db.regularRecDao.getRegular(viewModel.regularModel.idChild)!!
 
     // Know regular
     val regularEntity = db.regularDao.getRegular(viewModel.regularModel.idParent)
@@ -52,7 +52,7 @@ suspend fun routineEditSaveTask(db: AppDatabase, viewModel: RegularAddViewModel,
     regularEntity.amount = viewModel.regularModel.amount
 
     // Saving an edit always re-enables the routine.
-    regularEntity.disable = false
+    regularEntity.isDisable = false
 
     // Save data in database
     db.regularRecDao.update(regularRecEntity)

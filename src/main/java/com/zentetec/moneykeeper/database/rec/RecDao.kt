@@ -290,7 +290,7 @@ interface RecDao {
      * without a child category are left out, as in the other category and project queries. SUM
      * gives NULL when no row falls in the range.
      */
-    fun getExpenseAmountFlow(start: Long, end: Long) : Flow<Double>
+    fun getExpenseAmountFlow(start: Long, end: Long) : Flow<Double?>
 
 
     /** getIncomeAmountFlow(): Flow<Double>
@@ -307,7 +307,7 @@ interface RecDao {
      * Same rule as the expense sum: amount times rate, only rows with a child category, over
      * [start, end).
      */
-    fun getIncomeAmountFlow(start: Long, end: Long) : Flow<Double>
+    fun getIncomeAmountFlow(start: Long, end: Long) : Flow<Double?>
 }
 
 

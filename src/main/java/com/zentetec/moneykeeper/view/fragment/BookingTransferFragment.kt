@@ -55,7 +55,7 @@ class BookingTransferFragment : ThemeFragment() {
      * The ViewModel is scoped to this fragment and created on first use. That can happen in
      * onCreateView or, earlier, in setBookingModel.
      */
-    private val transferViewModel by lazy {
+    internal val transferViewModel by lazy {
         ViewModelProvider(this)[BookingTransferViewModel::class.java]
     }
 

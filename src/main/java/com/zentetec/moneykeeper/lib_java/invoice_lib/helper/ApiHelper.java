@@ -54,7 +54,7 @@ public class ApiHelper {
         // a fresh captcha, and the error drawable is shown if loading fails.
         Glide.with(context).load(CWConstants.baseUrl + CWConstants.CAPTCHA_IMAGE_PATH + gid)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .error(R.drawable.cw_icon_flashlight_img)
                 .into(ivCaptcha);
     }

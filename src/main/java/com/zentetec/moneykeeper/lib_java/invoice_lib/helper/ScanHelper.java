@@ -79,10 +79,10 @@ public class ScanHelper implements CameraSourcePreview.OnCameraErrorListener {
      */
     private void init() {
         visionSurface = scanView.surfaceView;
-        cameraPreview = scanView.cameraSourcePreview;
-        zxingView = scanView.barcodeView;
-        flashlightText = scanView.flashlightText;
-        modeSwitch = scanView.modeSwitch;
+        cameraPreview = scanView.preview;
+        zxingView = scanView.scannerView;
+        flashlightText = scanView.flashText;
+        modeSwitch = scanView.zxingSwitch;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.zentetec.moneykeeper.ui.compose.account
 
+import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -15,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
@@ -112,7 +114,7 @@ fun AccountDetailCell(modifier: Modifier = Modifier, theme: ITheme, accountModel
 fun AccountSummaryCell(modifier: Modifier = Modifier,
                        theme: ITheme,
                        accountTypeModel: AccountTypeModel,
-                       onClick: (AccountModel) -> Unit = {},
+                       onClick: (AccountModel) -> Unit = ::ignoreAccountSummaryClick,
                        content: @Composable () -> Unit = {}) {
     Card(modifier = modifier,
         shape = RoundedCornerShape(10.dp),
@@ -162,9 +164,9 @@ fun AccountSummaryList(modifier: Modifier = Modifier,
                        iTheme: ITheme,
                        accountList : List<AccountTypeModel>,
                        pagerAccountList: List<Pair<AccountTutorial, AccountTypeModel>>,
-                       onAccountItemClicked: (AccountModel) -> Unit = {},
-                       onPagerAddButtonClicked: (AccountTypeModel) -> Unit = {},
-                       onBottomAddButtonClicked: () -> Unit = {},
+                       onAccountItemClicked: (AccountModel) -> Unit = ::ignoreAccountClick,
+                       onPagerAddButtonClicked: (AccountTypeModel) -> Unit = ::ignoreAccountTypeClick,
+                       onBottomAddButtonClicked: () -> Unit = ::ignoreUnitAction,
                        updateTutorialDialog: suspend (rect : Rect) -> Unit = {}) {
     val context = LocalContext.current
     // Both are keyed on tutorials, so a new tutorial list starts with no list bounds and an empty
@@ -202,6 +204,24 @@ fun AccountSummaryList(modifier: Modifier = Modifier,
             .onPlaced { visibleRect = it.boundsInRoot() },
         contentPadding = PaddingValues(20.dp, 0.dp, 20.dp, 20.dp)
     ) {
+        buildAccountSummaryItems(accountList, pagerAccountList, iTheme, onAccountItemClicked, maskRectList, context,
+            onPagerAddButtonClicked, onBottomAddButtonClicked, this)
+    }
+}
+
+/**
+ * The list's items: the account types, then the tutorial cards (whose bounds go to maskRectList
+ * by index; closing one marks its tutorial finished), then the add button.
+ */
+fun buildAccountSummaryItems(accountList: List<AccountTypeModel>,
+                             pagerAccountList: List<Pair<AccountTutorial, AccountTypeModel>>,
+                             iTheme: ITheme,
+                             onAccountItemClicked: (AccountModel) -> Unit,
+                             maskRectList: MutableMap<Int, Rect>,
+                             context: Context,
+                             onPagerAddButtonClicked: (AccountTypeModel) -> Unit,
+                             onBottomAddButtonClicked: () -> Unit,
+                             scope: LazyListScope) = with(scope) {
         itemsIndexed(accountList) { _, accountTypeModel ->
             AccountSummaryCell(
                 theme = iTheme,
@@ -221,11 +241,19 @@ fun AccountSummaryList(modifier: Modifier = Modifier,
         item {
             AddAccountColumn(theme = iTheme, onClick = onBottomAddButtonClicked)
         }
-    }
 }
 
+// The callbacks' defaults: each does nothing.
+fun ignoreAccountClick(account: AccountModel) {}
+fun ignoreAccountSummaryClick(account: AccountModel) {}
+fun ignoreAccountTypeClick(accountType: AccountTypeModel) {}
+fun ignoreAccountTypeSelect(accountType: AccountTypeModel) {}
+fun ignoreAddAccountClick() {}
+fun ignoreTutorialDismiss() {}
+fun ignoreUnitAction() {}
+
 @Composable
-fun AddAccountColumn(theme : ITheme, onClick: () -> Unit = {}) {
+fun AddAccountColumn(theme : ITheme, onClick: () -> Unit = ::ignoreAddAccountClick) {
     val context = LocalContext.current
     val addDrawable = rememberDrawablePainter(ResourcesHelper.getDrawableById(context, R.drawable.icon_add))
     Column(
@@ -264,8 +292,8 @@ fun AddAccountColumn(theme : ITheme, onClick: () -> Unit = {}) {
 fun MaskedTutorialCell(modifier: Modifier = Modifier,
                        theme: ITheme,
                        accountTypeModel: AccountTypeModel,
-                       onClick: () -> Unit = {},
-                       onSelect: (AccountTypeModel) -> Unit = {}) {
+                       onClick: () -> Unit = ::ignoreTutorialDismiss,
+                       onSelect: (AccountTypeModel) -> Unit = ::ignoreAccountTypeSelect) {
     val context = LocalContext.current
     val closePainter = rememberDrawablePainter(drawable = ResourcesHelper.getDrawableById(context, R.drawable.icon_close_circle))
     val addPainter = rememberDrawablePainter(drawable = ResourcesHelper.getDrawableById(context, R.drawable.icon_add_square))

@@ -1,5 +1,6 @@
 package com.zentetec.moneykeeper.ui.compose.account;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -12,7 +13,8 @@ public final class AccountDetailCellDefaultSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AccountDetailCellKt.ignoreAddAccountClick();
+        AccountDetailCellKt.ignoreAddAccountClick();
+        return Unit.INSTANCE;
     }
 
     // The argument is not used.

@@ -1,5 +1,6 @@
 package com.zentetec.moneykeeper.ui.compose.account;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -11,7 +12,8 @@ public final class AccountDetailCellSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AccountDetailCellKt.ignoreTutorialDismiss();
+        AccountDetailCellKt.ignoreTutorialDismiss();
+        return Unit.INSTANCE;
     }
 
     // The argument is not used.

@@ -9,6 +9,7 @@ import com.zentetec.moneykeeper.theme.ITheme;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -44,6 +45,7 @@ public final class AccountDetailListContent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The LazyListScope goes last, after the captured values in the order the builder expects.
-        return AccountDetailCellKt.buildAccountSummaryItems(accounts, accountTypes, theme, onAccountClick, accountIcons, context, onAccountTypeClick, onAddClick, (LazyListScope) obj);
+        AccountDetailCellKt.buildAccountSummaryItems(accounts, accountTypes, theme, onAccountClick, accountIcons, context, onAccountTypeClick, onAddClick, (LazyListScope) obj);
+        return Unit.INSTANCE;
     }
 }

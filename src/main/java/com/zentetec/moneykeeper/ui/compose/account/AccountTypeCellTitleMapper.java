@@ -2,6 +2,7 @@ package com.zentetec.moneykeeper.ui.compose.account;
 
 import com.zentetec.moneykeeper.model.AccountTypeModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,7 +15,8 @@ public final class AccountTypeCellTitleMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return AccountDetailCellKt.ignoreAccountTypeClick((AccountTypeModel) obj);
+        AccountDetailCellKt.ignoreAccountTypeClick((AccountTypeModel) obj);
+        return Unit.INSTANCE;
     }
 
     // The argument is not used.

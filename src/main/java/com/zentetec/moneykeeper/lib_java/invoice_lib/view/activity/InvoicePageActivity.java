@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zentetec.moneykeeper.R;
+import com.zentetec.moneykeeper.ServerUrls;
 import com.zentetec.moneykeeper.lib_java.invoice_lib.CWConstants;
 import com.zentetec.moneykeeper.lib_java.invoice_lib.CustomPageDelegate;
 import com.zentetec.moneykeeper.utils.Utils;
@@ -68,9 +69,9 @@ public class InvoicePageActivity extends FragmentActivity {
         // set before that screen can open.
         CWConstants.pendingUrl = requestOrigin;
         if (getIntent().getBooleanExtra(" isTestServer", false)) {
-            CWConstants.baseUrl = "https://opei2test.openpoint.com.tw/opei-einv/";
+            CWConstants.baseUrl = ServerUrls.resolve("https://opei2test.openpoint.com.tw/opei-einv/");
         } else {
-            CWConstants.baseUrl = "https://opei2.openpoint.com.tw/opei-einv/";
+            CWConstants.baseUrl = ServerUrls.resolve("https://opei2.openpoint.com.tw/opei-einv/");
         }
 
         // The web view client and settings are installed before the first load, so the first page

@@ -111,8 +111,8 @@ public class ScanActivity extends FragmentActivity {
         });
         backLayout.setOnClickListener(l -> backToMainPage());
 
-        scanHelper.setVisionCallback(invoice -> {});
-        scanHelper.setZXingCallback(invoice -> {});
+        scanHelper.setVisionCallback(this::processResult);
+        scanHelper.setZXingCallback(this::processResult);
     }
 
     // 依設定選擇使用Vision或ZXing掃描器

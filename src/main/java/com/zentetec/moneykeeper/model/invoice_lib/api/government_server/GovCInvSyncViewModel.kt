@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.withTransaction
+import com.google.gson.Gson
 import com.zentetec.moneykeeper.MyApplication
 import com.zentetec.moneykeeper.database.AppDatabase
 import com.zentetec.moneykeeper.database.invoice.BarcodeEntity
@@ -447,6 +448,9 @@ class GovCInvSyncViewModel : ViewModel() {
                         val results = headerBody.details.orEmpty().map { header ->
                             val invoiceEntity = generateInvEntityByGovCInvHeaderApi(header, barcode)
                             val detailBody = GovCInvFetcher.fetchGovDetailOrThrow(barcode, verifyCode, header, uuid)
+                            // The upload to the money server sends the items as jsonDetail.
+                            invoiceEntity.json = Gson().toJson(detailBody)
+                            invoiceEntity.jsonDetail = Gson().toJson(detailBody.details)
                             val itemEntities = detailBody.details.orEmpty().map {
                                 generateInvoiceItemEntityByResponseDetail(it, invoiceEntity.invoice)
                             }

@@ -60,6 +60,8 @@ object MoneyApiService {
         api = retrofit.create(MoneyApi::class.java)
     }
 
+    @JvmStatic fun authenticate(route: Route?, response: Response): Request? = MoneyServerAuthenticator.authenticate(route, response)
+
     // Answers an auth challenge by retrying with the stored money token, if any
     private object MoneyServerAuthenticator : Authenticator {
         /**

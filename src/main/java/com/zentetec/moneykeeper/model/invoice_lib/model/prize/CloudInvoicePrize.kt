@@ -68,5 +68,8 @@ data class CloudInvoicePrize(val periodString: String, val cloudPrizeType: Invoi
 
     companion object {
         val TAG: String = CloudInvoicePrize::class.java.simpleName
+
+        /** The default request block: the builder is left as it is. */
+        @JvmStatic fun ignoreRequestBuilder(builder: Request.Builder) {}
     }
 }

@@ -14,7 +14,8 @@ public final class CloudInvoicePrizeRequestBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return CloudInvoicePrize.ignoreRequestBuilder((Request.Builder) obj);
+        CloudInvoicePrize.ignoreRequestBuilder((Request.Builder) obj);
+        return kotlin.Unit.INSTANCE;
     }
 
     // The argument is not used.

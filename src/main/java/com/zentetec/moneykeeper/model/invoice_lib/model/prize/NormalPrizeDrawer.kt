@@ -197,11 +197,11 @@ class NormalPrizeDrawer {
     }
 
     /**
-     * Needs the whole number to be equal, not just a tail.
+     * Needs all eight digits, the invoice number without its two letters, to be equal.
      */
     private fun drawFirstPrize(firstPrizeNumList: List<String>, entity: InvoiceEntity) {
         for (firstPrizeNum in firstPrizeNumList) {
-            if (entity.invoice == firstPrizeNum) {
+            if (entity.invoice.substring(2) == firstPrizeNum) {
                 entity.normalPrizeType =
                     entity.getIndexByNormalPrizeEnum(InvoiceEntity.NormalPrizeEnum.First)
             }
@@ -210,7 +210,7 @@ class NormalPrizeDrawer {
 
     private fun drawSpecialPrize(specialPrizeNumList: List<String>, entity: InvoiceEntity) {
         for (specialPrizeNum in specialPrizeNumList) {
-            if (entity.invoice == specialPrizeNum) {
+            if (entity.invoice.substring(2) == specialPrizeNum) {
                 entity.normalPrizeType =
                     entity.getIndexByNormalPrizeEnum(InvoiceEntity.NormalPrizeEnum.Special)
             }
@@ -218,7 +218,7 @@ class NormalPrizeDrawer {
     }
 
     private fun drawSuperSpecialPrize(superSpecialPrizeNum: String?, entity: InvoiceEntity) {
-        if (entity.invoice == superSpecialPrizeNum) {
+        if (entity.invoice.substring(2) == superSpecialPrizeNum) {
             entity.normalPrizeType =
                 entity.getIndexByNormalPrizeEnum(InvoiceEntity.NormalPrizeEnum.SuperSpecial)
         }

@@ -1,0 +1,332 @@
+package com.zentetec.moneykeeper.home
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.withTransaction
+import com.haibin.calendarview.BaseView
+import com.haibin.calendarview.CalendarView
+import com.zentetec.moneykeeper.BookingActivity
+import com.zentetec.moneykeeper.FilterActivity
+import com.zentetec.moneykeeper.MainActivity
+import com.zentetec.moneykeeper.MonthCalendarActivity
+import com.zentetec.moneykeeper.MyApplication
+import com.zentetec.moneykeeper.R
+import com.zentetec.moneykeeper.SearchActivity
+import com.zentetec.moneykeeper.adapter.RecHomeAdapter
+import com.zentetec.moneykeeper.adapter.SearchAdapter
+import com.zentetec.moneykeeper.database.AppDatabase
+import com.zentetec.moneykeeper.database.account.AccountEntity
+import com.zentetec.moneykeeper.database.childCategory.ChildCategoryEntity
+import com.zentetec.moneykeeper.database.rec.RecEntity
+import com.zentetec.moneykeeper.database.regular.RegularEntity
+import com.zentetec.moneykeeper.database.regular.RegularRecEntity
+import com.zentetec.moneykeeper.helper.CalendarHelper
+import com.zentetec.moneykeeper.helper.EnumHelper
+import com.zentetec.moneykeeper.helper.ModelHelper
+import com.zentetec.moneykeeper.helper.NumberHelper
+import com.zentetec.moneykeeper.model.FilterItemModel
+import com.zentetec.moneykeeper.model.FilterModel
+import com.zentetec.moneykeeper.model.RecModel
+import com.zentetec.moneykeeper.utils.Utils
+import com.zentetec.moneykeeper.view.calendar.CustomMonthView
+import com.zentetec.moneykeeper.view.fragment.HomeFragment
+import com.zentetec.moneykeeper.viewModel.FilterViewModel
+import java.util.Calendar
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Home, the month calendar and search, driven from MainActivity over records made here in
+ * February and March 2024 (the database is a process-wide singleton, so they are made once).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class HomeTest {
+    private val app get() = RuntimeEnvironment.getApplication() as MyApplication
+    private lateinit var db: AppDatabase
+
+    @Before
+    fun seed() = runBlocking {
+        // Activities get display-bound contexts, as on a device (the filter sheet reads the display).
+        System.setProperty("robolectric.createActivityContexts", "true")
+        db = AppDatabase(app)
+        db.withTransaction { app.initDatabase() }
+        if (db.recDao.getAll().any { it.remark == "lunch box" }) return@runBlocking
+        val cash = db.accountDao.getAll().first()._id
+        val bank = db.accountDao.insert(AccountEntity(name = "Home bank", pic = "image_bank", sort = -2)).toInt()
+        val mains = db.categoryDao.getAllExpense()
+        val a = db.childCategoryDao.getCategoryByKind(mains[0]._id)[0]
+        val namesOfA = db.childCategoryDao.getCategoryByKind(mains[0]._id).map { it.name }
+        val incomeNames = db.childCategoryDao.getAllIncome().map { it.name }
+        val b = mains.drop(1).flatMap { db.childCategoryDao.getCategoryByKind(it._id) }.first { it.name !in namesOfA && it.name !in incomeNames }
+        val income = db.childCategoryDao.getCategoryByKind(db.categoryDao.getAllIncome()[0]._id)[0]
+        val project = db.projectDao.getAll()!![0]._id
+        fun rec(day: Int, month: Int, type: Int, amount: Double, child: ChildCategoryEntity, account: Int, note: String) =
+            RecEntity(amount = amount, date = at(2024, month, day) / 1000, category = child.kindid, childCategory = child._id,
+                account = account, project = project, type = type, remark = note)
+        listOf(
+            rec(29, 2, 1, 999.0, a, cash, "leap day"),
+            rec(3, 3, 1, 7.0, a, bank, "sunday tea"),
+            rec(4, 3, 1, 120.0, a, bank, "lunch box"),
+            rec(6, 3, 2, 500.0, income, bank, "tax refund"),
+            rec(6, 3, 1, 30.0, b, cash, "bus ticket"),
+            rec(10, 3, 1, 40.0, b, bank, "sunday ramen"),
+            rec(10, 3, 1, 15.0, a, cash, "sunday snack"),
+        ).forEach { db.recDao.insert(it) }
+    }
+
+    @After
+    fun resetSettings() {
+        System.clearProperty("robolectric.createActivityContexts")
+        setting("app_total_monthly_budget", "0")
+        setting("app_start_day_of_month", "1")
+        setting("app_monday_is_start_of_week", "false")
+    }
+
+    /** Settings live in the database and are mirrored into preferences at start. */
+    private fun setting(key: String, value: String) {
+        runBlocking { db.settingDao.updateValue(key, value) }
+        Utils.setStringSet(app, key, value)
+    }
+
+    @Test
+    fun homeShowsTheSelectedDaysRecordsTheMonthsTotalsAndTheBudget() {
+        val home = home(startMain())
+        val calendar = home.binding.calendarView
+        calendar.scrollToCalendar(2024, 3, 4, false)
+        waitFor("week of 3 March") { home.homeViewModel.recByDate.value?.takeIf { it.any { d -> d.dateStr == "2024/03/04" } } }
+        tapDay(calendar, 2024, 3, 4)
+        assertEquals(listOf("lunch box"), waitFor("4 March") { notes(home).takeIf { it == listOf("lunch box") } })
+        waitForText(home.binding.tvExpenseMoney, 212.0)
+        waitForText(home.binding.tvIncomeMoney, 500.0)
+        waitForText(home.binding.tvAllMoney, 288.0)
+        home.binding.tvBudgetAdd.performClick()
+        val budget = waitFor("budget dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.et_money) != null } }
+        budget.findViewById<EditText>(R.id.et_money).setText("1000")
+        budget.findViewById<View>(R.id.tv_correct).performClick()
+        assertEquals(NumberHelper.amountFormatter(788.0, 2) + "/", home.binding.tvRemainMoney.text.toString())
+        home.binding.clEye.performClick()
+        waitFor("hidden amounts") { home.binding.tvIncomeMoney.text.toString().takeIf { it == "****" } }
+
+        tapDay(calendar, 2024, 3, 6)
+        assertEquals(setOf("tax refund", "bus ticket"), waitFor("6 March") { notes(home).toSet().takeIf { it.size == 2 } })
+    }
+
+    @Test
+    fun monthTotalsFollowTheStartDayAndWeeksStartOnMonday() {
+        setting("app_start_day_of_month", "5")
+        setting("app_monday_is_start_of_week", "true")
+        val home = home(startMain())
+        val calendar = home.binding.calendarView
+        calendar.scrollToCalendar(2024, 3, 6, false)
+        // The custom month of 6 March runs from 5 March to 4 April.
+        waitForText(home.binding.tvExpenseMoney, 85.0)
+        waitForText(home.binding.tvIncomeMoney, 500.0)
+        // The week runs from Monday 4 to Sunday 10 March.
+        val days = waitFor("week from 4 March") { home.homeViewModel.recByDate.value?.map { it.dateStr }?.takeIf { "2024/03/04" in it } }
+        assertEquals(listOf("2024/03/04", "2024/03/06", "2024/03/10"), days.sorted())
+        // 4 March, the strip's first cell, still belongs to the month from 5 February.
+        tapDay(calendar, 2024, 3, 4)
+        waitForText(home.binding.tvExpenseMoney, 1126.0)
+        assertEquals(listOf("lunch box"), notes(home))
+    }
+
+    @Test
+    fun homePostsDueRecurringRecordsOnce() {
+        val name = "daily paper"
+        runBlocking {
+            val child = db.childCategoryDao.getCategoryByKind(db.categoryDao.getAllExpense()[0]._id)[0]
+            val recId = db.regularRecDao.insert(RegularRecEntity(accountId = db.accountDao.getAll().first()._id,
+                projectId = db.projectDao.getAll()!![0]._id, type = 1, category = child.kindid, childCategory = child._id)).toInt()
+            val threeDaysAgo = CalendarHelper.getTodayFirst(Calendar.getInstance()).apply { add(Calendar.DATE, -3) }
+            db.regularDao.insert(RegularEntity(recId = recId, name = name, amount = 33.0, frequencyNum = 1,
+                frequencyType = EnumHelper.Frequency.DAY.typeId, excepted = 3, checkTime = threeDaysAgo.timeInMillis / 1000))
+        }
+        startMain()
+        // The two missed days and today.
+        val posted = waitFor("posted records") { q { recDao.getAll() }.filter { it.remark == name }.takeIf { it.size == 3 } }
+        assertEquals(listOf(2, 1, 0).map { CalendarHelper.getYearMonthDay(daysAgo(it)) }, posted.sortedBy { it.date }.map { CalendarHelper.getYearMonthDay(it.date * 1000) })
+        startMain()
+        Thread.sleep(200)
+        idle()
+        assertEquals(3, q { recDao.getAll() }.count { it.remark == name })
+        assertEquals(true, q { regularDao.getAll() }.first { it.name == name }.isDisable)
+    }
+
+    @Test
+    fun monthCalendarMarksDaysWithRecordsAndAddsForTheSelectedDay() {
+        val main = startMain()
+        home(main).binding.clCalendar.performClick()
+        val month = Robolectric.buildActivity(MonthCalendarActivity::class.java, started(main, MonthCalendarActivity::class.java)).setup().get()
+        idle()
+        repeat(Calendar.getInstance()[Calendar.YEAR] - 2024) { month.binding.leftArrowLayout.performClick() }
+        month.binding.calendarGrid.findViewById<TextView>(3).performClick()
+        waitFor("March 2024") { month.viewModel.getRecByDateModel().value?.takeIf { it.any { d -> d.dateStr == "2024/03/06" } } }
+        tapDay(month.binding.calendarView, 2024, 3, 6)
+        waitFor("totals of 6 March") { month.binding.balanceText.text.toString().takeIf { it.endsWith(NumberHelper.amountFormatter(470.0, 2)) } }
+        assertNotNull(month.binding.calendarView.selectedCalendar.scheme)
+        assertEquals(true, month.binding.incomeText.text.endsWith(NumberHelper.amountFormatter(500.0, 2)))
+        assertEquals(true, month.binding.expenseText.text.endsWith(NumberHelper.amountFormatter(-30.0, 2)))
+
+        month.binding.addLayout.performClick()
+        val booking = started(month, BookingActivity::class.java)
+        assertEquals("2024/03/06", CalendarHelper.getYearMonthDay(booking.getLongExtra("booking_time", 0)))
+
+        tapDay(month.binding.calendarView, 2024, 3, 5)
+        waitFor("5 March") { month.binding.noDataLayout.takeIf { it.visibility == View.VISIBLE } }
+        assertNull(month.binding.calendarView.selectedCalendar.scheme)
+    }
+
+    @Test
+    fun searchByNoteThenFilterByCategoryAndAccount() {
+        val main = startMain()
+        home(main).binding.btnSearch.performClick()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, started(main, SearchActivity::class.java)).setup().get()
+        waitFor("records") { search.searchViewModel.recByDate.value }
+        search.searchBinding.etSearch.setText("sunday")
+        assertEquals(setOf("sunday tea", "sunday ramen", "sunday snack"), waitFor("found") { found(search).takeIf { it.size == 3 } })
+
+        search.searchBinding.clFilter.performClick()
+        idle()
+        val sheet = search.searchFilterFragment
+        waitFor("accounts") { search.searchViewModel.accountAllList.takeIf { it.isNotEmpty() } }
+        sheet.filterBinding.accountLayout.performClick()
+        var dialog = waitFor("account dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.rv_list) != null } }
+        dialog.findViewById<View>(R.id.cl_all).performClick()
+        row(dialog.findViewById(R.id.rv_list)) { "Home bank" in texts(it) }.findViewById<View>(R.id.cl_item).performClick()
+        dialog.findViewById<View>(R.id.tv_correct).performClick()
+        idle()
+
+        sheet.filterBinding.expenseLayout.performClick()
+        dialog = waitFor("category dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.rv_list1) != null } }
+        val mains = dialog.findViewById<RecyclerView>(R.id.rv_list1)
+        waitFor("main categories") { rowView(mains, 0) }
+        dialog.findViewById<View>(R.id.cl_choose).performClick()
+        idle()
+        rowView(mains, 0)!!.findViewById<View>(R.id.cl_check).performClick()
+        dialog.findViewById<View>(R.id.tv_correct).performClick()
+        idle()
+        sheet.filterBinding.checkLayout.performClick()
+        assertEquals(setOf("sunday tea"), waitFor("filtered") { found(search).takeIf { it.size == 1 } })
+    }
+
+    @Test
+    fun filterScreenReturnsTheChosenFilterToItsCaller() {
+        val intent = Intent(app, FilterActivity::class.java).putExtra("filter_model", FilterItemModel.default())
+            .putExtra("is_filter", false).putExtra("filter_type", EnumHelper.FilterType.CATEGORY.num)
+        val filter = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(filter)[FilterViewModel::class.java]
+        waitFor("categories and accounts") { viewModel.isCategoryInit.value?.takeIf { it && viewModel.accountModel.value != null } }
+        filter.findViewById<EditText>(R.id.et_keyword).setText("sunday")
+        filter.findViewById<View>(R.id.cl_account).performClick()
+        val dialog = waitFor("account dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        dialog.findViewById<View>(R.id.cl_all).performClick()
+        row(dialog.findViewById(R.id.rv_list)) { "Home bank" in texts(it) }.findViewById<View>(R.id.cl_item).performClick()
+        dialog.findViewById<View>(R.id.tv_correct).performClick()
+        filter.findViewById<View>(R.id.cl_check).performClick()
+
+        val model = shadowOf(filter).resultIntent.getParcelableExtra<FilterItemModel>("filter_model")!!
+        val records = runBlocking { ModelHelper.recEntityListToRecParentModelList(app, db.recDao.getAll()) }
+        assertEquals(setOf("sunday tea", "sunday ramen"), FilterModel.performFilter(records, model).filterList.map { (it as RecModel).note }.toSet())
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T : Any> waitFor(what: String, get: () -> T?): T {
+        repeat(400) {
+            idle()
+            runCatching(get).getOrNull()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun waitForText(view: TextView, amount: Double) {
+        val expected = NumberHelper.amountFormatter(amount, 2)
+        runCatching { waitFor(expected) { view.text.toString().takeIf { it == expected } } }
+            .onFailure { throw AssertionError("expected $expected, shown ${view.text}") }
+    }
+
+    private fun <T> q(block: suspend AppDatabase.() -> T): T = runBlocking { db.block() }
+
+    private fun at(year: Int, month: Int, day: Int) = Calendar.getInstance().apply { clear(); set(year, month - 1, day, 12, 0) }.timeInMillis
+
+    private fun daysAgo(days: Int) = Calendar.getInstance().apply { add(Calendar.DATE, -days) }.timeInMillis
+
+    private fun startMain(): MainActivity {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name)
+        return Robolectric.buildActivity(MainActivity::class.java, launch).setup().get().also { idle() }
+    }
+
+    private fun home(main: MainActivity): HomeFragment =
+        waitFor("home") { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.isResumed } }
+
+    private fun started(from: android.app.Activity, cls: Class<*>): Intent =
+        shadowOf(from).nextStartedActivity.also { assertEquals(cls.name, it.component?.className) }
+
+    private fun notes(home: HomeFragment) = (home.binding.rvRec.adapter as RecHomeAdapter).currentList.map { (it as RecModel).note }
+
+    private fun found(search: SearchActivity): Set<String> =
+        if (search.searchBinding.rvSearch.visibility != View.VISIBLE) emptySet()
+        else (search.searchBinding.rvSearch.adapter as SearchAdapter).currentList.map { (it as RecModel).note }.toSet()
+
+    /** Taps the day's cell in the calendar's week or month grid. */
+    private fun tapDay(calendar: CalendarView, year: Int, month: Int, day: Int) {
+        fun grid(v: View): BaseView? = v as? BaseView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { grid(g.getChildAt(it)) } }
+        val view = grid(calendar)!!
+        view.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        val weekStart = if (Utils.getStringSet(app, "app_monday_is_start_of_week", "false") == "true") Calendar.MONDAY else Calendar.SUNDAY
+        val date = Calendar.getInstance().apply { clear(); set(year, month - 1, day) }
+        val first = (date.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, 1) }
+        val lead = (first[Calendar.DAY_OF_WEEK] - weekStart + 7) % 7
+        val col = (date[Calendar.DAY_OF_WEEK] - weekStart + 7) % 7
+        val rows = if (view is CustomMonthView) (lead + first.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7 else 1
+        val row = if (view is CustomMonthView) (lead + day - 1) / 7 else 0
+        val x = (col + 0.5f) * view.width / 7
+        val y = (row + 0.5f) * view.measuredHeight / rows
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    private fun rowView(list: RecyclerView, position: Int): View? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        return list.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    private fun row(list: RecyclerView, match: (View) -> Boolean): View =
+        waitFor("row") { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i -> rowView(list, i)?.takeIf(match) } }
+
+    private fun texts(view: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+}
