@@ -13,11 +13,15 @@ import org.junit.runner.notification.RunListener;
  * handler was set before it, which would end the whole run.
  */
 public class TestRunListener extends RunListener {
+    /** The run's server, for tests that read what a person would read off it, such as captchas. */
+    public static StubServer server;
+
     @Override
     public void testRunStarted(Description description) throws IOException {
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
         if (System.getProperty("MONEYKEEPER_SERVER") == null) {
-            System.setProperty("MONEYKEEPER_SERVER", StubServer.start(0, Path.of("stubs/server/data")).url());
+            server = StubServer.start(0, Path.of("stubs/server/data"));
+            System.setProperty("MONEYKEEPER_SERVER", server.url());
         }
     }
 }
