@@ -157,8 +157,6 @@ class ProjectDetailActivity : ThemeActivity() {
     }
 
     private fun initView() {
-        // Falls back to project 1 when no id is passed.
-        projectId = intent.getIntExtra("project", 1)
         viewModel.fetchProject(this, projectId)
         binding.rvRec.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -236,6 +234,8 @@ class ProjectDetailActivity : ThemeActivity() {
         setContentView(binding.root)
         // This fetch runs before initObserve attaches the observer. LiveData still delivers its
         // latest value to an observer added later.
+        // Falls back to project 1 when no id is passed; read before the month's records are fetched.
+        projectId = intent.getIntExtra("project", 1)
         val cm = intent.getParcelableExtra<CustomMonthGroup>("report_custom_month_group")
         if (cm != null) {
             setCustomMonthGroup(cm)
