@@ -625,6 +625,7 @@ class MyApplication : MultiDexApplication(), WorkConfiguration.Provider {
                     Log.e(TAG, "Checking last-user status.")
                     checkUserLatestLoginStatus { isLatest ->
                         Log.e(TAG, "Auto cloud sync, isLatest = $isLatest")
+                        DatabaseUploadCollector()(isLatest)
                     }
                 } else {
                     Log.e(

@@ -39,7 +39,7 @@ class CrumbsSyncServiceImpl(private val context: Context) : CrumbsSyncService(),
     override suspend fun registerMessagingToken(guestToken: String, fcmToken: String) {
         runCatching {
             AppClientManger.moneyAPI.registerMessagingToken(
-                "Bearer $guestToken", fcmToken, "moneykeeper/${Utils.fetchAppVersion(context)}",
+                "Bearer $guestToken", fcmToken, "${Constant.APP_NAME}/${Utils.fetchAppVersion(context)}",
                 "android/${android.os.Build.VERSION.SDK_INT}", Utils.fetchAAID(context), Utils.fetchUUID(context)
             )
         }.onSuccess { log(this, "registerMessagingToken", "$it") }
