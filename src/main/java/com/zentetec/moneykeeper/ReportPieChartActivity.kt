@@ -345,7 +345,7 @@ class ReportPieChartActivity : ThemeActivity() {
         viewModel.reportTypeObserve.value?.let { reportType ->
             val group: Parcelable = when (reportType) {
                 ReportCalendar.MONTH -> {
-                    CalendarHelper.getCustomMonthGroup(viewModel.calendar)
+                    CalendarHelper.getBelongedCustomMonthGroup(viewModel.calendar)
                 }
                 ReportCalendar.YEAR -> {
                     CalendarHelper.getCustomYearGroup(viewModel.calendar)

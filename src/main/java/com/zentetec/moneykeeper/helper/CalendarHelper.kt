@@ -152,8 +152,6 @@ object CalendarHelper {
     //region custom month and year
     fun getBelongedCustomMonthGroup(calendar: Calendar): CustomMonthGroup = CustomMonthGroup.getBelongedGroupFrom(calendar)
 
-    fun getCustomMonthGroup(calendar: Calendar): CustomMonthGroup = getBelongedCustomMonthGroup(calendar)
-
     fun getCustomYearGroup(calendar: Calendar): CustomYearGroup = CustomYearGroup.getBelongedGroupFrom(toZoned(calendar))
 
     fun getCustomDayGroup(calendar: Calendar): CustomDayGroup = CustomDayGroup.from(toZoned(calendar))

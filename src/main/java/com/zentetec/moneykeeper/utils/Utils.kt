@@ -477,22 +477,6 @@ object Utils {
         val settings = context.getSharedPreferences("data", Context.MODE_PRIVATE)
         return settings.getString(string, null)
     }
-
-    /**
-     * The next run of a regular record after timestamp (milliseconds): one day, week, month or
-     * year later, by the frequency whose typeId is periodId.
-     */
-    @JvmStatic
-    fun getNextDateRegular(context: Context, timestamp: Long, periodId: Int): Long {
-        val calendar = Calendar.getInstance().apply { timeInMillis = timestamp }
-        when (EnumHelper.setFrequency(periodId)) {
-            EnumHelper.Frequency.DAY -> calendar.add(Calendar.DAY_OF_MONTH, 1)
-            EnumHelper.Frequency.WEEK -> calendar.add(Calendar.WEEK_OF_YEAR, 1)
-            EnumHelper.Frequency.MONTH -> calendar.add(Calendar.MONTH, 1)
-            EnumHelper.Frequency.YEAR -> calendar.add(Calendar.YEAR, 1)
-        }
-        return calendar.timeInMillis
-    }
 }
 
 /**

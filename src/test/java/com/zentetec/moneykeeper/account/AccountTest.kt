@@ -1,5 +1,6 @@
 package com.zentetec.moneykeeper.account
 
+import com.zentetec.moneykeeper.pollFor
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -257,15 +258,9 @@ class AccountTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun <T : Any> waitFor(what: String, get: () -> T?): T {
-        repeat(500) {
-            // Advancing the clock lets the Compose frames run.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            runCatching(get).getOrNull()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private fun <T : Any> waitFor(what: String, get: () -> T?): T =
+        // Advancing the clock lets the Compose frames run.
+        pollFor(what, tries = 500, step = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }, get = get)
 
     private fun <T> q(block: suspend AppDatabase.() -> T): T = runBlocking { db.block() }
 

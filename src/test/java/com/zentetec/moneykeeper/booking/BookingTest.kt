@@ -1,5 +1,6 @@
 package com.zentetec.moneykeeper.booking
 
+import com.zentetec.moneykeeper.pollFor
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -272,14 +273,7 @@ class BookingTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     /** Idles the main looper until get gives a value; background Room work runs meanwhile. */
-    private fun <T : Any> waitFor(what: String, get: () -> T?): T {
-        repeat(400) {
-            idle()
-            runCatching(get).getOrNull()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private fun <T : Any> waitFor(what: String, get: () -> T?): T = pollFor(what, step = ::idle, get = get)
 
     private fun <T> q(block: suspend AppDatabase.() -> T): T = runBlocking { db.block() }
 

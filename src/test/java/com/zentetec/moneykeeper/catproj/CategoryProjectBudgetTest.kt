@@ -1,5 +1,6 @@
 package com.zentetec.moneykeeper.catproj
 
+import com.zentetec.moneykeeper.pollFor
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -195,14 +196,7 @@ class CategoryProjectBudgetTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Idles the main looper until get gives a value; background Room work runs meanwhile. */
-    private fun <T : Any> waitFor(what: String, get: () -> T?): T {
-        repeat(400) {
-            idle()
-            runCatching(get).getOrNull()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private fun <T : Any> waitFor(what: String, get: () -> T?): T = pollFor(what, step = ::idle, get = get)
 
     /**
      * Runs a query off the main thread: the app's transactions may wait for the main thread (a

@@ -1,5 +1,6 @@
 package com.zentetec.moneykeeper.home
 
+import com.zentetec.moneykeeper.pollFor
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -252,14 +253,7 @@ class HomeTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun <T : Any> waitFor(what: String, get: () -> T?): T {
-        repeat(400) {
-            idle()
-            runCatching(get).getOrNull()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private fun <T : Any> waitFor(what: String, get: () -> T?): T = pollFor(what, step = ::idle, get = get)
 
     private fun waitForText(view: TextView, amount: Double) {
         val expected = NumberHelper.amountFormatter(amount, 2)

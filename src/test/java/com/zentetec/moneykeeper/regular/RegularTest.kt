@@ -1,5 +1,6 @@
 package com.zentetec.moneykeeper.regular
 
+import com.zentetec.moneykeeper.pollFor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -180,14 +181,7 @@ class RegularTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun <T : Any> waitFor(what: String, get: () -> T?): T {
-        repeat(400) {
-            idle()
-            runCatching(get).getOrNull()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private fun <T : Any> waitFor(what: String, get: () -> T?): T = pollFor(what, step = ::idle, get = get)
 
     private fun <T> q(block: suspend AppDatabase.() -> T): T = runBlocking { db.block() }
 
