@@ -602,6 +602,7 @@ class MyApplication : MultiDexApplication(), WorkConfiguration.Provider {
                     checkUserSubscribe()
                     checkUserLatestLoginStatus { isLatest ->
                         Log.e(TAG, "ProcessLifecycleOwner event: ON_START, isLatest = $isLatest")
+                        PasswordPromptCollector()(isLatest)
                     }
                 }
             }

@@ -231,7 +231,7 @@ class SelectTopicColorDialog(
             // 設置數值改變監聽器
             npPicker.setOnValueChangedListener { picker, oldVal, newVal ->
                 selectedIndex = newVal
-                selectedOptionString = if (UserHelper.instance.isVip()) topicOptionStringList[selectedIndex] else topicOptionVipStringList[selectedIndex]
+                selectedOptionString = if (UserHelper.instance.isVip()) topicOptionVipStringList[selectedIndex] else topicOptionStringList[selectedIndex]
                 Log.e(TAG, "initNumberPicker: index: $selectedIndex")
                 Log.e(TAG, "initNumberPicker: string: $selectedOptionString")
                 Log.e(TAG, "initNumberPicker: option: ${getSelectedOption()}")
