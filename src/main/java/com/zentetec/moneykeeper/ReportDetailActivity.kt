@@ -79,7 +79,7 @@ class ReportDetailActivity : ThemeActivity() {
                             // Each record or transfer counts as one item, whatever its amount.
                             itemCount += 1
                             if (recModel.type == 1) {
-                                balance += recModel.amount * recModel.rate
+                                balance -= recModel.amount * recModel.rate
                             } else {
                                 balance += recModel.amount * recModel.rate
                             }
