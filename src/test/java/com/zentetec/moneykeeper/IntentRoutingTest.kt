@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.zentetec.moneykeeper.notification.LocalNotification
 import com.zentetec.moneykeeper.view.fragment.HomeFragment
 import com.zentetec.moneykeeper.widget.BarCodeWidget
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The intents that open MainActivity (launcher, widget, reminder, push) and the screen each one routes to. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +76,20 @@ class IntentRoutingTest {
             assertEquals(Uri.parse(outside), view.data)
         }
         assertNull(tap("prize"))
+    }
+
+    @Test
+    fun eachDrawerRowOpensItsScreenAndThePaidPagesAskAGuestToLogIn() {
+        val main = launch(Intent(app, MainActivity::class.java))
+        val rows = main.findViewById<RecyclerView>(R.id.rv_side_item)
+        val opened = (0 until rows.adapter!!.itemCount).map { i ->
+            rows.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            rows.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+            shadowOf(main).nextStartedActivity?.component?.className?.substringAfterLast('.')
+        }
+        assertEquals(listOf(null, null, null, "RegularActivity", "ProjectActivity", "BudgetActivity", "CategoryActivity",
+            "WebActivity", "WebActivity", "SettingActivity"), opened)
+        assertEquals("此功能需要登入。", ShadowToast.getTextOfLatestToast())
     }
 }
