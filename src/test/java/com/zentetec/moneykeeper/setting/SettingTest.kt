@@ -142,6 +142,12 @@ class SettingTest {
         rec(6, 30.0)
         val mainController = launchMain()
         val main = mainController.get()
+        val home = waitFor("home") { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        // 4 March, picked in its week's strip: with months from the 1st it belongs to March.
+        home.binding.calendarView.scrollToCalendar(2024, 3, 6, false)
+        home.binding.calendarView.scrollToCalendar(2024, 3, 4, false)
+        idle()
+        assertEquals("3" + main.getString(R.string.txt_balance_month), home.binding.tvBalanceStr.text.toString())
         val settings = openSettings(main)
         mainController.pause().stop()
 
@@ -162,15 +168,12 @@ class SettingTest {
         assertTrue(settings.isFinishing)
         mainController.restart().resume()
         idle()
-        val home = waitFor("home") { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        waitFor("home") { home.takeIf { it.isResumed } }
         // The week strip starts on Monday, the theme's background shows.
         val weekBar = home.binding.calendarView.getChildAt(0) as android.view.ViewGroup
         assertEquals(main.resources.getStringArray(R.array.week_string_array_custom)[1], (weekBar.getChildAt(0) as TextView).text.toString())
         assertEquals(main.getColor(R.color.main_1_3_central_bg), (home.binding.clBackground.background as ColorDrawable).color)
-        // 4 March, picked in its week's strip, belongs to the month that began on 5 February.
-        home.binding.calendarView.scrollToCalendar(2024, 3, 6, false)
-        home.binding.calendarView.scrollToCalendar(2024, 3, 4, false)
-        idle()
+        // 4 March, still picked, now belongs to the month that began on 5 February.
         assertEquals("2" + main.getString(R.string.txt_balance_month), home.binding.tvBalanceStr.text.toString())
         val seven = NumberHelper.amountFormatter(7.0, 2)
         waitFor("expense of the custom month") { home.binding.tvExpenseMoney.text.toString().takeIf { it == seven } }

@@ -108,6 +108,7 @@ class HomeFragment : ThemeFragment() {
             set(Calendar.MONTH, binding.calendarView.selectedCalendar.month -1 )
             set(Calendar.DAY_OF_MONTH, binding.calendarView.selectedCalendar.day)
         }
+        setMonthLifeCycle(currentDate)
         // Both fetches below can update recByDate, and the flag is set before each so the day list
         // is rebuilt from the result.
         needsRecRefresh = true
