@@ -51,9 +51,8 @@ def unpack_aars(folder, classes_dir, unpacked_dir):
 def excluded_paths():
     path = os.path.join(BASE, 'excluded-sources.txt')
     if not os.path.exists(path):
-        return []
-    lines = [l.split('#')[0].strip() for l in open(path, encoding='utf-8')]
-    return [l for l in lines if l]
+        return set()
+    return {l.strip() for l in open(path, encoding='utf-8')}
 
 
 def lay_out_sources():
@@ -68,7 +67,7 @@ def lay_out_sources():
                     continue
                 src = os.path.join(dirpath, f)
                 rel = os.path.relpath(src, root_dir)
-                if any(rel == e or (e.endswith('/') and rel.startswith(e)) for e in excluded):
+                if rel in excluded:
                     continue
                 dst = os.path.join(out, rel)
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
