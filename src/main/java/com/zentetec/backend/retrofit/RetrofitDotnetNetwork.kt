@@ -9,14 +9,11 @@ import com.zentetec.backend.model.InvoicesResponse
 import com.zentetec.backend.model.NetworkBarcodeStatus
 import com.zentetec.backend.model.NetworkCloudMatchResult
 import com.zentetec.backend.model.NetworkWinningCloudInvoice
-import java.util.concurrent.TimeUnit
 import kotlin.time.Duration
 import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
 import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -84,12 +81,7 @@ class RetrofitDotnetNetwork(
 	configureBuilder: Retrofit.Builder.() -> Unit,
 ) : DotnetNetworkDataSource {
 
-	private val api = Retrofit.Builder()
-		.client(OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).build())
-		.addConverterFactory(GsonConverterFactory.create())
-		.apply(configureBuilder)
-		.build()
-		.create(RetrofitDotnetNetworkApi::class.java)
+	private val api = createRetrofitApi<RetrofitDotnetNetworkApi>(configureBuilder)
 
 	private fun bearer(token: String) = "Bearer $token"
 

@@ -5,10 +5,7 @@ import com.zentetec.backend.MoneyNetworkDataSource
 import com.zentetec.backend.model.NetworkCrumbsDisable
 import com.zentetec.backend.model.NetworkCrumbsPicking
 import com.zentetec.backend.model.NetworkVerifyCode
-import java.util.concurrent.TimeUnit
-import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Header
@@ -41,12 +38,7 @@ class RetrofitMoneyNetwork(
 	configureBuilder: Retrofit.Builder.() -> Unit,
 ) : MoneyNetworkDataSource {
 
-	private val api = Retrofit.Builder()
-		.client(OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).build())
-		.addConverterFactory(GsonConverterFactory.create())
-		.apply(configureBuilder)
-		.build()
-		.create(RetrofitMoneyNetworkApi::class.java)
+	private val api = createRetrofitApi<RetrofitMoneyNetworkApi>(configureBuilder)
 
 	private fun String?.bearer() = this?.takeIf { it.isNotBlank() }?.let { "Bearer $it" }
 

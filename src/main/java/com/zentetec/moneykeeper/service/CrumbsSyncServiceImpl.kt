@@ -7,8 +7,6 @@ import com.zentetec.moneykeeper.config.Constant
 import com.zentetec.moneykeeper.helper.DatabaseBackupRestoreHelper
 import com.zentetec.moneykeeper.repository.ApiRepository
 import com.zentetec.moneykeeper.utils.Utils
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -62,9 +60,7 @@ class CrumbsSyncServiceImpl(private val context: Context) : CrumbsSyncService(),
                 "file", DatabaseBackupRestoreHelper.CLOUD_DB_NAME,
                 dbFile.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             )
-            withContext(Dispatchers.IO) {
-                AppClientManger.moneyAPI.uploadDb("Bearer $guestToken", part, "android".toRequestBody("text/plain".toMediaTypeOrNull()))
-            }
+            AppClientManger.moneyAPI.uploadDb("Bearer $guestToken", part, "android".toRequestBody("text/plain".toMediaTypeOrNull()))
         }.onSuccess { log(this, "uploadDatabase", "$it") }
             .onFailure { log(this, "uploadDatabase", "failed", it) }
     }

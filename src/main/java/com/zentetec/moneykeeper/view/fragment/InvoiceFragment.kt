@@ -322,15 +322,7 @@ class InvoiceFragment : ThemeFragment() {
     }
 
     fun updatePeriodText() {
-        val period = viewModel.invoicePeriod
-        binding.period.tvPeriod.text = "${period.year - 1911}年 " + when (period.period) {
-            InvoicePeriod.Period.P1_2 -> "1-2月"
-            InvoicePeriod.Period.P3_4 -> "3-4月"
-            InvoicePeriod.Period.P5_6 -> "5-6月"
-            InvoicePeriod.Period.P7_8 -> "7-8月"
-            InvoicePeriod.Period.P9_10 -> "9-10月"
-            InvoicePeriod.Period.P11_12 -> "11-12月"
-        }
+        binding.period.tvPeriod.text = viewModel.invoicePeriod.tInvFormatPeriod
     }
 
     private fun showInvoiceListBottomSheet() {

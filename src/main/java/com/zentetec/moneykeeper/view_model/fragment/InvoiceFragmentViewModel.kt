@@ -30,12 +30,11 @@ class InvoiceFragmentViewModel : ViewModel() {
     private val mutableInvoiceList = MutableLiveData<List<InvoiceEntity>>()
     val invoiceEntityList: LiveData<List<InvoiceEntity>> = mutableInvoiceList
 
-    private val mutableLightUp = MutableLiveData(false)
     /** Whether the screen is brightened to show the barcode. */
-    val isLightUp: LiveData<Boolean> = mutableLightUp
+    private var lightUp = false
 
     fun setLightUp(isLightUp: Boolean) {
-        mutableLightUp.value = isLightUp
+        lightUp = isLightUp
     }
 
     fun updateInvoicePeriodData(invoicePeriod: InvoicePeriod) {
