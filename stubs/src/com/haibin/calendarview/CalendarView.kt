@@ -143,16 +143,11 @@ class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     private fun refresh() {
         val g = grid ?: return
         val start = selected.toJava()
-        val count: Int
-        if (isMonth) {
-            start.set(DAY_OF_MONTH, 1)
-            val lead = (start[DAY_OF_WEEK] - weekStart + 7) % 7
-            count = (lead + start.getActualMaximum(DAY_OF_MONTH) + 6) / 7 * 7
-            start.add(DATE, -lead)
-        } else {
-            start.add(DATE, -((start[DAY_OF_WEEK] - weekStart + 7) % 7))
-            count = 7
-        }
+        if (isMonth) start.set(DAY_OF_MONTH, 1)
+        // Columns before the page's first day: the month's first, or the selected day of a week.
+        val lead = (start[DAY_OF_WEEK] - weekStart + 7) % 7
+        val count = if (isMonth) (lead + start.getActualMaximum(DAY_OF_MONTH) + 6) / 7 * 7 else 7
+        start.add(DATE, -lead)
         val today = Calendar.of(java.util.Calendar.getInstance()).toString()
         g.items = List(count) { i ->
             Calendar.of((start.clone() as java.util.Calendar).apply { add(DATE, i) }).apply {

@@ -5,6 +5,7 @@
 // images are answered from them.
 package com.zentetec.stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zentetec.stubserver.StubServer.Carrier;
@@ -37,14 +38,19 @@ final class Invoices {
 
     private final StubServer s;
     private final List<Invoice> paperInvoices = new ArrayList<>(); // e-invoices printed without a carrier
+    private final JsonObject periods, amounts; // from prizes.json
+    private final JsonArray bonuses;
 
     Invoices(StubServer s) throws IOException {
         this.s = s;
+        JsonObject prizeData = s.readData("prizes.json").getAsJsonObject();
+        periods = prizeData.getAsJsonObject("periods");
+        amounts = prizeData.getAsJsonObject("amounts");
+        bonuses = s.readData("bonuses.json").getAsJsonArray();
         JsonObject seed = s.readData("carriers.json").getAsJsonObject();
         for (JsonElement e : seed.getAsJsonArray("carriers")) {
             JsonObject o = e.getAsJsonObject();
             Carrier c = new Carrier();
-            c.id = s.nextId++;
             c.mobile = o.get("mobile").getAsString();
             c.email = o.get("email").getAsString();
             c.barcode = o.get("barcode").getAsString();
@@ -62,10 +68,11 @@ final class Invoices {
         s.route("POST", "/einv/mobile-check", r -> carrierByMobile(r.p("mobile")) != null
                 ? Req.Reply.status(200, "Registered", "此號碼已註冊手機條碼") : Req.Reply.status(404, "NotFound", "此號碼尚未註冊手機條碼"));
         s.route("POST", "/einv/register-one", this::registerCarrier);
-        s.route("POST", "/a/invraw-mnkeeper", this::uploadInvoice);
-        s.route("GET", "/a/wallet", this::wallet);
-        s.route("GET", "/a/bouns-list", this::bonusList);
-        s.route("POST", "/a/gain-bouns", this::gainBonus);
+        s.route("POST", "/a/invraw-mnkeeper", r -> s.withUser(r, user -> uploadInvoice(r, user)));
+        s.route("GET", "/a/wallet", r -> s.withUser(r, user -> Req.Reply.ok(Req.obj("statusCode", 200, "user_id", String.valueOf(user.id),
+                "point", user.points, "invoice", user.uploadedInvoices.size()))));
+        s.route("GET", "/a/bouns-list", r -> s.withUser(r, this::bonusList));
+        s.route("POST", "/a/gain-bouns", r -> s.withUser(r, user -> gainBonus(r, user)));
         s.route("GET", "/cwmoney_home_ad", r -> Req.Reply.status(404, "NoAd", "沒有廣告")); // ads are not served
         s.route("GET", "/a/prize/*", r -> prizeNumbers(r.path.substring("/a/prize/".length())));
         s.route("GET", "/prize/prizecloud/*", this::cloudPrizeFile);
@@ -86,7 +93,7 @@ final class Invoices {
         return inv;
     }
 
-    // Carrier login and registration (the SMS is not rebuilt: see StubServer.verifyCodeOf).
+    // Carrier login and registration (the SMS is not rebuilt).
 
     private Carrier carrierByMobile(String mobile) {
         return s.carriers.stream().filter(c -> c.mobile.equals(mobile)).findFirst().orElse(null);
@@ -137,7 +144,6 @@ final class Invoices {
         if (!r.p("mobile").matches("09\\d{8}")) return Req.Reply.status(402, "InvalidMobile", "手機號碼格式錯誤");
         if (carrierByMobile(r.p("mobile")) != null) return Req.Reply.status(402, "Registered", "此號碼已註冊手機條碼");
         Carrier c = new Carrier();
-        c.id = s.nextId++;
         c.mobile = r.p("mobile");
         c.email = email;
         c.createTime = System.currentTimeMillis();
@@ -154,9 +160,7 @@ final class Invoices {
     // The invoice back end: uploads, wallet and achievements.
 
     /** Keeps a scanned or synced invoice for the user; mac is 5 characters of the MD5 of raw (5th, 4th, 1st, 6th, 8th). */
-    private Req.Reply uploadInvoice(Req r) {
-        User user = s.user(r);
-        if (user == null) return StubServer.unauthorized();
+    private Req.Reply uploadInvoice(Req r, User user) {
         String raw = r.p("raw"), md5 = StubServer.hash("MD5", raw.getBytes(StandardCharsets.UTF_8));
         String mac = "" + md5.charAt(4) + md5.charAt(3) + md5.charAt(0) + md5.charAt(5) + md5.charAt(7);
         if (!mac.equals(r.p("mac"))) return Req.Reply.status(403, "MacMismatch", "資料驗證失敗");
@@ -175,18 +179,9 @@ final class Invoices {
                 "amount", amount, "is_exist", exists ? 1 : 0, "is_barcode", !r.p("barcode").isEmpty(), "point", 0));
     }
 
-    private Req.Reply wallet(Req r) {
-        User user = s.user(r);
-        if (user == null) return StubServer.unauthorized();
-        return Req.Reply.ok(Req.obj("statusCode", 200, "user_id", String.valueOf(user.id), "point", user.points,
-                "invoice", user.uploadedInvoices.size()));
-    }
-
-    private Req.Reply bonusList(Req r) throws IOException {
-        User user = s.user(r);
-        if (user == null) return StubServer.unauthorized();
+    private Req.Reply bonusList(User user) {
         List<Object> list = new ArrayList<>();
-        for (JsonElement e : s.readData("bonuses.json").getAsJsonArray()) {
+        for (JsonElement e : bonuses) {
             JsonObject bonus = e.getAsJsonObject().deepCopy();
             bonus.addProperty("used_times", user.bonusUses.getOrDefault(bonus.get("id").getAsString(), 0));
             list.add(bonus);
@@ -195,10 +190,8 @@ final class Invoices {
     }
 
     /** Awards an achievement's points, at most person_use_times times per user. */
-    private Req.Reply gainBonus(Req r) throws IOException {
-        User user = s.user(r);
-        if (user == null) return StubServer.unauthorized();
-        for (JsonElement e : s.readData("bonuses.json").getAsJsonArray()) {
+    private Req.Reply gainBonus(Req r, User user) {
+        for (JsonElement e : bonuses) {
             JsonObject bonus = e.getAsJsonObject();
             String id = bonus.get("id").getAsString();
             if (!id.equals(r.p("bouns_id"))) continue;
@@ -219,24 +212,23 @@ final class Invoices {
             "firstPrizeNo7", "firstPrizeNo8", "firstPrizeNo9", "firstPrizeNo10", "sixthPrizeNo1", "sixthPrizeNo2",
             "sixthPrizeNo3", "sixthPrizeNo4", "sixthPrizeNo5", "sixthPrizeNo6", "cre_date", "cre_time"};
 
-    JsonObject prizes(String period) throws IOException {
-        JsonElement p = s.readData("prizes.json").getAsJsonObject().getAsJsonObject("periods").get(period);
+    JsonObject prizes(String period) {
+        JsonElement p = periods.get(period);
         return p == null ? null : p.getAsJsonObject();
     }
 
     /** The period's numbers in the government's shape; 404 with code 901 before the draw. */
-    Req.Reply prizeNumbers(String period) throws IOException {
+    Req.Reply prizeNumbers(String period) {
         JsonObject p = prizes(period);
         if (p == null) return Req.Reply.json(404, Req.obj("statusCode", 404, "code", 901, "v", "0.2", "msg", "無此期別資料", "invoYm", period));
         Map<String, Object> body = Req.obj("statusCode", 200, "code", 200, "v", "0.2", "msg", "執行成功", "invoYm", period);
         for (String key : NUMBER_KEYS) body.put(key, p.has(key) ? p.get(key).getAsString() : "");
-        s.readData("prizes.json").getAsJsonObject().getAsJsonObject("amounts").entrySet()
-                .forEach(e -> body.put(e.getKey(), e.getValue().getAsString()));
+        amounts.entrySet().forEach(e -> body.put(e.getKey(), e.getValue().getAsString()));
         return Req.Reply.ok(body);
     }
 
     /** "{period}_{value}_per_50": the winning cloud invoice numbers of one prize value, a line each, with an ETag. */
-    private Req.Reply cloudPrizeFile(Req r) throws IOException {
+    private Req.Reply cloudPrizeFile(Req r) {
         String[] name = r.path.substring("/prize/prizecloud/".length()).split("_");
         JsonObject p = name.length == 4 ? prizes(name[0]) : null;
         JsonObject cloud = p == null ? null : p.getAsJsonObject("cloud");
@@ -248,10 +240,9 @@ final class Invoices {
     }
 
     /** The prize an invoice number wins in its period: the normal prize or the cloud prize, whichever is higher. */
-    long prizeOf(String invNum, String period) throws IOException {
+    long prizeOf(String invNum, String period) {
         JsonObject p = prizes(period);
         if (p == null || invNum.length() != 10) return 0;
-        JsonObject amounts = s.readData("prizes.json").getAsJsonObject().getAsJsonObject("amounts");
         String n = invNum.substring(2);
         long best = cloudPrizeOf(invNum, p);
         if (n.equals(str(p, "superPrizeNo"))) best = Math.max(best, amounts.get("super_prize_amt").getAsLong());
@@ -289,7 +280,7 @@ final class Invoices {
 
     // The government platform, queried by "action" (the paths are the platform's to name).
 
-    Req.Reply government(Req r) throws IOException {
+    Req.Reply government(Req r) {
         switch (r.p("action")) {
             case "carrierInvChk":
                 return Req.Reply.ok(carrierHeaders(r.p("cardNo"), r.p("cardEncrypt"), r.p("startDate"), r.p("endDate"), "Y".equals(r.p("onlyWinningInv"))));
@@ -337,7 +328,7 @@ final class Invoices {
     }
 
     /** The carrier's invoices issued from startDate to endDate ("yyyy/MM/dd", both included); code 919 for a wrong verify code. */
-    Map<String, Object> carrierHeaders(String barcode, String verifyCode, String startDate, String endDate, boolean onlyWinning) throws IOException {
+    Map<String, Object> carrierHeaders(String barcode, String verifyCode, String startDate, String endDate, boolean onlyWinning) {
         Carrier c = verified(barcode, verifyCode);
         if (c == null) return govCode(919);
         LocalDate start, end;
@@ -357,7 +348,7 @@ final class Invoices {
                     "sellerName", inv.sellerName, "invStatus", "已確認", "invDonatable", inv.donateMark == 0,
                     "amount", String.valueOf(inv.amount()), "invPeriod", period(day), "donateMark", inv.donateMark,
                     "sellerBan", inv.sellerBan, "sellerAddress", inv.sellerAddress, "invoiceTime", t.format(TIME),
-                    "buyerBan", inv.buyerBan, "currency", "",
+                    "buyerBan", "", "currency", "",
                     // time is the issue day's midnight in Taipei; hours, minutes and seconds are the time of day
                     "invDate", Req.obj("year", t.getYear() - 1911, "month", t.getMonthValue(), "date", t.getDayOfMonth(),
                             "day", t.getDayOfWeek().getValue() % 7, "hours", t.getHour(), "minutes", t.getMinute(), "seconds", t.getSecond(),
@@ -382,7 +373,7 @@ final class Invoices {
         body.putAll(Req.obj("invNum", inv.invNum, "invDate", inv.date.toLocalDate().format(PLAIN),
                 "invoiceTime", inv.date.format(TIME), "invStatus", "已確認", "invPeriod", period(inv.date.toLocalDate()),
                 "sellerName", inv.sellerName, "sellerBan", inv.sellerBan, "sellerAddress", inv.sellerAddress,
-                "buyerBan", inv.buyerBan, "currency", "", "amount", String.valueOf(inv.amount()), "details", items));
+                "buyerBan", "", "currency", "", "amount", String.valueOf(inv.amount()), "details", items));
         return body;
     }
 
@@ -394,7 +385,7 @@ final class Invoices {
 
     // The broker wraps the platform's answers with the request it made for them.
 
-    private Req.Reply brokerHeader(Req r) throws IOException {
+    private Req.Reply brokerHeader(Req r) {
         Map<String, Object> respond = carrierHeaders(r.p("cardNo"), r.p("cardEncrypt"), r.p("startDate"), r.p("endDate"), "Y".equals(r.p("onlyWinningInv")));
         return Req.Reply.ok(Req.obj("statusCode", 200, "code", respond.get("code"), "msg", respond.get("msg"),
                 "request", Req.obj("action", "carrierInvChk", "appID", "", "cardEncrypt", r.p("cardEncrypt"), "cardNo", r.p("cardNo"),

@@ -17,16 +17,19 @@ final class Members {
         s.route("POST", "/cwmoney-api/members", this::register);
         s.route("POST", "/cwmoney-api/members/login", this::login);
         s.route("POST", "/a/auth", this::thirdPartyLogin);
-        s.route("GET", "/a/user-last", this::userLast);
-        s.route("GET", "/a/subscribe", this::subscribe);
+        s.route("GET", "/a/user-last", r -> s.withUser(r, user -> userLast(r, user)));
+        // Billing is not rebuilt: no member has a subscription.
+        s.route("GET", "/a/subscribe", r -> s.withUser(r, user -> Req.Reply.ok(Req.obj("statusCode", 200,
+                "serials", List.of(), "expiredSerials", List.of()))));
         s.route("POST", "/app-buy/appbuycheck", r -> Req.Reply.status(403, "PurchaseRefused", "無法驗證此筆購買"));
         s.route("GET", "/a/version", this::version);
         s.route("GET", "/fisc/api/currency", r -> Req.Reply.ok(Req.obj("appRepBody", Req.obj("exchangeRates", s.readData("rates.json")))));
-        s.route("POST", "/a/messagingtoken", this::messagingToken);
-        s.route("POST", "/a/verify-code", this::requestResetCode);
-        s.route("POST", "/a/verify-code/check", this::checkResetCode);
+        s.route("POST", "/a/messagingtoken", r -> s.withUser(r, user -> r.p("token").isBlank()
+                ? Req.Reply.status(422, "MissingToken", "缺少推播權杖") : Req.Reply.status(200, "OK", "推播權杖已更新")));
+        s.route("POST", "/a/verify-code", r -> s.withUser(r, this::requestResetCode));
+        s.route("POST", "/a/verify-code/check", r -> s.withUser(r, user -> checkResetCode(r, user)));
         s.route("POST", "/a/crumbs/picking", this::pickGuest);
-        s.route("POST", "/a/crumbs/disable", this::disableGuest);
+        s.route("POST", "/a/crumbs/disable", r -> s.withUser(r, user -> disableGuest(r)));
     }
 
     private Req.Reply register(Req r) {
@@ -36,7 +39,6 @@ final class Members {
         User existing = s.userByEmail(email);
         if (existing != null && !existing.passwordHash.isEmpty()) return Req.Reply.status(409, "EmailTaken", "此 Email 已註冊");
         User user = existing != null ? existing : s.newUser(email);
-        user.name = email;
         user.salt = StubServer.randomHex(16);
         user.passwordHash = passwordHash(user.salt, r.p("password"));
         return Req.Reply.ok(Req.obj("statusCode", 200, "userId", user.id, "email", email));
@@ -56,9 +58,7 @@ final class Members {
         if (email.isEmpty() || r.p("auth_token").isEmpty()) return Req.Reply.status(422, "MissingFields", "缺少登入資料");
         User user = s.userByEmail(email);
         if (user == null) user = s.newUser(email);
-        user.name = r.p("name");
         user.avatar = r.p("avatar");
-        user.appId = r.p("app_id");
         return session(user);
     }
 
@@ -68,19 +68,8 @@ final class Members {
     }
 
     /** status 1 while the token is the user's latest sign-in, 0 once the user signed in again elsewhere. */
-    private Req.Reply userLast(Req r) {
-        User user = s.user(r);
-        if (user == null) return StubServer.unauthorized();
+    private Req.Reply userLast(Req r, User user) {
         return Req.Reply.ok(Req.obj("statusCode", 200, "status", r.token().equals(user.latestToken) ? 1 : 0));
-    }
-
-    private Req.Reply subscribe(Req r) {
-        User user = s.user(r);
-        if (user == null) return StubServer.unauthorized();
-        long now = System.currentTimeMillis() / 1000;
-        return Req.Reply.ok(Req.obj("statusCode", 200,
-                "serials", user.serials.stream().filter(x -> (long) x.get("end_at") > now).collect(Collectors.toList()),
-                "expiredSerials", user.serials.stream().filter(x -> (long) x.get("end_at") <= now).collect(Collectors.toList())));
     }
 
     /** isNeedUpdate is "1" when the given version is older than the latest one listed in versions.json. */
@@ -91,26 +80,14 @@ final class Members {
         return Req.Reply.ok(Req.obj("statusCode", 200, "isNeedUpdate", older ? "1" : "0"));
     }
 
-    private Req.Reply messagingToken(Req r) {
-        User user = s.user(r);
-        if (user == null) return StubServer.unauthorized();
-        if (r.p("token").isBlank()) return Req.Reply.status(422, "MissingToken", "缺少推播權杖");
-        user.fcmToken = r.p("token");
-        return Req.Reply.status(200, "OK", "推播權杖已更新");
-    }
-
-    /** Sends a reset code to the member (the e-mail is not rebuilt; see StubServer.mailedCodeOf); 405 while one is pending. */
-    private Req.Reply requestResetCode(Req r) {
-        User user = s.user(r);
-        if (user == null) return StubServer.unauthorized();
+    /** Sends a reset code to the member (the e-mail is not rebuilt); 405 while one is pending. */
+    private Req.Reply requestResetCode(User user) {
         if (user.resetCode != null) return Req.Reply.status(405, "AlreadySent", "驗證碼已寄出");
         user.resetCode = StubServer.randomDigits(6);
         return Req.Reply.status(200, "OK", "驗證碼已寄出");
     }
 
-    private Req.Reply checkResetCode(Req r) {
-        User user = s.user(r);
-        if (user == null) return StubServer.unauthorized();
+    private Req.Reply checkResetCode(Req r, User user) {
         if (user.resetCode == null) return Req.Reply.status(404, "RequestNotFound", "請先取得驗證碼");
         if (!user.resetCode.equals(r.p("verifyCode"))) return Req.Reply.status(405, "CodeMismatch", "驗證碼錯誤");
         user.resetCode = null;
@@ -131,7 +108,6 @@ final class Members {
 
     /** A signed-in member retires the guest identity of the device; the guest's tokens stop working. */
     private Req.Reply disableGuest(Req r) {
-        if (s.user(r) == null) return StubServer.unauthorized();
         List<User> guests = s.users.stream().filter(u -> r.p("uuid").equals(u.deviceUuid)).collect(Collectors.toList());
         if (guests.isEmpty()) return Req.Reply.status(404, "NotFound", "此裝置沒有訪客身分");
         s.users.removeAll(guests);

@@ -6,8 +6,8 @@
 // backups and carriers with their invoices in memory, and the exchange rates, prize numbers, seed
 // carriers and achievements in its data folder (stubs/server/data).
 // Sign-in, billing and the subscription check are not rebuilt: a third-party sign-in is taken on
-// trust, every user has no subscription (no VIP) unless a test calls setSubscription, and the
-// purchase check always refuses. Home ads are not served.
+// trust, every user has no subscription (no VIP), and the purchase check always refuses. Home ads
+// are not served.
 // Start: StubServer PORT DATA_DIR, then run the app with MONEYKEEPER_SERVER=http://127.0.0.1:PORT.
 package com.zentetec.stubserver;
 
@@ -31,6 +31,7 @@ import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 public final class StubServer {
     static final Gson GSON = new Gson();
@@ -54,18 +55,16 @@ public final class StubServer {
 
     static final class User {
         int id;
-        String email = "", name = "", avatar = "", appId = "", salt = "", passwordHash = "";
+        String email = "", avatar = "", salt = "", passwordHash = "";
         String deviceUuid; // set for a guest, the device it was picked for
-        String latestToken = "", fcmToken = "", resetCode;
+        String latestToken = "", resetCode;
         int points;
-        final List<Map<String, Object>> serials = new ArrayList<>();
         final List<Backups.Backup> backups = new ArrayList<>();
         final Map<String, Integer> bonusUses = new HashMap<>();
         final Map<String, String> uploadedInvoices = new HashMap<>(); // invNum -> raw
     }
 
     static final class Carrier {
-        int id;
         String mobile = "", email = "", barcode = "", verifyCode = "";
         long createTime, privacyAcceptedTime;
         User user; // the account its barcode logins sign in to
@@ -74,7 +73,7 @@ public final class StubServer {
     }
 
     static final class Invoice {
-        String invNum, randomNumber = "", sellerBan = "", sellerName = "", sellerAddress = "", buyerBan = "";
+        String invNum, randomNumber = "", sellerBan = "", sellerName = "", sellerAddress = "";
         LocalDateTime date;
         int donateMark;
         final List<Map<String, Object>> items = new ArrayList<>();
@@ -120,28 +119,11 @@ public final class StubServer {
         http.stop(0);
     }
 
-    // Calls for tests: what the services that are not rebuilt (billing, SMS, e-mail) would do.
-
-    /** Gives the user with this e-mail a subscription serial (32 is the monthly VIP) ending at endAt (epoch seconds). */
-    public synchronized void setSubscription(String email, int serialId, long endAt) {
-        User user = users.stream().filter(u -> u.email.equalsIgnoreCase(email)).findFirst().orElseThrow();
-        user.serials.add(Req.obj("serial_id", serialId, "end_at", endAt, "source", 1, "title", "VIP",
-                "coupon_code_id", null, "order_id", null, "in_app_product_id", null));
-    }
+    // A call for tests.
 
     /** The captcha last drawn for a device uuid, as a person would read it off the image. */
     public synchronized String captchaOf(String uuid) {
         return captchas.get(uuid);
-    }
-
-    /** The verify code of the carrier registered for a mobile number, as the SMS would bring it. */
-    public synchronized String verifyCodeOf(String mobile) {
-        return carriers.stream().filter(c -> c.mobile.equals(mobile)).map(c -> c.verifyCode).findFirst().orElse(null);
-    }
-
-    /** The password-reset code last sent to a member, as the e-mail would bring it. */
-    public synchronized String mailedCodeOf(String email) {
-        return users.stream().filter(u -> u.email.equalsIgnoreCase(email)).map(u -> u.resetCode).findFirst().orElse(null);
     }
 
     // Plumbing for the handler families.
@@ -180,9 +162,10 @@ public final class StubServer {
         }
     }
 
-    /** The user a token was issued to, or null. */
-    User user(Req r) {
-        return tokens.get(r.token());
+    /** Answers with handler for the user a token was issued to; 401 without one. */
+    Req.Reply withUser(Req r, Function<User, Req.Reply> handler) {
+        User user = tokens.get(r.token());
+        return user == null ? unauthorized() : handler.apply(user);
     }
 
     static Req.Reply unauthorized() {

@@ -2,6 +2,5 @@
 package com.github.mikephil.charting.animation
 
 class ChartAnimator {
-    var phaseX = 1f
     var phaseY = 1f
 }

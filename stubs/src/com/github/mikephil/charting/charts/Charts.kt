@@ -285,15 +285,16 @@ class PieChart(context: Context, attrs: AttributeSet?) : Chart<PieData>(context,
     internal var transparentCircleAlpha = 100
     internal var drawEntryLabels = true
     internal var entryLabelColor = Color.WHITE
-    /** No centre text is set through this stand-in; the switch is only kept. */
-    internal var drawCenterText = true
     internal val center = PointF()
     internal var radius = 0f
+    /** The hole's radius in px, 0 without a hole. */
+    internal val holeRadiusPx get() = if (isDrawHoleEnabled) radius * holeRadius / 100 else 0f
 
     fun setTransparentCircleAlpha(alpha: Int) { transparentCircleAlpha = alpha }
     fun setDrawEntryLabels(enabled: Boolean) { drawEntryLabels = enabled }
     fun setEntryLabelColor(color: Int) { entryLabelColor = color }
-    fun setDrawCenterText(enabled: Boolean) { drawCenterText = enabled }
+    /** No centre text is set through this stand-in, so there is nothing to turn off. */
+    fun setDrawCenterText(enabled: Boolean) {}
 
     /** Sweep of each slice in degrees. */
     internal fun sweeps(): List<Float> {
@@ -310,7 +311,7 @@ class PieChart(context: Context, attrs: AttributeSet?) : Chart<PieData>(context,
 
     override fun entryIndexAt(x: Float, y: Float): Int {
         val distance = hypot(x - center.x, y - center.y)
-        if (distance > radius || isDrawHoleEnabled && distance < radius * holeRadius / 100) return -1
+        if (distance > radius || distance < holeRadiusPx) return -1
         val angle = ((Math.toDegrees(atan2(y - center.y, x - center.x).toDouble()).toFloat() - rotationAngle) % 360 + 360) % 360
         var end = 0f
         sweeps().forEachIndexed { i, sweep -> end += sweep; if (angle < end) return i }

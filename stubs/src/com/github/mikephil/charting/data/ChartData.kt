@@ -49,11 +49,10 @@ class PieDataSet(entries: List<PieEntry>, label: String) : DataSet<PieEntry>(ent
     /** False ends every horizontal part at the same column. */
     var valueLineVariableLength = true
     internal var yValuePosition = ValuePosition.INSIDE_SLICE
-    internal var drawIcons = true
 
     fun setYValuePosition(position: ValuePosition) { yValuePosition = position }
-    /** PieEntry carries no icon here, so this only records the choice. */
-    fun setDrawIcons(enabled: Boolean) { drawIcons = enabled }
+    /** PieEntry carries no icon here, so there is nothing to draw. */
+    fun setDrawIcons(enabled: Boolean) {}
 }
 
 /** The data of one chart: a single data set. */

@@ -15,9 +15,10 @@ import com.github.mikephil.charting.utils.ViewPortHandler
 import kotlin.math.cos
 import kotlin.math.sin
 
+/** The animator is taken for callers; the chart applies its phase to the slices. */
 open class PieChartRenderer(
     protected val mChart: PieChart,
-    protected val mAnimator: ChartAnimator,
+    animator: ChartAnimator,
     protected val mViewPortHandler: ViewPortHandler,
 ) {
     protected val mValuePaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -38,7 +39,7 @@ open class PieChartRenderer(
     fun drawData(c: Canvas) {
         val set = mChart.data?.dataSet ?: return
         val r = mChart.radius
-        val inner = if (mChart.isDrawHoleEnabled) r * mChart.holeRadius / 100 else 0f
+        val inner = mChart.holeRadiusPx
         var angle = mChart.rotationAngle
         paint.style = Paint.Style.FILL
         mChart.sweeps().forEachIndexed { i, sweep ->
@@ -75,7 +76,7 @@ open class PieChartRenderer(
         val r = mChart.radius
         val cx = mChart.center.x
         val cy = mChart.center.y
-        val inner = if (mChart.isDrawHoleEnabled) r * mChart.holeRadius / 100 else 0f
+        val inner = mChart.holeRadiusPx
         mValuePaint.textSize = set.valueTextSize * density
         var angle = mChart.rotationAngle
         mChart.sweeps().forEachIndexed { i, sweep ->

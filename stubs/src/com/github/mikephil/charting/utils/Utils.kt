@@ -6,11 +6,9 @@ import android.graphics.RectF
 /** The area the data is drawn in, set by the chart on each draw. */
 class ViewPortHandler {
     val contentRect = RectF()
-    /** This stand-in has no pinch zoom; the limit is only kept. */
-    var maxScaleX = Float.MAX_VALUE
-        private set
 
-    fun setMaximumScaleX(scale: Float) { maxScaleX = scale }
+    /** This stand-in has no pinch zoom, so there is nothing to limit. */
+    fun setMaximumScaleX(scale: Float) {}
 }
 
 class MPPointF(@JvmField var x: Float, @JvmField var y: Float) {
