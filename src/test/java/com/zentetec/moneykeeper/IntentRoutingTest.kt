@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zentetec.moneykeeper.notification.LocalNotification
@@ -29,16 +28,16 @@ class IntentRoutingTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun launch(intent: Intent): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
 
     private fun shownTab(main: MainActivity) = main.supportFragmentManager.fragments.single { it.isVisible }
 
     @Test
     fun theLauncherAndAWidgetTapOpenTheHomeTabAndNothingElse() {
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+        val launcher = launcherIntent()
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val widget = widgets.createWidget(BarCodeWidget::class.java, R.layout.bar_code_widget)
-        pollFor("the widget's tap area", step = { shadowOf(Looper.getMainLooper()).idle() }) {
+        waitFor("the widget's tap area") {
             widgets.getViewFor(widget).findViewById<View>(R.id.rl_all).takeIf { it.hasOnClickListeners() }
         }.performClick()
         val widgetTap = shadowOf(app).nextStartedActivity
@@ -84,7 +83,7 @@ class IntentRoutingTest {
         val rows = main.findViewById<RecyclerView>(R.id.rv_side_item)
         val opened = (0 until rows.adapter!!.itemCount).map { i ->
             rows.scrollToPosition(i)
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             rows.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
             shadowOf(main).nextStartedActivity?.component?.className?.substringAfterLast('.')
         }

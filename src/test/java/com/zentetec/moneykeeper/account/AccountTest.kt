@@ -1,5 +1,7 @@
 package com.zentetec.moneykeeper.account
 
+import com.zentetec.moneykeeper.idle
+import com.zentetec.moneykeeper.launcherIntent
 import com.zentetec.moneykeeper.pollFor
 import android.app.Activity
 import android.app.Dialog
@@ -37,8 +39,6 @@ import com.zentetec.moneykeeper.utils.Utils
 import com.zentetec.moneykeeper.view.bottomSheetDialogFragment.AccountAddFragment
 import com.zentetec.moneykeeper.view.bottomSheetDialogFragment.AccountChooseFragment
 import com.zentetec.moneykeeper.view.fragment.AccountFragment
-import com.zentetec.stubserver.StubServer
-import java.nio.file.Path
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -65,17 +65,8 @@ class AccountTest {
     private val app get() = RuntimeEnvironment.getApplication() as MyApplication
     private lateinit var db: AppDatabase
 
-    companion object {
-        val server: StubServer by lazy {
-            StubServer.start(0, Path.of("stubs/server/data")).also { System.setProperty("MONEYKEEPER_SERVER", it.url()) }
-        }
-    }
-
     @Before
     fun setUp() = runBlocking {
-        server
-        // Activities get their own display context, which the bottom sheets read the screen size from.
-        System.setProperty("robolectric.createActivityContexts", "true")
         db = AppDatabase(app)
         db.withTransaction { app.initDatabase() }
     }
@@ -256,18 +247,13 @@ class AccountTest {
     private fun <A : Activity> start(cls: Class<A>, intent: Intent): A =
         Robolectric.buildActivity(cls, intent).also { started += it }.setup().get()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun <T : Any> waitFor(what: String, get: () -> T?): T =
         // Advancing the clock lets the Compose frames run.
         pollFor(what, tries = 500, step = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }, get = get)
 
     private fun <T> q(block: suspend AppDatabase.() -> T): T = runBlocking { db.block() }
 
-    private fun startMain(): MainActivity {
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name)
-        return start(MainActivity::class.java, launch).also { idle() }
-    }
+    private fun startMain(): MainActivity = start(MainActivity::class.java, launcherIntent()).also { idle() }
 
     private fun accountTab(main: MainActivity): AccountFragment {
         main.findViewById<View>(R.id.nav_account).performClick()

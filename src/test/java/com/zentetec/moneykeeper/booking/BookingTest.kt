@@ -1,6 +1,10 @@
 package com.zentetec.moneykeeper.booking
 
+import com.zentetec.moneykeeper.launcherIntent
 import com.zentetec.moneykeeper.pollFor
+import com.zentetec.moneykeeper.rowView
+import com.zentetec.moneykeeper.started
+import com.zentetec.moneykeeper.texts
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -91,7 +95,7 @@ class BookingTest {
         waitFor("income row") { q { recDao.getAll() }.firstOrNull { it.amount == 800.0 && it.type == 2 } }
 
         val home = startMain()
-        val texts = waitFor("amount on home") { texts(home).takeIf { t -> t.any { it.contains(NumberHelper.amountFormatter(4321.0, 2)) } } }
+        val texts = waitFor("amount on home") { texts(home.window.decorView).takeIf { t -> t.any { it.contains(NumberHelper.amountFormatter(4321.0, 2)) } } }
         assertTrue(texts.any { it.contains(NumberHelper.amountFormatter(800.0, 2)) })
     }
 
@@ -137,9 +141,7 @@ class BookingTest {
     fun templateIsSavedInCommonActivityAndReusedFromTheCommonTab() {
         val fromTab = openBookingFromAddButton().also { pager(it).setCurrentItem(0, false) }
         page<Fragment>(fromTab, 0).requireView().findViewById<View>(R.id.btn_add_common).performClick()
-        val toCommon = shadowOf(fromTab).nextStartedActivity
-        assertEquals(CommonActivity::class.java.name, toCommon.component?.className)
-        val common = Robolectric.buildActivity(CommonActivity::class.java, toCommon).setup().get()
+        val common = Robolectric.buildActivity(CommonActivity::class.java, started(fromTab, CommonActivity::class.java)).setup().get()
         val form = page<CommonBookingFragment>(common, 0)
         waitFor("template model") { runCatching { form.commonViewModel.commonModel }.getOrNull() }
         typeOnCalculator(form.requireView(), R.id.cal_6, R.id.cal_6)
@@ -174,9 +176,7 @@ class BookingTest {
             val shown = NumberHelper.amountFormatter(amount, 2)
             val row = waitFor("record on home") { views(main.window.decorView).firstOrNull { it.id == R.id.cl_item && it.hasOnClickListeners() && texts(it.parent as View).any { t -> t.contains(shown) } } }
             row.performClick()
-            val intent = shadowOf(main).nextStartedActivity
-            assertEquals(BookingEditActivity::class.java.name, intent.component?.className)
-            val edit = Robolectric.buildActivity(BookingEditActivity::class.java, intent).setup().get()
+            val edit = Robolectric.buildActivity(BookingEditActivity::class.java, started(main, BookingEditActivity::class.java)).setup().get()
             return page<BookingFragment>(edit, 0).also { f -> waitFor<BookingModel>("record in editor") { f.bookingViewModel.bookingModel.takeIf { it.id == id } } }
         }
         val editor = openEditor(7351.0)
@@ -194,10 +194,9 @@ class BookingTest {
         val booking = openBookingFromAddButton()
         val expense = page<BookingFragment>(booking, 1)
         BookingFragmentDelegate(expense).onLocationClick()
-        val started = shadowOf(booking).nextStartedActivity
-        assertEquals(MapsActivity::class.java.name, started.component?.className)
+        val maps = started(booking, MapsActivity::class.java)
         val picked = LocationModel("台北市信義區市府路1", LatLng(25.04, 121.56))
-        shadowOf(booking).receiveResult(started, Activity.RESULT_OK, Intent().putExtra("locationModel", picked))
+        shadowOf(booking).receiveResult(maps, Activity.RESULT_OK, Intent().putExtra("locationModel", picked))
         idle()
         assertEquals(picked.address, expense.bookingViewModel.bookingModel.location)
         assertEquals(picked.latLng, expense.bookingViewModel.bookingModel.latLng)
@@ -277,18 +276,14 @@ class BookingTest {
 
     private fun <T> q(block: suspend AppDatabase.() -> T): T = runBlocking { db.block() }
 
-    private fun startMain(): MainActivity {
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name)
-        return Robolectric.buildActivity(MainActivity::class.java, launch).setup().get().also { idle() }
-    }
+    private fun startMain(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, launcherIntent()).setup().get().also { idle() }
 
     private fun openBookingFromAddButton(): BookingActivity {
         val main = startMain()
         // Other layouts in the screen reuse the id, so the add button is the one that takes clicks.
         views(main.window.decorView).first { it.id == R.id.btn_add && it.hasOnClickListeners() }.performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(BookingActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(BookingActivity::class.java, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(BookingActivity::class.java, started(main, BookingActivity::class.java)).setup().get().also { idle() }
     }
 
     private fun pager(activity: Activity): ViewPager2 = activity.findViewById(R.id.vp_booking)
@@ -325,12 +320,6 @@ class BookingTest {
         return calc to amounts
     }
 
-    private fun rowView(list: RecyclerView, position: Int): View? {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        return list.findViewHolderForAdapterPosition(position)?.itemView
-    }
-
     /** Taps the list dialog's row whose texts include name. */
     private fun pickInListDialog(name: String) {
         val dialog = waitFor("list dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
@@ -355,11 +344,6 @@ class BookingTest {
         idle()
         return chosen
     }
-
-    private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
-
-    private fun texts(view: View): List<String> =
-        views(view).filter { it is TextView && it.text.isNotBlank() }.map { (it as TextView).text.toString() }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()

@@ -1,12 +1,15 @@
 package com.zentetec.moneykeeper.catproj
 
-import com.zentetec.moneykeeper.pollFor
+import com.zentetec.moneykeeper.idle
+import com.zentetec.moneykeeper.row
+import com.zentetec.moneykeeper.startMain
+import com.zentetec.moneykeeper.started
+import com.zentetec.moneykeeper.texts
+import com.zentetec.moneykeeper.waitFor
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -17,7 +20,6 @@ import com.zentetec.moneykeeper.BudgetItemActivity
 import com.zentetec.moneykeeper.CategoryActivity
 import com.zentetec.moneykeeper.CategoryChildActivity
 import com.zentetec.moneykeeper.CategoryMoveActivity
-import com.zentetec.moneykeeper.MainActivity
 import com.zentetec.moneykeeper.MyApplication
 import com.zentetec.moneykeeper.ProjectActivity
 import com.zentetec.moneykeeper.ProjectDetailActivity
@@ -193,11 +195,6 @@ class CategoryProjectBudgetTest {
 
     // Helpers
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Idles the main looper until get gives a value; background Room work runs meanwhile. */
-    private fun <T : Any> waitFor(what: String, get: () -> T?): T = pollFor(what, step = ::idle, get = get)
-
     /**
      * Runs a query off the main thread: the app's transactions may wait for the main thread (a
      * toast inside addChildCategory), so a query that must wait gives up and waitFor idles again.
@@ -215,17 +212,13 @@ class CategoryProjectBudgetTest {
 
     /** Opens MainActivity as the launcher does and taps the drawer row titled title. */
     private fun <A : Activity> fromDrawer(title: Int, cls: Class<A>): ActivityController<A> {
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name)
-        val main = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get().also { idle() }
+        val main = startMain()
         tap(row(main.findViewById(R.id.rv_side_item), main.getString(title)), 0)
         return open(main, cls)
     }
 
-    private fun <A : Activity> open(from: Activity, cls: Class<A>): ActivityController<A> {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().also { idle() }
-    }
+    private fun <A : Activity> open(from: Activity, cls: Class<A>): ActivityController<A> =
+        Robolectric.buildActivity(cls, started(from, cls)).setup().also { idle() }
 
     private fun dialog(): Dialog = waitFor("dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
 
@@ -240,27 +233,5 @@ class CategoryProjectBudgetTest {
     private fun tap(row: View, id: Int) {
         (if (id == 0) row else row.findViewById<View>(id) ?: row).performClick()
         idle()
-    }
-
-    /** The list's row whose texts include text, once it is there. */
-    private fun row(list: RecyclerView, text: String): View = waitFor("row $text") {
-        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
-            list.scrollToPosition(i)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 2000)
-            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { texts(it).contains(text) }
-        }
-    }
-
-    private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
-
-    private fun texts(view: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return out
     }
 }

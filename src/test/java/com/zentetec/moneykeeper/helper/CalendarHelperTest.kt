@@ -2,7 +2,7 @@ package com.zentetec.moneykeeper.helper
 
 import androidx.room.withTransaction
 import com.zentetec.moneykeeper.database.AppDatabase
-import com.zentetec.moneykeeper.utils.Utils
+import com.zentetec.moneykeeper.setting
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,12 +25,6 @@ class CalendarHelperTest {
      */
     @Before
     fun waitForTheStartsSettingsCopy() = runBlocking { AppDatabase(context).withTransaction { } }
-
-    /** Sets a setting as the setting screen does: the row, then its preference. */
-    private fun setting(key: String, value: String) {
-        runBlocking { AppDatabase(context).settingDao.updateValue(key, value) }
-        Utils.setStringSet(context, key, value)
-    }
 
     private fun startDay(value: String) = setting("app_start_day_of_month", value)
 

@@ -1,8 +1,13 @@
 package com.zentetec.moneykeeper.home
 
-import com.zentetec.moneykeeper.pollFor
+import com.zentetec.moneykeeper.idle
+import com.zentetec.moneykeeper.rowView
+import com.zentetec.moneykeeper.setting
+import com.zentetec.moneykeeper.startMain
+import com.zentetec.moneykeeper.started
+import com.zentetec.moneykeeper.texts
+import com.zentetec.moneykeeper.waitFor
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -68,8 +73,6 @@ class HomeTest {
 
     @Before
     fun seed() = runBlocking {
-        // Activities get display-bound contexts, as on a device (the filter sheet reads the display).
-        System.setProperty("robolectric.createActivityContexts", "true")
         db = AppDatabase(app)
         db.withTransaction { app.initDatabase() }
         if (db.recDao.getAll().any { it.remark == "lunch box" }) return@runBlocking
@@ -98,16 +101,9 @@ class HomeTest {
 
     @After
     fun resetSettings() {
-        System.clearProperty("robolectric.createActivityContexts")
         setting("app_total_monthly_budget", "0")
         setting("app_start_day_of_month", "1")
         setting("app_monday_is_start_of_week", "false")
-    }
-
-    /** Settings live in the database and are mirrored into preferences at start. */
-    private fun setting(key: String, value: String) {
-        runBlocking { db.settingDao.updateValue(key, value) }
-        Utils.setStringSet(app, key, value)
     }
 
     @Test
@@ -251,10 +247,6 @@ class HomeTest {
         assertEquals(setOf("sunday tea", "sunday ramen"), FilterModel.performFilter(records, model).filterList.map { (it as RecModel).note }.toSet())
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T : Any> waitFor(what: String, get: () -> T?): T = pollFor(what, step = ::idle, get = get)
-
     private fun waitForText(view: TextView, amount: Double) {
         val expected = NumberHelper.amountFormatter(amount, 2)
         runCatching { waitFor(expected) { view.text.toString().takeIf { it == expected } } }
@@ -267,16 +259,8 @@ class HomeTest {
 
     private fun daysAgo(days: Int) = Calendar.getInstance().apply { add(Calendar.DATE, -days) }.timeInMillis
 
-    private fun startMain(): MainActivity {
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name)
-        return Robolectric.buildActivity(MainActivity::class.java, launch).setup().get().also { idle() }
-    }
-
     private fun home(main: MainActivity): HomeFragment =
         waitFor("home") { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.isResumed } }
-
-    private fun started(from: android.app.Activity, cls: Class<*>): Intent =
-        shadowOf(from).nextStartedActivity.also { assertEquals(cls.name, it.component?.className) }
 
     private fun notes(home: HomeFragment) = (home.binding.rvRec.adapter as RecHomeAdapter).currentList.map { (it as RecModel).note }
 
@@ -305,22 +289,6 @@ class HomeTest {
         idle()
     }
 
-    private fun rowView(list: RecyclerView, position: Int): View? {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        return list.findViewHolderForAdapterPosition(position)?.itemView
-    }
-
     private fun row(list: RecyclerView, match: (View) -> Boolean): View =
         waitFor("row") { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i -> rowView(list, i)?.takeIf(match) } }
-
-    private fun texts(view: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return out
-    }
 }

@@ -1,11 +1,11 @@
 package com.zentetec.moneykeeper.invoice
 
-import android.os.Looper
 import androidx.room.withTransaction
 import com.zentetec.moneykeeper.MainActivity
 import com.zentetec.moneykeeper.MyApplication
 import com.zentetec.moneykeeper.database.AppDatabase
 import com.zentetec.moneykeeper.helper.MemberHelper
+import com.zentetec.moneykeeper.idle
 import com.zentetec.moneykeeper.model.invoice_lib.api.government_server.GovCInvSyncViewModel
 import com.zentetec.moneykeeper.model.invoice_lib.model.InvoicePeriod
 import com.zentetec.moneykeeper.model.invoice_lib.model.prize.InvoicePrizeViewModel
@@ -17,8 +17,8 @@ import com.zentetec.moneykeeper.view_model.bottom_sheet.bind_barcode.BarcodeLogi
 import com.zentetec.moneykeeper.view_model.bottom_sheet.bind_barcode.LoginBarcodeViewModel
 import com.zentetec.moneykeeper.view_model.fragment.InvoiceFragmentViewModel
 import com.zentetec.moneykeeper.view_model.fragment.manual_page.ManualEInvoiceViewModel
+import com.zentetec.moneykeeper.waitUntil
 import java.net.URL
-import java.time.Duration
 import java.time.ZonedDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -63,15 +62,6 @@ class InvoiceTabTest {
         db.withTransaction { app.initDatabase() }
         // Synced invoices are bookkept into the cash account from half a year back.
         SyncAccountSetting(ZonedDateTime.now().minusMonths(6).toEpochSecond(), 1, SyncPeriod.HalfYear).save()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
     }
 
     /** Logs the carrier in as the login page does, the captcha read off the image it loads. */
@@ -139,7 +129,7 @@ class InvoiceTabTest {
         viewModel.invoiceNumberData.value = "SE24681357"
         viewModel.randomNumberData.value = "9876"
         viewModel.updateSelectCalendarByYMD(2026, 10, 5)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         viewModel.fetchInvoiceDetailFromGovernmentApi(app, InvoicePeriod(2026, 11))
         waitUntil { viewModel.govInvDetailRespBody.value != null }
         val response = viewModel.govInvDetailRespBody.value!!

@@ -2,7 +2,6 @@ package com.zentetec.moneykeeper.member
 
 import android.app.NotificationManager
 import android.os.Bundle
-import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +18,7 @@ import com.zentetec.moneykeeper.LoginActivity
 import com.zentetec.moneykeeper.MainActivity
 import com.zentetec.moneykeeper.MarketActivity
 import com.zentetec.moneykeeper.MyApplication
+import com.zentetec.moneykeeper.PASSWORD
 import com.zentetec.moneykeeper.R
 import com.zentetec.moneykeeper.ServerUrls
 import com.zentetec.moneykeeper.WebActivity
@@ -31,21 +31,23 @@ import com.zentetec.moneykeeper.database.rec.RecEntity
 import com.zentetec.moneykeeper.helper.DatabaseBackupRestoreHelper
 import com.zentetec.moneykeeper.helper.UserHelper
 import com.zentetec.moneykeeper.helper.firebase.cloud_message.MyFirebaseInstanceIDService
+import com.zentetec.moneykeeper.idle
+import com.zentetec.moneykeeper.logIn
+import com.zentetec.moneykeeper.newEmail
+import com.zentetec.moneykeeper.signIn
 import com.zentetec.moneykeeper.utils.Utils
 import com.zentetec.moneykeeper.view.activity.DataBackUpActivity
 import com.zentetec.moneykeeper.view.activity.SettingActivity
 import com.zentetec.moneykeeper.view.bottomSheetDialogFragment.VipFragment
-import com.zentetec.moneykeeper.viewModel.LoginViewModel
 import com.zentetec.moneykeeper.viewModel.VipViewModel
+import com.zentetec.moneykeeper.waitUntil
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,10 +64,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MemberTest {
-    companion object {
-        private const val PASSWORD = "secret1"
-    }
-
     private val app get() = RuntimeEnvironment.getApplication() as MyApplication
 
     /**
@@ -87,15 +85,6 @@ class MemberTest {
         stopKoin()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("timed out; last toast: ${ShadowToast.getTextOfLatestToast()}")
-    }
-
     /** Calls the server directly, as another device would; returns the status and the body. */
     private fun call(method: String, path: String, form: String = "", token: String? = null): Pair<Int, String> =
         (URL(ServerUrls.moneyUrl + path).openConnection() as HttpURLConnection).run {
@@ -108,20 +97,6 @@ class MemberTest {
             }
             responseCode to ((if (responseCode < 400) inputStream else errorStream)?.bufferedReader()?.readText() ?: "")
         }
-
-    private fun signIn(email: String) = call("POST", "/cwmoney-api/members/login", "email=$email&password=$PASSWORD").first
-
-    private fun newEmail() = "m${System.nanoTime()}@example.com"
-
-    /** Registers and logs in through the login view model, as the login page does. */
-    private fun logIn(): String {
-        val email = newEmail()
-        LoginViewModel().register(app, email, PASSWORD)
-        waitUntil { signIn(email) == 200 }
-        LoginViewModel().login(app, email, PASSWORD)
-        waitUntil { UserHelper.isLogin }
-        return email
-    }
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
@@ -159,7 +134,7 @@ class MemberTest {
         assertEquals(login.getString(R.string.txt_login_success), ShadowToast.getTextOfLatestToast())
         assertEquals(email, main.findViewById<TextView>(R.id.tv_name).text.toString())
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(email in texts(settings.window.decorView))
     }
 
@@ -246,7 +221,7 @@ class MemberTest {
         logIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.iv_vip_update).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val vip = main.supportFragmentManager.fragments.filterIsInstance<VipFragment>().single()
         // No store connection here: the plans can't be listed, so nothing can be bought.
         vip.binding.chooseButton.performClick()
@@ -290,7 +265,7 @@ class MemberTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
         val page = Robolectric.buildActivity(BasicWebActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(link, shadowOf(page.findViewById<WebView>(R.id.wv)).lastLoadedUrl)
     }
 

@@ -1,20 +1,19 @@
 package com.zentetec.moneykeeper.regular
 
-import com.zentetec.moneykeeper.pollFor
+import com.zentetec.moneykeeper.idle
+import com.zentetec.moneykeeper.row
+import com.zentetec.moneykeeper.startMain
+import com.zentetec.moneykeeper.started
+import com.zentetec.moneykeeper.waitFor
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.withTransaction
 import androidx.viewpager2.widget.ViewPager2
-import com.zentetec.moneykeeper.MainActivity
 import com.zentetec.moneykeeper.MyApplication
 import com.zentetec.moneykeeper.R
 import com.zentetec.moneykeeper.RegularActivity
@@ -42,7 +41,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -156,8 +154,9 @@ class RegularTest {
         page<RegularFragment>(edit2, 0).requireView().findViewById<View>(R.id.btn_delete).performClick()
         waitFor("confirm") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.tv_correct).performClick()
         waitFor("Gym deleted") { q { regularDao.getAll() }.none { it.name == "Gym" }.takeIf { it } }
-        assertEquals(null, q { regularRecDao.getRegular(recId) })
+        // The history row is deleted after the recurring row; the screen closes once both are gone.
         waitFor("edit2 closed") { edit2.takeIf { it.isFinishing } }
+        assertEquals(null, q { regularRecDao.getRegular(recId) })
     }
 
     /** Which days a recurring record falls on, for each frequency. */
@@ -179,18 +178,9 @@ class RegularTest {
         assertFalse(on(Frequency.YEAR, listOf(2), 2024, 2, 2))
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T : Any> waitFor(what: String, get: () -> T?): T = pollFor(what, step = ::idle, get = get)
-
     private fun <T> q(block: suspend AppDatabase.() -> T): T = runBlocking { db.block() }
 
     private fun daysFromToday(days: Int) = CalendarHelper.getTodayFirst(Calendar.getInstance().apply { add(Calendar.DATE, days) })
-
-    private fun startMain(): MainActivity {
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name)
-        return Robolectric.buildActivity(MainActivity::class.java, launch).setup().get().also { idle() }
-    }
 
     /** Opens MainActivity as the launcher does and taps the drawer's recurring records row. */
     private fun fromDrawer(): RegularActivity {
@@ -199,11 +189,8 @@ class RegularTest {
         return open(main, RegularActivity::class.java)
     }
 
-    private fun <A : Activity> open(from: Activity, cls: Class<A>): A {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
-    }
+    private fun <A : Activity> open(from: Activity, cls: Class<A>): A =
+        Robolectric.buildActivity(cls, started(from, cls)).setup().get().also { idle() }
 
     /** The pager's fragment at position, once it is resumed. */
     @Suppress("UNCHECKED_CAST")
@@ -225,25 +212,5 @@ class RegularTest {
     private fun tap(row: View, id: Int) {
         (if (id == 0) row else row.findViewById<View>(id) ?: row).performClick()
         idle()
-    }
-
-    /** The list's row whose texts include text, once it is there. */
-    private fun row(list: RecyclerView, text: String): View = waitFor("row $text") {
-        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
-            list.scrollToPosition(i)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 2000)
-            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { texts(it).contains(text) }
-        }
-    }
-
-    private fun texts(view: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return out
     }
 }

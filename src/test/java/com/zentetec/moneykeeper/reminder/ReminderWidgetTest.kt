@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -28,9 +27,11 @@ import com.zentetec.moneykeeper.database.invoice.BarcodeEntity
 import com.zentetec.moneykeeper.helper.InAppReviewHelper
 import com.zentetec.moneykeeper.notification.LocalNotification
 import com.zentetec.moneykeeper.notification.PeriodicRemindBookingTask
-import com.zentetec.moneykeeper.pollFor
+import com.zentetec.moneykeeper.setting
+import com.zentetec.moneykeeper.startMain
 import com.zentetec.moneykeeper.utils.Utils
 import com.zentetec.moneykeeper.view.fragment.HomeFragment
+import com.zentetec.moneykeeper.waitFor
 import com.zentetec.moneykeeper.widget.BarCodeWidget
 import java.util.Calendar
 import java.util.concurrent.Executor
@@ -154,12 +155,6 @@ class ReminderWidgetTest {
         assertEquals(false, waitFor("review result") { shown })
     }
 
-    /** As SettingActivity saves a setting: its row, then preferences. */
-    private fun setting(key: String, value: String) {
-        runBlocking { AppDatabase(app).settingDao.updateValue(key, value) }
-        Utils.setStringSet(app, key, value)
-    }
-
     /** The start's last step answers the version check; settings are in preferences and the reminder work is enqueued by then. */
     private fun startWorkDone(): String = waitFor("start work") { Utils.getStringSet(app, "isNeedUpdate", "").ifEmpty { null } }
 
@@ -171,15 +166,6 @@ class ReminderWidgetTest {
         val params = WorkerParameters(work.id, Data.EMPTY, work.tags, WorkerParameters.RuntimeExtras(), 0, 0, direct,
             WorkManagerTaskExecutor(direct), factory, { _, _, _ -> error("no progress") }, { _, _, _ -> error("no foreground") })
         return factory.createWorkerWithDefaultFallback(app, work.tags.first { it.endsWith("PeriodicRemindBookingTask") }, params)!!.startWork().get()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T : Any> waitFor(what: String, get: () -> T?): T = pollFor(what, step = ::idle, get = get)
-
-    private fun startMain(): MainActivity {
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name)
-        return Robolectric.buildActivity(MainActivity::class.java, launch).setup().get().also { idle() }
     }
 
     private fun started(from: android.content.Context, cls: Class<*>): Intent =

@@ -35,11 +35,14 @@ import com.zentetec.moneykeeper.helper.CustomMonthGroup
 import com.zentetec.moneykeeper.helper.CustomYearGroup
 import com.zentetec.moneykeeper.helper.EnumHelper
 import com.zentetec.moneykeeper.helper.NumberHelper
+import com.zentetec.moneykeeper.launcherIntent
 import com.zentetec.moneykeeper.model.CategoryModel
 import com.zentetec.moneykeeper.model.RecBarChartModel
 import com.zentetec.moneykeeper.model.RecModel
 import com.zentetec.moneykeeper.model.RecPieChartModel
+import com.zentetec.moneykeeper.nextStarted
 import com.zentetec.moneykeeper.pollFor
+import com.zentetec.moneykeeper.setting
 import com.zentetec.moneykeeper.utils.Utils
 import com.zentetec.moneykeeper.view.fragment.ReportBarChartFragment
 import com.zentetec.moneykeeper.view.fragment.ReportFragment
@@ -107,11 +110,7 @@ class ReportTest {
             rec(50.0, children[2][0], "report bus"), rec(200.0, income, "report pay", 2)).forEach { db.recDao.insert(it) }
     }
 
-    /** Sets the month start day as the setting screen does: the row, then its preference. */
-    private fun startDay(value: String) {
-        runBlocking { db.settingDao.updateValue("app_start_day_of_month", value) }
-        Utils.setStringSet(app, "app_start_day_of_month", value)
-    }
+    private fun startDay(value: String) = setting("app_start_day_of_month", value)
 
     @After
     fun reset() {
@@ -152,7 +151,7 @@ class ReportTest {
         val pie = piePage(reportTab(startMain()))
         waitFor("slices") { pie.reportBinding.pieChart.data?.dataSet?.entries?.takeIf { it.size == 3 } }
         row(pie.reportBinding.rvReport, 1).findViewById<View>(R.id.cl_item).performClick()
-        val sub = start(ReportPieChartActivity::class.java, next(pie.requireActivity(), ReportPieChartActivity::class.java))
+        val sub = start(ReportPieChartActivity::class.java, nextStarted(pie.requireActivity(), ReportPieChartActivity::class.java, ::idle))
         val chart = sub.findViewById<PieChart>(R.id.pie_chart)
         val slices = waitFor("two sub-categories") { chart.data?.dataSet?.entries?.takeIf { it.size == 2 } }
         assertEquals(subs, slices.map { it.label })
@@ -166,7 +165,7 @@ class ReportTest {
         val now = SystemClock.uptimeMillis()
         chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
         chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
-        val detail = start(ReportDetailActivity::class.java, next(sub, ReportDetailActivity::class.java))
+        val detail = start(ReportDetailActivity::class.java, nextStarted(sub, ReportDetailActivity::class.java, ::idle))
         val list = detail.findViewById<RecyclerView>(R.id.rv_detail)
         val notes = waitFor("records") { (list.adapter as RecDateAdapter).currentList.flatMap { it.recList }.map { (it as RecModel).note }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("report lunch"), notes)
@@ -191,7 +190,7 @@ class ReportTest {
         val bars = page<ReportBarChartFragment>(report)
         bars.requireView().findViewById<View>(R.id.tv_month).performClick()
         vipDialog(R.string.vip_msg_report_day).findViewById<View>(R.id.tv_correct).performClick()
-        next(main, LoginActivity::class.java)
+        nextStarted(main, LoginActivity::class.java, ::idle)
         assertEquals(EnumHelper.ReportCalendar.YEAR, model.type)
         // The yearly bars: twelve months, this month with its expenses; a month opens its records.
         val chart = bars.requireView().findViewById<BarChart>(R.id.bar_chart)
@@ -199,7 +198,7 @@ class ReportTest {
         waitFor("twelve bars") { chart.data?.dataSet?.entries?.takeIf { it.size == 12 && it[month].y == 500f && it.sumOf { e -> e.y.toDouble() } == 500.0 } }
         val list = bars.requireView().findViewById<RecyclerView>(R.id.rv_report)
         row(list, 11 - month).findViewById<View>(R.id.cl_item).performClick()
-        val detail = start(RecDetailActivity::class.java, next(main, RecDetailActivity::class.java))
+        val detail = start(RecDetailActivity::class.java, nextStarted(main, RecDetailActivity::class.java, ::idle))
         val notes = waitFor("month's records") { ((detail.findViewById<RecyclerView>(R.id.rv_detail).adapter as RecDateAdapter)
             .currentList.flatMap { it.recList }.map { (it as RecModel).note }).takeIf { it.size == 4 } }
         assertEquals(setOf("report lunch", "report snack", "report rent", "report bus"), notes.toSet())
@@ -295,8 +294,7 @@ class ReportTest {
     private fun <A : Activity> start(cls: Class<A>, intent: Intent): A =
         Robolectric.buildActivity(cls, intent).also { started += it }.setup().get().also { idle() }
 
-    private fun startMain(): MainActivity =
-        start(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name))
+    private fun startMain(): MainActivity = start(MainActivity::class.java, launcherIntent())
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
@@ -314,9 +312,6 @@ class ReportTest {
     }
 
     private fun piePage(report: ReportFragment) = page<ReportPieChartFragment>(report)
-
-    private fun next(from: Activity, cls: Class<*>): Intent =
-        waitFor(cls.simpleName) { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } }
 
     private fun vipDialog(msg: Int): Dialog = waitFor("VIP dialog") {
         ShadowDialog.getLatestDialog()?.takeIf { d -> d.isShowing && d.findViewById<TextView>(R.id.tv_msg)?.text?.toString() == app.getString(msg) }

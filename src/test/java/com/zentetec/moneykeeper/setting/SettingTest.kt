@@ -17,14 +17,16 @@ import com.zentetec.moneykeeper.MainActivity
 import com.zentetec.moneykeeper.MyApplication
 import com.zentetec.moneykeeper.PasswordProtectActivity
 import com.zentetec.moneykeeper.R
-import com.zentetec.moneykeeper.ServerUrls
 import com.zentetec.moneykeeper.database.AppDatabase
 import com.zentetec.moneykeeper.database.rec.RecEntity
 import com.zentetec.moneykeeper.helper.NumberHelper
 import com.zentetec.moneykeeper.helper.UserHelper
+import com.zentetec.moneykeeper.idle
+import com.zentetec.moneykeeper.launcherIntent
+import com.zentetec.moneykeeper.logIn
 import com.zentetec.moneykeeper.model.LoginType
 import com.zentetec.moneykeeper.model.User
-import com.zentetec.moneykeeper.pollFor
+import com.zentetec.moneykeeper.nextStarted
 import com.zentetec.moneykeeper.set_password.PasswordSetupActivity
 import com.zentetec.moneykeeper.set_password.PasswordSetupType
 import com.zentetec.moneykeeper.theme.ThemeManager
@@ -35,9 +37,7 @@ import com.zentetec.moneykeeper.view.dialog.setting.SelectMonthStartDateDialog
 import com.zentetec.moneykeeper.view.dialog.setting.SelectRemindBookkeepingDialog
 import com.zentetec.moneykeeper.view.dialog.setting.SelectTopicColorDialog
 import com.zentetec.moneykeeper.view.fragment.HomeFragment
-import com.zentetec.moneykeeper.viewModel.LoginViewModel
-import java.net.HttpURLConnection
-import java.net.URL
+import com.zentetec.moneykeeper.waitFor
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -87,24 +87,16 @@ class SettingTest {
         stopKoin()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T : Any> waitFor(what: String, get: () -> T?): T = pollFor(what, step = ::idle, get = get)
-
     /** A setting as the app reads it: the database row and its preference mirror. */
     private fun stored(key: String) = runBlocking { db.settingDao.getEntityBySettingKey(key)?.value } to Utils.getStringSet(app, key, "")
-
-    private fun started(cls: Class<*>): Intent =
-        waitFor(cls.simpleName) { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } }
 
     /** Every screen opened, so that the app can be sent to the background. */
     private val opened = mutableListOf<ActivityController<*>>()
 
-    private fun <A : Activity> open(cls: Class<A>, intent: Intent = started(cls)): ActivityController<A> =
+    private fun <A : Activity> open(cls: Class<A>, intent: Intent = nextStarted(app, cls)): ActivityController<A> =
         Robolectric.buildActivity(cls, intent).setup().also { opened.add(it); idle() }
 
-    private fun launchMain() = open(MainActivity::class.java,
-        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name))
+    private fun launchMain() = open(MainActivity::class.java, launcherIntent())
 
     /** Taps the drawer's settings row. */
     private fun openSettings(main: MainActivity): SettingActivity {
@@ -219,14 +211,6 @@ class SettingTest {
         }
     }
 
-    private fun signIn(email: String) = (URL(ServerUrls.moneyUrl + "/cwmoney-api/members/login").openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"
-        doOutput = true
-        setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        outputStream.use { it.write("email=$email&password=secret1".toByteArray()) }
-        responseCode == 200
-    }
-
     private fun tap(activity: Activity, vararg digits: Int) = digits.forEach {
         activity.findViewById<View>(activity.resources.getIdentifier("tv_$it", "id", activity.packageName)).performClick()
         idle()
@@ -236,12 +220,7 @@ class SettingTest {
     fun aPasswordSetInSettingsIsAskedForWhenTheAppOpensAgain() {
         // What the app's startup provider does on a device: follow the process's activities.
         Robolectric.setupContentProvider(InitializationProvider::class.java)
-        val email = "p${System.nanoTime()}@example.com"
-        LoginViewModel().register(app, email, "secret1")
-        // Registration answers in the background: the member exists once the server lets it sign in.
-        waitFor("registered") { signIn(email).takeIf { it } }
-        LoginViewModel().login(app, email, "secret1")
-        waitFor("login") { UserHelper.isLogin.takeIf { it } }
+        logIn()
 
         openSettings(launchMain().get()).binding.systemOption1Layout.performClick()
         val protect = open(PasswordProtectActivity::class.java).get()
