@@ -81,9 +81,7 @@ fun rowView(list: RecyclerView, position: Int): View? {
 fun row(list: RecyclerView, text: String): View = waitFor("row $text") {
     (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
         list.scrollToPosition(i)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { texts(it).contains(text) }
+        rowView(list, i)?.takeIf { texts(it).contains(text) }
     }
 }
 
