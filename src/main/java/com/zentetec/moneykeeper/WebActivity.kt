@@ -212,7 +212,7 @@ class WebActivity : ThemeActivity() {
                     }
                 }
                 // 檢查是否為支付頁面
-                if (request.url.toString() == "https://www.finance-app.example/vip-article/start-purchase") {
+                if (request.url.toString() == Constant.START_PURCHASE_URL) {
                     // vipFragment.isAdded covers an attached sheet. The isAdded flag also covers
                     // the gap before the sheet attaches and the login path, where no sheet is
                     // shown. Both onResume and dismissal clear it.

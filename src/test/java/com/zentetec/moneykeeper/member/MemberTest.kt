@@ -1,16 +1,21 @@
 package com.zentetec.moneykeeper.member
 
 import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.withTransaction
 import androidx.startup.InitializationProvider
 import com.android.billingclient.api.Purchase
+import com.facebook.FacebookActivity
+import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.zentetec.moneykeeper.AchievementActivity
 import com.zentetec.moneykeeper.BasicWebActivity
@@ -35,6 +40,7 @@ import com.zentetec.moneykeeper.idle
 import com.zentetec.moneykeeper.logIn
 import com.zentetec.moneykeeper.newEmail
 import com.zentetec.moneykeeper.signIn
+import com.zentetec.moneykeeper.started
 import com.zentetec.moneykeeper.utils.Utils
 import com.zentetec.moneykeeper.view.activity.DataBackUpActivity
 import com.zentetec.moneykeeper.view.activity.SettingActivity
@@ -136,6 +142,15 @@ class MemberTest {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         idle()
         assertTrue(email in texts(settings.window.decorView))
+    }
+
+    @Test
+    fun theFacebookButtonOpensFacebooksSignInScreen() {
+        // What the Facebook SDK's startup provider does on a device.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.loginBinding.btnFacebook.performClick()
+        started(login, FacebookActivity::class.java)
     }
 
     @Test
@@ -251,8 +266,33 @@ class MemberTest {
         rows.layout(0, 0, 1000, 5000)
         rows.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
         val web = Robolectric.buildActivity(WebActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val url = shadowOf(web.findViewById<WebView>(R.id.wv_input)).lastLoadedUrl
+        val view = web.findViewById<WebView>(R.id.wv_input)
+        val url = shadowOf(view).lastLoadedUrl
         assertTrue(url, url.startsWith(Constant.VIP_ARTICLE_LIGHT_URL))
+
+        // The article's purchase link is caught: a guest is sent to log in.
+        val tap = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(Constant.START_PURCHASE_URL)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, tap))
+        started(web, LoginActivity::class.java)
+    }
+
+    @Test
+    fun aMembersTokenGoesToTheAppsOwnPages() {
+        logIn()
+        val intent = Intent(app, BasicWebActivity::class.java).putExtra(BasicWebActivity.EXTRA_INITIAL_URL, "https://www.ledger-app.example/news")
+        val page = Robolectric.buildActivity(BasicWebActivity::class.java, intent).setup().get()
+        idle()
+        val web = shadowOf(page.findViewById<WebView>(R.id.wv))
+        assertTrue(web.lastLoadedUrl, "access_token=${UserHelper.moneyToken}&" in web.lastLoadedUrl)
+        assertEquals("Bearer ${UserHelper.moneyToken}", web.lastAdditionalHttpHeaders["X-Money"])
+        assertFalse(Robolectric.buildActivity(AchievementActivity::class.java).setup().get().isFinishing)
     }
 
     @Test

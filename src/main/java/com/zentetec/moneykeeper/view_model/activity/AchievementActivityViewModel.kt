@@ -53,7 +53,7 @@ class AchievementActivityViewModel: ViewModel() {
     }
 
     fun fetchAccessToken(context: Context): String {
-        val accessToken = when(UserHelper.moneyToken.isBlank()) {
+        val accessToken = when(UserHelper.moneyToken.isNotBlank()) {
             true->{
                 UserHelper.moneyToken
             }

@@ -36,7 +36,7 @@ class BasicWebActivityViewModel :ViewModel(){
     }
 
     private fun fetchAccessToken(context: Context): String {
-        val accessToken = when(UserHelper.moneyToken.isBlank()) {
+        val accessToken = when(UserHelper.moneyToken.isNotBlank()) {
             true->{
                 UserHelper.moneyToken
             }
