@@ -15,6 +15,7 @@ import androidx.room.withTransaction
 import androidx.startup.InitializationProvider
 import com.android.billingclient.api.Purchase
 import com.facebook.FacebookActivity
+import com.facebook.FacebookSdk
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.zentetec.moneykeeper.AchievementActivity
@@ -146,7 +147,8 @@ class MemberTest {
 
     @Test
     fun theFacebookButtonOpensFacebooksSignInScreen() {
-        // What the Facebook SDK's startup provider does on a device.
+        // What the Facebook SDK's startup provider does on a device; its background requests go nowhere.
+        FacebookSdk.setExecutor { }
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.loginBinding.btnFacebook.performClick()
