@@ -8,6 +8,7 @@ import com.zentetec.moneykeeper.started
 import com.zentetec.moneykeeper.texts
 import com.zentetec.moneykeeper.waitFor
 import android.content.Intent
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -117,6 +118,8 @@ class HomeTest {
         waitForText(home.binding.tvExpenseMoney, 212.0)
         waitForText(home.binding.tvIncomeMoney, 500.0)
         waitForText(home.binding.tvAllMoney, 288.0)
+        // The month's balance is on the first screen, not scrolled out of the view.
+        assertEquals(true, home.binding.tvAllMoney.run { Rect().let { getLocalVisibleRect(it) && it.height() == height } })
         home.binding.tvBudgetAdd.performClick()
         val budget = waitFor("budget dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.et_money) != null } }
         budget.findViewById<EditText>(R.id.et_money).setText("1000")
