@@ -119,11 +119,16 @@ public final class StubServer {
         http.stop(0);
     }
 
-    // A call for tests.
+    // Calls for tests.
 
     /** The captcha last drawn for a device uuid, as a person would read it off the image. */
     public synchronized String captchaOf(String uuid) {
         return captchas.get(uuid);
+    }
+
+    /** The verify code that registering a mobile number sent it by SMS, as its owner would read it. */
+    public synchronized String smsOf(String mobile) {
+        return carriers.stream().filter(c -> c.mobile.equals(mobile)).findFirst().map(c -> c.verifyCode).orElse(null);
     }
 
     // Plumbing for the handler families.

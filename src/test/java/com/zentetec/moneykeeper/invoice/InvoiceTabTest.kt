@@ -1,25 +1,44 @@
 package com.zentetec.moneykeeper.invoice
 
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.room.withTransaction
 import com.zentetec.moneykeeper.MainActivity
 import com.zentetec.moneykeeper.MyApplication
+import com.zentetec.moneykeeper.R
 import com.zentetec.moneykeeper.database.AppDatabase
+import com.zentetec.moneykeeper.database.account.AccountEntity
 import com.zentetec.moneykeeper.helper.MemberHelper
 import com.zentetec.moneykeeper.idle
 import com.zentetec.moneykeeper.model.invoice_lib.api.government_server.GovCInvSyncViewModel
 import com.zentetec.moneykeeper.model.invoice_lib.model.InvoicePeriod
 import com.zentetec.moneykeeper.model.invoice_lib.model.prize.InvoicePrizeViewModel
+import com.zentetec.moneykeeper.nextStarted
+import com.zentetec.moneykeeper.rowView
+import com.zentetec.moneykeeper.startMain
+import com.zentetec.moneykeeper.started
 import com.zentetec.moneykeeper.utils.Utils
+import com.zentetec.moneykeeper.view.activity.SelectSyncAccountPeriodActivity
+import com.zentetec.moneykeeper.view.activity.SelectSyncOptionActivity
+import com.zentetec.moneykeeper.view.activity.SelectSyncSettingMode
 import com.zentetec.moneykeeper.view.activity.SyncAccountSetting
 import com.zentetec.moneykeeper.view.activity.SyncPeriod
+import com.zentetec.moneykeeper.view.bottom_sheet.bind_barcode.RegisterBarcodeStep1BottomSheet
+import com.zentetec.moneykeeper.view.bottom_sheet.bind_barcode.RegisterBarcodeStep2BottomSheet
+import com.zentetec.moneykeeper.view.bottom_sheet.bind_barcode.RegisterBarcodeStep3BottomSheet
 import com.zentetec.moneykeeper.view.fragment.UnbindBarcodeOptionListener
+import com.zentetec.moneykeeper.view.fragment.fragment_manual_page.ManualEInvoiceFragment
 import com.zentetec.moneykeeper.view_model.bottom_sheet.bind_barcode.BarcodeLoginStatus
 import com.zentetec.moneykeeper.view_model.bottom_sheet.bind_barcode.LoginBarcodeViewModel
 import com.zentetec.moneykeeper.view_model.fragment.InvoiceFragmentViewModel
 import com.zentetec.moneykeeper.view_model.fragment.manual_page.ManualEInvoiceViewModel
+import com.zentetec.moneykeeper.waitFor
 import com.zentetec.moneykeeper.waitUntil
 import java.net.URL
 import java.time.ZonedDateTime
+import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,6 +51,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The invoice tab's jobs against the stand-in server's carrier /AB3C9D7 (verify code 5566). The
@@ -45,12 +65,15 @@ class InvoiceTabTest {
         private const val BARCODE = "/AB3C9D7"
         private const val VERIFY_CODE = "5566"
 
-        /** The captcha the run's server last drew for [uuid], as a person reads it off the image. */
-        fun captchaOf(uuid: String): String {
+        /** What a person reads off the run's server: call is captchaOf (of a uuid's image) or smsOf (sent to a mobile). */
+        private fun read(call: String, key: String): String {
             val server = ClassLoader.getSystemClassLoader().loadClass("com.zentetec.moneykeeper.TestRunListener")
                 .getField("server").get(null)
-            return server.javaClass.getMethod("captchaOf", String::class.java).invoke(server, uuid) as String
+            return server.javaClass.getMethod(call, String::class.java).invoke(server, key) as String
         }
+
+        /** The captcha the run's server last drew for [uuid], as a person reads it off the image. */
+        fun captchaOf(uuid: String) = read("captchaOf", uuid)
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as MyApplication
@@ -76,6 +99,8 @@ class InvoiceTabTest {
         runBlocking { login.setMemberData(app, status.response) }
     }
 
+    private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
     private fun sync(verifyCode: String, onVerifyCodeError: () -> Unit = { fail("verify code refused") }) {
         val sync = GovCInvSyncViewModel()
         sync.setFetchingInvoice(true)
@@ -94,6 +119,55 @@ class InvoiceTabTest {
         assertEquals("11510" to 125.0, invoice.period to invoice.totalAmount)
         assertEquals(listOf("鮮奶", "御飯糰"), db.invoiceItemDao.getListInvoiceItemByInvoiceNumber("QA12345678").map { it.name })
         assertTrue(db.recDao.getAllByAccount(1).any { it.invoice == "QA12345678" && it.amount == 125.0 })
+    }
+
+    @Test
+    fun optionScreenBooksAPeriodsInvoicesIntoTheAccountPickedInItsDialog() = runBlocking {
+        bindBarcode()
+        sync(VERIFY_CODE)
+        // Its record was deleted from the books, and bookkeeping is set up afresh with a new account.
+        db.recDao.getAllByAccount(1).filter { it.invoice == "RD55667788" }.forEach { db.recDao.delete(it) }
+        db.accountDao.insert(AccountEntity(_id = 2, name = "Bank", pic = "image_bank"))
+        SyncAccountSetting.load().copy(null, null, null).save()
+        val main = startMain()
+        main.invoiceFragment.intentSelectSyncAccountActivity(SelectSyncSettingMode.Bind(BARCODE))
+        val option = Robolectric.buildActivity(SelectSyncOptionActivity::class.java, nextStarted(main, SelectSyncOptionActivity::class.java)).setup().get()
+        option.findViewById<View>(R.id.cl_confirm).performClick()
+        val screen = Robolectric.buildActivity(SelectSyncAccountPeriodActivity::class.java, started(option, SelectSyncAccountPeriodActivity::class.java)).setup().get()
+        screen.findViewById<View>(R.id.cl_account).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        waitFor("second account") { rowView(dialog.findViewById(R.id.rv), 1) }.performClick()
+        dialog.findViewById<View>(R.id.cl_confirm).performClick()
+        screen.findViewById<View>(R.id.cl_confirm).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_correct).performClick()
+        waitUntil { screen.isFinishing }
+
+        sync(VERIFY_CODE)
+
+        assertTrue(db.recDao.getAllByAccount(2).any { it.invoice == "RD55667788" })
+    }
+
+    @Test
+    fun freeMobileIsRegisteredInThreeSteps() {
+        val tab = startMain().invoiceFragment
+        val uuid = Utils.fetchUUID(app)
+        fun sheet(tag: String) = waitFor(tag) { tab.childFragmentManager.findFragmentByTag(tag)?.view }
+        tab.showRegisterBarcodeBottomSheetStep1()
+        sheet(RegisterBarcodeStep1BottomSheet.TAG).run {
+            type(R.id.edit_phone_input, "0955123456")
+            findViewById<View>(R.id.cl_next).performClick()
+        }
+        sheet(RegisterBarcodeStep2BottomSheet.TAG).run {
+            type(R.id.edit_email_input, "new@example.com")
+            type(R.id.edit_captcha_input, waitFor("captcha") { captchaOf(uuid) })
+            findViewById<View>(R.id.cl_next).performClick()
+        }
+        sheet(RegisterBarcodeStep3BottomSheet.TAG).run {
+            type(R.id.message_input_edit, read("smsOf", "0955123456"))
+            type(R.id.captcha_input_edit, waitFor("captcha") { captchaOf(uuid) })
+            findViewById<View>(R.id.cl_confirm).performClick()
+        }
+        waitUntil { MemberHelper.getMobile(app) == "0955123456" }
     }
 
     @Test
@@ -139,6 +213,27 @@ class InvoiceTabTest {
 
         assertEquals("街角咖啡", db.invoiceDao.getInvoiceByInvoiceNum("SE24681357").sellerName)
         assertEquals(listOf("拿鐵"), db.invoiceItemDao.getListInvoiceItemByInvoiceNumber("SE24681357").map { it.name })
+    }
+
+    @Test
+    fun decemberEInvoiceIsEnteredByHand() {
+        val main = startMain()
+        main.invoiceFragment.showManualInputBottomSheet()
+        val page = waitFor("e-invoice page") { main.supportFragmentManager.fragments.filterIsInstance<ManualEInvoiceFragment>().single().view }
+        page.type(R.id.invoice_letter_edit, "RD")
+        page.type(R.id.invoice_digit_edit, "55667788")
+        page.type(R.id.random_number_edit, "3390")
+        val viewModel = ViewModelProvider(main)[ManualEInvoiceViewModel::class.java]
+        viewModel.updateSelectCalendarByYMD(2026, Calendar.DECEMBER, 1)
+        idle()
+        page.findViewById<View>(R.id.cl_submit).performClick()
+        ShadowDialog.getLatestDialog().run {
+            // The second option is the period of month 13, which stays in the same year.
+            assertEquals("115年11-12月", findViewById<CheckBox>(R.id.cb_option_2).text)
+            findViewById<View>(R.id.cb_option_2).performClick()
+            findViewById<View>(R.id.cl_confirm).performClick()
+        }
+        waitUntil { viewModel.govInvDetailRespBody.value?.invNum == "RD55667788" }
     }
 
     @Test

@@ -250,8 +250,11 @@ class InvoicePeriod(var year: Int, var month: Int) {
         P11_12;
 
         companion object {
-            /** The period holding a month in 1..12; other values throw like [period]. */
-            fun fromMonthValue(month: Int): Period = InvoicePeriod(2000, month).period
+            /**
+             * The period holding a month in 1..12. The manual entry pickers offer month + 2 in the
+             * same year, so 13 (after December) stays in P11_12; values below 1 throw like [period].
+             */
+            fun fromMonthValue(month: Int): Period = InvoicePeriod(2000, minOf(month, 12)).period
         }
     }
 

@@ -75,9 +75,9 @@ class RegisterBarcodeStep1BottomSheet(val callback: DismissCallback): ThemeBotto
     }
 
     private fun phoneNumberNotFound() {
-        binding.editPhoneInput.text.clear()
-
         callbackToNextStep()
+
+        binding.editPhoneInput.text.clear()
     }
 
     private fun callbackToNextStep() {
