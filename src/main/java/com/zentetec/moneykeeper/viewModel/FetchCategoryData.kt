@@ -36,9 +36,9 @@ internal suspend fun CategoryChildViewModel.fetchCategoryData(
                     1 -> BookingType.EXPENSE
                     else -> BookingType.INCOME
                 }
-                // Children are listed newest id first, and a child with no picture takes the
-                // parent's picture.
-                ca.sortedByDescending { it._id }.forEach {
+                // Children are listed by their saved sort, highest first, and a child with no
+                // picture takes the parent's picture.
+                ca.sortedByDescending { it.sort }.forEach {
                     categoryList.add(
                         CategoryModel(
                             it._id,

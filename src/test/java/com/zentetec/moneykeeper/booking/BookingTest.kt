@@ -13,6 +13,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +40,6 @@ import com.zentetec.moneykeeper.model.BookingModel
 import com.zentetec.moneykeeper.model.LocationModel
 import com.zentetec.moneykeeper.view.activity.ScanInvoiceActivity
 import com.zentetec.moneykeeper.view.fragment.BookingFragment
-import com.zentetec.moneykeeper.view.fragment.BookingFragmentDelegate
 import com.zentetec.moneykeeper.view.fragment.BookingTransferFragment
 import com.zentetec.moneykeeper.view.fragment.CommonBookingFragment
 import kotlinx.coroutines.runBlocking
@@ -100,6 +105,19 @@ class BookingTest {
     }
 
     @Test
+    fun calculatorAccountAndNextDayShowOnTheScreenAtOnce() {
+        val expense = page<BookingFragment>(openBookingFromAddButton(), 1)
+        typeOnCalculator(expense.requireView(), R.id.cal_3, R.id.cal_3)
+        waitFor("amount shown") { shown(expense).takeIf { NumberHelper.amountFormatter(33.0, 3) in it } }
+        click(node(expense) { expense.bookingViewModel.bookingModel.accountStr in texts(it) }.parent!!) // the field's box
+        pickInListDialog("Bank")
+        waitFor("account shown") { shown(expense).takeIf { "Bank" in it } }
+        click(node(expense) { "▶" in texts(it) })
+        val tomorrow = CalendarHelper.getYearMonthDay(Calendar.getInstance().apply { add(Calendar.DATE, 1) }.timeInMillis)
+        waitFor("next day shown") { shown(expense).takeIf { tomorrow in it } }
+    }
+
+    @Test
     fun transferWithAFeeWritesThreeRecordsAndOneTransaction() {
         val booking = openBookingFromAddButton().also { pager(it).setCurrentItem(3, false) }
         val transfer = page<BookingTransferFragment>(booking, 3)
@@ -139,10 +157,7 @@ class BookingTest {
 
     @Test
     fun templateIsSavedInCommonActivityAndReusedFromTheCommonTab() {
-        val fromTab = openBookingFromAddButton().also { pager(it).setCurrentItem(0, false) }
-        page<Fragment>(fromTab, 0).requireView().findViewById<View>(R.id.btn_add_common).performClick()
-        val common = Robolectric.buildActivity(CommonActivity::class.java, started(fromTab, CommonActivity::class.java)).setup().get()
-        val form = page<CommonBookingFragment>(common, 0)
+        val form = page<CommonBookingFragment>(openCommonFromTheCommonTab(), 0)
         waitFor("template model") { runCatching { form.commonViewModel.commonModel }.getOrNull() }
         typeOnCalculator(form.requireView(), R.id.cal_6, R.id.cal_6)
         form.requireView().findViewById<View>(R.id.btn_save).performClick()
@@ -160,6 +175,25 @@ class BookingTest {
         waitFor("template on the expense page") { expense.bookingViewModel.bookingModel.takeIf { it.amount == 66.0 } }
         expense.onSaveButtonClick()
         waitFor("record from template") { q { recDao.getAll() }.firstOrNull { it.amount == 66.0 && it.childCategory == template.childCategory } }
+    }
+
+    @Test
+    fun transferTemplateIsSavedInCommonActivity() {
+        val common = openCommonFromTheCommonTab().also { pager(it).setCurrentItem(2, false) }
+        val view = page<Fragment>(common, 2).requireView()
+        waitFor("accounts") { view.findViewById<TextView>(R.id.tv_expense_account).text.takeIf { it.isNotEmpty() } }
+        typeOnCalculator(view, R.id.cal_3, R.id.cal_0, R.id.cal_0)
+        view.findViewById<View>(R.id.cl_expense_account).performClick()
+        pickInListDialog(q { accountDao.getAccount(1).name })
+        view.findViewById<View>(R.id.cl_income_account).performClick()
+        pickInListDialog("Bank")
+        view.findViewById<EditText>(R.id.et_fee).setText("10")
+        view.findViewById<View>(R.id.tv_save).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_name).setText("Rent share")
+        dialog.findViewById<View>(R.id.tv_correct).performClick()
+        val saved = waitFor("transfer template") { q { transactionCommonDao.getAll() }.firstOrNull { it.name == "Rent share" } }
+        assertEquals(Triple(300.0, 10.0, bankId), Triple(saved.amount, saved.fee, saved.accountTo))
     }
 
     @Test
@@ -193,13 +227,15 @@ class BookingTest {
     fun placePickedOnTheMapIsWrittenIntoTheBooking() {
         val booking = openBookingFromAddButton()
         val expense = page<BookingFragment>(booking, 1)
-        BookingFragmentDelegate(expense).onLocationClick()
+        click(node(expense) { "進階設定 ▼" in texts(it) })
+        click(node(expense) { "地圖" in texts(it) })
         val maps = started(booking, MapsActivity::class.java)
         val picked = LocationModel("台北市信義區市府路1", LatLng(25.04, 121.56))
         shadowOf(booking).receiveResult(maps, Activity.RESULT_OK, Intent().putExtra("locationModel", picked))
         idle()
         assertEquals(picked.address, expense.bookingViewModel.bookingModel.location)
         assertEquals(picked.latLng, expense.bookingViewModel.bookingModel.latLng)
+        waitFor("place shown") { shown(expense).takeIf { picked.address in it } }
     }
 
     @Test
@@ -227,6 +263,7 @@ class BookingTest {
         assertEquals("AB12345678" to 100.0, prefilled.invoice to prefilled.amount)
         assertEquals(scan.viewModel.invoiceChildCategory.id, prefilled.childCategoryModel.id)
         assertTrue(prefilled.note.contains("Tea"))
+        waitFor("scan shown") { shown(expense).takeIf { NumberHelper.amountFormatter(100.0, 3) in it && prefilled.childCategoryModel.category in it } }
     }
 
     // The calculator's arithmetic, through its keys.
@@ -286,6 +323,12 @@ class BookingTest {
         return Robolectric.buildActivity(BookingActivity::class.java, started(main, BookingActivity::class.java)).setup().get().also { idle() }
     }
 
+    private fun openCommonFromTheCommonTab(): CommonActivity {
+        val fromTab = openBookingFromAddButton().also { pager(it).setCurrentItem(0, false) }
+        page<Fragment>(fromTab, 0).requireView().findViewById<View>(R.id.btn_add_common).performClick()
+        return Robolectric.buildActivity(CommonActivity::class.java, started(fromTab, CommonActivity::class.java)).setup().get()
+    }
+
     private fun pager(activity: Activity): ViewPager2 = activity.findViewById(R.id.vp_booking)
 
     /** The pager's fragment at position, once its view and its model are there. */
@@ -343,6 +386,22 @@ class BookingTest {
         (child.findViewById<View>(R.id.cl_item) ?: child).performClick()
         idle()
         return chosen
+    }
+
+    /** The texts that the compose screen of the page shows, typed ones included. */
+    private fun shown(page: BookingFragment): List<String> = nodes(page).flatMap(::texts)
+
+    private fun nodes(page: BookingFragment): List<SemanticsNode> =
+        (page.requireView().findViewById<ViewGroup>(R.id.u).getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
+
+    private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    private fun node(page: BookingFragment, match: (SemanticsNode) -> Boolean) = waitFor("node") { nodes(page).firstOrNull(match) }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
     }
 
     private fun views(view: View): List<View> =

@@ -25,6 +25,7 @@ import com.zentetec.moneykeeper.ProjectActivity
 import com.zentetec.moneykeeper.ProjectDetailActivity
 import com.zentetec.moneykeeper.ProjectSortActivity
 import com.zentetec.moneykeeper.R
+import com.zentetec.moneykeeper.adapter.CategoryEditAdapter
 import com.zentetec.moneykeeper.adapter.ProjectAdapter
 import com.zentetec.moneykeeper.adapter.ProjectSortAdapter
 import com.zentetec.moneykeeper.database.AppDatabase
@@ -95,6 +96,13 @@ class CategoryProjectBudgetTest {
         type(dialog(), R.id.et_name, "Vet")
         tap(dialog(), R.id.tv_correct)
         val vet = waitFor("Vet") { q { childCategoryDao.getCategoryByKind(pets._id) }.firstOrNull { it.name == "Vet" } }
+        val children = child.findViewById<RecyclerView>(R.id.rv_category).adapter as CategoryEditAdapter
+        val last = waitFor("both children") { children.currentList.takeIf { it.size == 2 } }[1].category
+        children.onItemMove(1, 0) // the last row dragged to the top
+        waitFor("sort saved") { q { childCategoryDao.getCategoryByKind(pets._id) }.maxByOrNull { it.sort }?.takeIf { it.name == last } }
+        tap(row(categories.findViewById(R.id.category_list), "Pet care"), R.id.cl_item)
+        val again = open(categories, CategoryChildActivity::class.java).get().findViewById<RecyclerView>(R.id.rv_category).adapter as CategoryEditAdapter
+        waitFor("dragged order shown again") { again.currentList.takeIf { it.size == 2 && it[0].category == last } }
         val foodRec = rec(pets._id, food._id, 120.0)
         val vetRec = rec(pets._id, vet._id, 800.0)
 

@@ -27,7 +27,7 @@ interface TransactionCommonDao {
      * Lowest ct_sort over every row.
      */
     @Query("SELECT min(ct_sort) FROM common_transaction_table")
-    suspend fun getMinSort(): Int
+    suspend fun getMinSort(): Int?
 
     /**
      * Returns rows changed; 0 means no row had this ct_id.

@@ -37,7 +37,7 @@ fun BookkeepGroupContentView(
     delegate: BookkeepScreenDelegate? = null,
 ) {
     val focusManager = LocalFocusManager.current
-    val displayState = remember(bookingModel) { mutableStateOf(bookingModel) }
+    val displayState = remember(bookingModel) { mutableStateOf(bookingModel.copy()) }
     LaunchedEffect(delegate) { ClearFocusLambda(delegate, focusManager)() }
     LaunchedEffect(delegate, displayState) { DisplayStateCollectLambda(delegate, displayState)() }
     LaunchedEffect(displayState.value) { DisplayStateLambda(delegate, displayState)() }
