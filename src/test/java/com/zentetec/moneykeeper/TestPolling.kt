@@ -3,6 +3,7 @@ package com.zentetec.moneykeeper
 import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -95,6 +96,9 @@ fun texts(view: View): List<String> {
     walk(view)
     return out
 }
+
+/** Whether the whole height of view is on the screen, not scrolled or pushed out of it. */
+fun fullyShown(view: View): Boolean = Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
 
 /** Sets a setting as the setting screen does: its row, then its preference. */
 fun setting(key: String, value: String) {

@@ -4,11 +4,11 @@ import com.zentetec.moneykeeper.idle
 import com.zentetec.moneykeeper.rowView
 import com.zentetec.moneykeeper.setting
 import com.zentetec.moneykeeper.startMain
+import com.zentetec.moneykeeper.fullyShown
 import com.zentetec.moneykeeper.started
 import com.zentetec.moneykeeper.texts
 import com.zentetec.moneykeeper.waitFor
 import android.content.Intent
-import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -52,6 +52,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,7 +120,7 @@ class HomeTest {
         waitForText(home.binding.tvIncomeMoney, 500.0)
         waitForText(home.binding.tvAllMoney, 288.0)
         // The month's balance is on the first screen, not scrolled out of the view.
-        assertEquals(true, home.binding.tvAllMoney.run { Rect().let { getLocalVisibleRect(it) && it.height() == height } })
+        assertTrue(fullyShown(home.binding.tvAllMoney))
         home.binding.tvBudgetAdd.performClick()
         val budget = waitFor("budget dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.et_money) != null } }
         budget.findViewById<EditText>(R.id.et_money).setText("1000")

@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -36,6 +35,7 @@ import com.zentetec.moneykeeper.helper.CustomMonthGroup
 import com.zentetec.moneykeeper.helper.CustomYearGroup
 import com.zentetec.moneykeeper.helper.EnumHelper
 import com.zentetec.moneykeeper.helper.NumberHelper
+import com.zentetec.moneykeeper.fullyShown
 import com.zentetec.moneykeeper.launcherIntent
 import com.zentetec.moneykeeper.model.CategoryModel
 import com.zentetec.moneykeeper.model.RecBarChartModel
@@ -140,8 +140,7 @@ class ReportTest {
         val (x, y) = firstSlice(chart)
         assertEquals(app.getColor(R.color.pie_chart_1), bitmap.getPixel(at[0] + x.toInt(), at[1] + y.toInt()))
         // The first row of the list is on the screen in full, below the chart.
-        val first = pie.reportBinding.rvReport.getChildAt(0)
-        assertTrue(first.run { Rect().let { getGlobalVisibleRect(it) && it.height() == height } })
+        assertTrue(fullyShown(pie.reportBinding.rvReport.getChildAt(0)))
         val rows = (0..2).map { row(pie.reportBinding.rvReport, it) }
         assertEquals(listOf(300.0, 150.0, 50.0).map { "-" + NumberHelper.amountFormatter(it, 2) }, rows.map { it.findViewById<TextView>(R.id.tv_money).text.toString() })
         assertEquals(slices.map { it.label }, rows.map { it.findViewById<TextView>(R.id.tv_name).text.toString() })
