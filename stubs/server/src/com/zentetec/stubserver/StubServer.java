@@ -131,6 +131,11 @@ public final class StubServer {
         return carriers.stream().filter(c -> c.mobile.equals(mobile)).findFirst().map(c -> c.verifyCode).orElse(null);
     }
 
+    /** The barcode that registering a mobile number gave it. */
+    public synchronized String barcodeOf(String mobile) {
+        return carriers.stream().filter(c -> c.mobile.equals(mobile)).findFirst().map(c -> c.barcode).orElse(null);
+    }
+
     // Plumbing for the handler families.
 
     /** Registers a handler for "METHOD /path"; a path ending in "*" matches every path it begins. */

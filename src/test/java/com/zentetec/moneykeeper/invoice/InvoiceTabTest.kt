@@ -3,6 +3,7 @@ package com.zentetec.moneykeeper.invoice
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.withTransaction
 import com.zentetec.moneykeeper.MainActivity
@@ -65,7 +66,7 @@ class InvoiceTabTest {
         private const val BARCODE = "/AB3C9D7"
         private const val VERIFY_CODE = "5566"
 
-        /** What a person reads off the run's server: call is captchaOf (of a uuid's image) or smsOf (sent to a mobile). */
+        /** What a person reads off the run's server: call is captchaOf (of a uuid's image), smsOf (sent to a mobile) or barcodeOf (given to a mobile). */
         private fun read(call: String, key: String): String {
             val server = ClassLoader.getSystemClassLoader().loadClass("com.zentetec.moneykeeper.TestRunListener")
                 .getField("server").get(null)
@@ -83,6 +84,8 @@ class InvoiceTabTest {
     fun setUp() = runBlocking {
         db = AppDatabase(app)
         db.withTransaction { app.initDatabase() }
+        // Each test starts with no barcode, as a new user; the last test's stays in the shared database.
+        db.barcodeDao.getAll().forEach { db.barcodeDao.delete(it) }
         // Synced invoices are bookkept into the cash account from half a year back.
         SyncAccountSetting(ZonedDateTime.now().minusMonths(6).toEpochSecond(), 1, SyncPeriod.HalfYear).save()
     }
@@ -168,6 +171,11 @@ class InvoiceTabTest {
             findViewById<View>(R.id.cl_confirm).performClick()
         }
         waitUntil { MemberHelper.getMobile(app) == "0955123456" }
+        val barcode = read("barcodeOf", "0955123456")
+        val sync = nextStarted(tab.requireActivity(), SelectSyncOptionActivity::class.java)
+        assertEquals(SelectSyncSettingMode.Bind(barcode), sync.getParcelableExtra<SelectSyncSettingMode>("SelectSyncSettingMode"))
+        assertEquals(barcode, runBlocking { db.barcodeDao.getEntityNotDisable().barcodeString })
+        assertEquals(barcode, waitFor("barcode text") { tab.requireView().findViewById<TextView>(R.id.tv_barcode).text.toString().ifEmpty { null } })
     }
 
     @Test

@@ -104,7 +104,7 @@ class RegisterBarcodeStep3ViewModel : ViewModel() {
      * Saves the login result for the member. Every field comes from the success body except the
      * verify code, which comes from shortMsgText.
      */
-    fun setMemberData(context: Context, bodyModel: MoneyLoginBarcodeSuccessResponseBody) {
+    suspend fun setMemberData(context: Context, bodyModel: MoneyLoginBarcodeSuccessResponseBody) {
         when (context) {
             else -> {
                 MemberHelper.setMobile(context = context, value = bodyModel.mobile)
@@ -115,6 +115,7 @@ class RegisterBarcodeStep3ViewModel : ViewModel() {
                 MemberHelper.setCarrierToken(context = context, value = bodyModel.accessToken)
                 // If shortMsgText was never set, this stores the literal text "null".
                 MemberHelper.setVerifyCode(context = context, value = "${shortMsgText.value}")
+                LoginBarcodeViewModel().saveBarcodeInDatabase(context, bodyModel.barcode)
             }
         }
     }
