@@ -67,6 +67,10 @@ class BookingActivity : ThemeActivity() {
         // titles below and the hard-coded indices in changeTab and the invoice-scan check must
         // keep this order.
         fragments = arrayListOf(commonFragment, expenseFragment, incomingFragment, transferFragment)
+        // createFragment hands back these same instances, so all four pages are kept: a page
+        // removed and added again would hold a cleared view model, and changeTab could find it
+        // without a view.
+        bookingBinding.vpBooking.offscreenPageLimit = 3
         bookingBinding.vpBooking.adapter = ViewPagerAdapter(fragments, supportFragmentManager, lifecycle)
         val tabTitles = arrayListOf(
             getString(R.string.tab_common),

@@ -2,6 +2,7 @@ package com.zentetec.moneykeeper.booking
 
 import com.zentetec.moneykeeper.launcherIntent
 import com.zentetec.moneykeeper.pollFor
+import com.zentetec.moneykeeper.row
 import com.zentetec.moneykeeper.rowView
 import com.zentetec.moneykeeper.started
 import com.zentetec.moneykeeper.texts
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.withTransaction
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.tabs.TabLayout
 import com.zentetec.moneykeeper.BookingActivity
 import com.zentetec.moneykeeper.BookingEditActivity
 import com.zentetec.moneykeeper.CommonActivity
@@ -34,6 +36,7 @@ import com.zentetec.moneykeeper.MyApplication
 import com.zentetec.moneykeeper.R
 import com.zentetec.moneykeeper.database.AppDatabase
 import com.zentetec.moneykeeper.database.account.AccountEntity
+import com.zentetec.moneykeeper.database.transaction.TransactionCommonEntity
 import com.zentetec.moneykeeper.helper.CalendarHelper
 import com.zentetec.moneykeeper.helper.NumberHelper
 import com.zentetec.moneykeeper.model.BookingModel
@@ -197,6 +200,28 @@ class BookingTest {
     }
 
     @Test
+    fun transferPageLeftForTheCommonTabStillSavesWithItsAccounts() {
+        val booking = openBookingFromAddButton()
+        val view = listOf(3, 0, 3).map { tab<Fragment>(booking, it) }.last().requireView()
+        typeOnCalculator(view, R.id.cal_7, R.id.cal_0)
+        view.findViewById<View>(R.id.expense_account_area).performClick()
+        pickInListDialog(q { accountDao.getAccount(1).name })
+        view.findViewById<View>(R.id.income_account_area).performClick()
+        pickInListDialog("Bank")
+        view.findViewById<View>(R.id.confirm_button).performClick()
+        waitForTransfer(70.0)
+    }
+
+    @Test
+    fun transferTemplateTappedAfterVisitingTheTransferTabIsBooked() {
+        val booking = openBookingFromAddButton().also { tab<BookingTransferFragment>(it, 3) }
+        bookTransferTemplate(booking, 130.0)
+    }
+
+    @Test
+    fun transferTemplateTappedWithoutVisitingTheTransferTabIsBooked() = bookTransferTemplate(openBookingFromAddButton(), 140.0)
+
+    @Test
     fun recordIsEditedThenDeleted() {
         val child = q { childCategoryDao.getCategoryBySystemId(17)!! }
         val today = CalendarHelper.setHMSToZero(Calendar.getInstance()).timeInMillis / 1000
@@ -331,6 +356,10 @@ class BookingTest {
 
     private fun pager(activity: Activity): ViewPager2 = activity.findViewById(R.id.vp_booking)
 
+    /** Taps the booking screen's tab at position and gives its page. */
+    private fun <F : Fragment> tab(booking: BookingActivity, position: Int): F =
+        booking.findViewById<TabLayout>(R.id.tab_layout).getTabAt(position)!!.select().let { page(booking, position) }
+
     /** The pager's fragment at position, once its view and its model are there. */
     @Suppress("UNCHECKED_CAST")
     private fun <F : Fragment> page(activity: FragmentActivity, position: Int): F {
@@ -342,6 +371,22 @@ class BookingTest {
             fragment.requireView().findViewById<TextView>(R.id.expense_account_name).text.toString().takeIf { it.isNotEmpty() }
         }
         return fragment
+    }
+
+    /** Saves a template moving amount from account 1 to Bank, taps it on the 常用 tab and confirms the transfer page. */
+    private fun bookTransferTemplate(booking: BookingActivity, amount: Double) {
+        q { transactionCommonDao.insert(TransactionCommonEntity(name = "Move $amount", projectId = 1, accountFrom = 1, accountTo = bankId, amount = amount)) }
+        val row = row(tab<Fragment>(booking, 0).requireView().findViewById(R.id.rv_transfer), "Move $amount")
+        (row.findViewById<View>(R.id.cl_item) ?: row).performClick()
+        val transfer = page<BookingTransferFragment>(booking, 3)
+        waitFor("template on the transfer page") { transfer.transferViewModel.transferModel.takeIf { it.fromAmount == amount && it.incomeAccount.id == bankId } }
+        transfer.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        waitForTransfer(amount)
+    }
+
+    /** Waits for the two records of a transfer of amount from account 1 to Bank. */
+    private fun waitForTransfer(amount: Double) = waitFor("transfer of $amount") {
+        q { recDao.getAll() }.filter { it.isTransaction && it.amount == amount }.associate { it.type to it.account }.takeIf { it == mapOf(1 to 1, 2 to bankId) }
     }
 
     private fun typeOnCalculator(root: View, vararg keys: Int) {
