@@ -79,7 +79,9 @@ private suspend fun <S : DotnetNetworkDataSource, T, R> S.unauthorizedOp(
 	{
 		// The new token is stored before block runs again, so it is kept even if the retry fails.
 		tokenUpdater(it)
-		onSuccess(block(it))
+		val retried = runCatching { block(it) }
+		val error = retried.exceptionOrNull() ?: (retried.getOrNull() as? Result<*>)?.exceptionOrNull()
+		if (error != null) onFailure(error) else onSuccess(retried.getOrThrow())
 	},
 	{
 		// A 403 while fetching a token counts as a rejected barcode or verify code. Anything else,
