@@ -30,6 +30,7 @@ import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -86,6 +87,7 @@ internal class InvoiceRepositoryImpl<Invoice>(
     override suspend fun sync(isManual: Boolean): InvoiceSyncState = withContext(dispatcher) {
 
         val state = try {
+            coroutineScope {
             syncingStateFlow.emit(true)
             mutableSyncState.emit(InvoiceSyncState.Loading(isManual))
 
@@ -144,6 +146,7 @@ internal class InvoiceRepositoryImpl<Invoice>(
                 is SyncPrizeResult.Error -> {
                     throw resultSyncPrize.throwable
                 }
+            }
             }
         } catch (e: Throwable) {
             InvoiceSyncState.Error(
