@@ -47,7 +47,7 @@ class AchievementActivity : ThemeActivity() {
 
     // Without a token, report -1001 to the caller and close
     val token = viewModel.fetchAccessToken(this)
-    Log.e(TAG, "initData: token: $token")
+    Log.e(TAG, "initData: token present: ${token.isNotBlank()}")
     // finish() does not return from onCreate, so observers, views and listeners are still set up
     // after this.
     if (token.isBlank()) {
