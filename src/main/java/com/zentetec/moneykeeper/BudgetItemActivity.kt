@@ -105,6 +105,7 @@ class BudgetItemActivity : ThemeActivity() {
 
     private fun initObserver() {
         budgetViewModel.categoryModel.observe(this) { categoryModel ->
+            budget = categoryModel.budget
             budgetBinding.titleText.text = categoryModel.category
             budgetBinding.categoryText.text = categoryModel.category
             budgetBinding.iconImage.setImageDrawable(ResourcesHelper.getDrawableByName(this, categoryModel.pic))
