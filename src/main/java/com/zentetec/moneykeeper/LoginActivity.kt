@@ -225,12 +225,16 @@ class LoginActivity : ThemeActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 val progressDialog = DialogHelper.setDownloadDialog(this@LoginActivity)
-                loginViewModel.checkLoadingStatusFlow.collect {
-                    when (it) {
-                        is CheckLoadingStatus.Loading -> progressDialog.show()
-                        is CheckLoadingStatus.Success -> progressDialog.dismiss()
-                        is CheckLoadingStatus.Failure -> progressDialog.dismiss()
+                try {
+                    loginViewModel.checkLoadingStatusFlow.collect {
+                        when (it) {
+                            is CheckLoadingStatus.Loading -> progressDialog.show()
+                            is CheckLoadingStatus.Success -> progressDialog.dismiss()
+                            is CheckLoadingStatus.Failure -> progressDialog.dismiss()
+                        }
                     }
+                } finally {
+                    progressDialog.dismiss()
                 }
             }
         }
