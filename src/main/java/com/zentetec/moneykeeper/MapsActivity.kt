@@ -233,19 +233,19 @@ class MapsActivity : ThemeActivity(), OnMapReadyCallback, LocationListener, Loca
 
     @SuppressLint("MissingPermission")
     override fun onMapReady(googleMap: GoogleMap) {
-        googleMap.isMyLocationEnabled = true
         googleMap.setLocationSource(this)
         map = googleMap
 
-        // The cached GPS fix is tried first. The network fix is used only when that is null and
-        // fine location is granted.
-        lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        // With fine location granted, the cached GPS fix is tried first. The network fix is used
+        // only when that is null.
         if (
             ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
+            googleMap.isMyLocationEnabled = true
+            lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
             if (lastLocation == null) {
                 lastLocation =
                     locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
@@ -255,7 +255,7 @@ class MapsActivity : ThemeActivity(), OnMapReadyCallback, LocationListener, Loca
         }
 
         // Move the my-location button down
-        setLocationButton(1100)
+        if (map.isMyLocationEnabled) setLocationButton(1100)
         lastLocation?.let {
             map.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
@@ -267,7 +267,7 @@ class MapsActivity : ThemeActivity(), OnMapReadyCallback, LocationListener, Loca
 
     }
 
-    @SuppressLint("InlinedApi")
+    @SuppressLint("InlinedApi", "MissingPermission")
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
@@ -283,6 +283,15 @@ class MapsActivity : ThemeActivity(), OnMapReadyCallback, LocationListener, Loca
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     pendingPermissionAction?.invoke()
                     pendingPermissionAction = null
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        checkLocationPermissionAndEnableIt(true)
+                    }
+                    // A map readied before the grant has its location layer off, so nothing
+                    // would receive the updates.
+                    if (::map.isInitialized && !map.isMyLocationEnabled) {
+                        map.isMyLocationEnabled = true
+                        setLocationButton(1100)
+                    }
                 }
                 return
             }
@@ -303,6 +312,7 @@ class MapsActivity : ThemeActivity(), OnMapReadyCallback, LocationListener, Loca
 
     override fun onStop() {
         super.onStop()
+        locationManager.removeUpdates(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // With false, no new updates are registered. Only a stored callback, if permission is
             // held, runs.
