@@ -65,8 +65,18 @@ class PasswordProtectActivity : ThemeActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPasswordProtectBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        savedInstanceState?.getParcelable<Intent>("passwordSetupIntent")?.let {
+            passwordSetupIntent = it
+        }
         initListener()
         initObserver()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::passwordSetupIntent.isInitialized) {
+            outState.putParcelable("passwordSetupIntent", passwordSetupIntent)
+        }
     }
 
     override fun onResume() {
