@@ -239,6 +239,8 @@ class ProjectDetailActivity : ThemeActivity() {
         val cm = intent.getParcelableExtra<CustomMonthGroup>("report_custom_month_group")
         if (cm != null) {
             setCustomMonthGroup(cm)
+        } else {
+            setCustomMonthGroup(monthGroup)
         }
         initObserve()
         initView()
