@@ -48,7 +48,9 @@ class AccountAdapter(val context: Context) : ListAdapter<AccountTypeModel, Accou
         with(holder.rvAccountDetails) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             this.adapter = adapter
-            addItemDecoration(ItemDecorationUtils(ContextCompat.getColor(context, R.color.line_gray), -2, 10, 0, -10))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(ItemDecorationUtils(ContextCompat.getColor(context, R.color.line_gray), -2, 10, 0, -10))
+            }
         }
         adapter.submitList(getItem(position).list)
     }
