@@ -93,10 +93,10 @@ class AccountSortAdapter(val activity: AppCompatActivity) :
         holder.ivIcon.setImageDrawable(ResourcesHelper.getDrawableByName(activity, getItem(adapterPosition).pic))
         holder.tvAccount.text = getItem(adapterPosition).type.typeName
 
-        // Taps alternate. While expanded is true, a tap shows the nested list and turns the arrow
-        // 180°, and then the flag flips.
+        // Taps alternate per row. While this row's nested list is hidden, a tap shows it and turns
+        // the arrow 180°; otherwise a tap hides it.
         holder.clDown.setOnClickListener {
-            if (expanded) {
+            if (holder.clRv.visibility != View.VISIBLE) {
                 holder.clRv.visibility = View.VISIBLE
                 holder.ivDown.rotation = 180f
             } else {
@@ -125,19 +125,10 @@ class AccountSortAdapter(val activity: AppCompatActivity) :
 
         holder.rvAccount.apply {
             this.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            this.adapter = accountAdapter
-            this.addItemDecoration(
-                ItemDecorationUtils(
-                    ContextCompat.getColor(context, R.color.line_gray),
-                    -12,
-                    Utils.dpToPx(20),
-                    -10,
-                    Utils.dpToPx(-20)
-                )
-            )
+            this.adapter = holder.accountAdapter
         }
         // The nested list shows the accounts stored in this type's list.
-        accountAdapter.submitList(getItem(adapterPosition).list)
+        holder.accountAdapter.submitList(getItem(adapterPosition).list)
     }
 
     override fun onCreateViewHolder(
@@ -146,9 +137,19 @@ class AccountSortAdapter(val activity: AppCompatActivity) :
     ): ChildItemHolder {
         val view = LayoutInflater.from(activity).inflate(R.layout.item_list_account_sort, parent, false)
         val holder = ChildItemHolder(view)
+        holder.rvAccount.addItemDecoration(
+            ItemDecorationUtils(
+                ContextCompat.getColor(activity, R.color.line_gray),
+                -12,
+                Utils.dpToPx(20),
+                -10,
+                Utils.dpToPx(-20)
+            )
+        )
         // Each new holder builds its own nested adapter and drag helper attached to its rvAccount.
         // The nested adapter also receives the same touch callback.
         accountAdapter = AccountSortItemAdapter(activity)
+        holder.accountAdapter = accountAdapter
         itemTouchHelperUtilsSecond = ItemTouchHelperUtils(accountAdapter)
         accountAdapter.itemTouchHelperUtilsSecond = itemTouchHelperUtilsSecond
         itemTouchHelper = ItemTouchHelper(itemTouchHelperUtilsSecond)
@@ -164,5 +165,6 @@ class AccountSortAdapter(val activity: AppCompatActivity) :
         val ivDown = itemView.findViewById<ImageView>(R.id.iv_down)
         val clRv = itemView.findViewById<ConstraintLayout>(R.id.cl_rv)
         val rvAccount = itemView.findViewById<RecyclerView>(R.id.rv_account)
+        lateinit var accountAdapter: AccountSortItemAdapter
     }
 }
