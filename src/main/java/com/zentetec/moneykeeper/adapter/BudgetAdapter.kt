@@ -116,7 +116,7 @@ class BudgetAdapter(val activity: AppCompatActivity) :
         getItem(holder.adapterPosition).apply {
           this.isOpen = !this.isOpen
         }
-        notifyItemChanged(currentPos)
+        notifyItemChanged(holder.adapterPosition)
       }
     })
 
