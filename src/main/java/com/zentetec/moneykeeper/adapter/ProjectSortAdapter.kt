@@ -34,6 +34,12 @@ class ProjectSortAdapter(val activity: AppCompatActivity) :
     }
 
     private var moving = false
+    // Last list handed to submitList whose diff hasn't been applied yet.
+    private var pendingList: List<ProjectModel>? = null
+
+    override fun onCurrentListChanged(previousList: List<ProjectModel>, currentList: List<ProjectModel>) {
+        pendingList = null
+    }
     /**
      * The activity is told only when the state actually changes, so repeated events don't call it
      * again. Hosts other than ProjectSortActivity only get the local flag.
@@ -51,12 +57,13 @@ class ProjectSortAdapter(val activity: AppCompatActivity) :
     override fun onItemMove(fromPosition: Int, toPosition: Int) {
         // currentList can't be changed in place, so the swap is made on a copy. Submitting it lets
         // DiffUtil match rows by id and show a move.
-        val tempList = currentList.toMutableList()
+        val tempList = (pendingList ?: currentList).toMutableList()
         Collections.swap(tempList, fromPosition, toPosition)
         if(activity is ProjectSortActivity){
             // The activity gets the reordered list before it is submitted.
             activity.changeItemSortNum(tempList)
         }
+        pendingList = tempList
         submitList(tempList)
     }
 
@@ -79,14 +86,14 @@ class ProjectSortAdapter(val activity: AppCompatActivity) :
         }
         holder.ivIcon.setImageDrawable(ResourcesHelper.getDrawableByName(activity, getItem(position).pic))
         holder.tvItem.text = getItem(position).name
-        // Returning true for ACTION_DOWN claims the gesture. Other events except ACTION_CANCEL are
+        // Returning true for ACTION_DOWN claims the gesture. Other events except ACTION_UP and ACTION_CANCEL are
         // returned as unhandled and don't change the move flag.
         holder.clMove.setOnTouchListener { _, event ->
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
                     setMove(true)
                 }
-                MotionEvent.ACTION_CANCEL -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     setMove(false)
 
                 }
