@@ -82,9 +82,9 @@ class RecAdapter(
     }
 
     override fun onBindViewHolder(holder: ChildItemHolder, position: Int) {
-        // The item is looked up by the holder's current adapter position rather than the position
-        // argument.
-        val item = getItem(holder.adapterPosition)
+        // The item is looked up by the position argument, which is valid while list updates are
+        // pending.
+        val item = getItem(position)
         val sharedSwipeRecord = sharedSwipeRecordMap[item]
 
         // A record with no entry (null) shows as closed.
