@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import com.billy.android.swipe.SmartSwipe
 import com.billy.android.swipe.SmartSwipeWrapper
@@ -213,6 +214,7 @@ class RecHomeAdapter(val fragment: Fragment) :
                 // The position is read on each swipe event, not captured at creation, because the
                 // same holder is rebound to different items.
                 val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return
                 val item = getItem(pos)
                 // A right swipe reveals the delete area and a left swipe hides it. Recording the
                 // choice lets onBindViewHolder restore it after recycling. Other directions change
