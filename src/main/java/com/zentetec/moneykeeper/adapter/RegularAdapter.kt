@@ -134,6 +134,7 @@ class RegularAdapter(val activity: Activity) : ListAdapter<RegularModel, Regular
                         }
                         switchRegular.run {
                             // The switch shows the inverse of isDisable.
+                            setOnCheckedChangeListener(null)
                             isChecked = !d.isDisable
 
                             setOnCheckedChangeListener { buttonView, isChecked ->
@@ -298,6 +299,7 @@ class RegularAdapter(val activity: Activity) : ListAdapter<RegularModel, Regular
                         }
 
                         switchRegular.run {
+                            setOnCheckedChangeListener(null)
                             isChecked = !d.isDisable
 
                             setOnCheckedChangeListener { buttonView, isChecked ->
