@@ -60,7 +60,7 @@ object AESHelper {
         var stmp: String
 
         for (n in b.indices) {
-            stmp = Integer.toHexString(b[n].toInt())
+            stmp = Integer.toHexString(b[n].toInt() and 0xFF)
             if (stmp.length == 1) {
                 hs.append('0')
             }
