@@ -292,9 +292,18 @@ object AccountViewHelper {
         if (rateString.isBlank() && Utils.hasInternet(fragment.requireContext())) {
             viewModel.viewModelScope.launch {
                 rateString = fetchRateData()
+                // A fetch that finishes after the picker list is built adds its rates before "其他".
+                if (keyArray.isNotEmpty() && rateString.isNotEmpty()) {
+                    rateList = GsonUtils.deserializeOrThrow<List<RateModel>>(rateString)
+                    rateList.forEach {
+                        keyArray.add(keyArray.size - 1, "${it.currencyName} ${it.currency}")
+                        infoMap["${it.currencyName} ${it.currency}"] = it.currency
+                    }
+                }
             }
         }
-        // With an empty string nothing is parsed, and the picker holds only "新台幣 TWD" and "其他".
+        // With an empty string nothing is parsed here, and the picker holds only "新台幣 TWD" and "其他"
+        // until a fetch completes.
         if (rateString.isNotEmpty()) rateList = GsonUtils.deserializeOrThrow<List<RateModel>>(rateString)
 
         // keyArray fixes the picker order: TWD first, then one "name code" label per rate, then
