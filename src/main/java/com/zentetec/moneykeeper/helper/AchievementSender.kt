@@ -50,7 +50,7 @@ class AchievementSender {
             val json = result ?: JsonObject()
             // Success or failure is decided by the statusCode field inside the response body, not
             // by the transport result.
-            val statusCode = json.getAsJsonPrimitive("statusCode").asInt
+            val statusCode = json.getAsJsonPrimitive("statusCode")?.asInt
             Log.e(TAG, "sendAchievement: json: $json")
             val gson = Gson()
             when (statusCode) {
