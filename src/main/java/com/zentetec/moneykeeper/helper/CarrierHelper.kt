@@ -22,6 +22,9 @@ object CarrierHelper {
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
             return CarrierItem.Companion.CreditCardType.OTHER
+        } catch (e: NumberFormatException) {
+            e.printStackTrace()
+            return CarrierItem.Companion.CreditCardType.OTHER
         }
 
         // Integer division keeps leading digits. For 352812, /100000 gives 3 and /100 gives 3528,
