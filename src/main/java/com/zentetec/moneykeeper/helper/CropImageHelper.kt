@@ -63,7 +63,9 @@ object CropImageHelper {
             val sha1HashingSink: HashingSink = HashingSink.sha1(sink = temporaryFile.sink().buffer())
             val resultFileName: String = sha1HashingSink.use { hashingSink: HashingSink ->
                 hashingSink.buffer().use { bufferedSink: BufferedSink ->
-                    bufferedSink.writeAll(source = bufferedSource)
+                    bufferedSource.use { source: BufferedSource ->
+                        bufferedSink.writeAll(source = source)
+                    }
                 }
                 // The inner buffered sink is closed before the digest is read, so all buffered
                 // bytes have passed through the hashing sink. The name is 40 hex characters plus
@@ -80,7 +82,9 @@ object CropImageHelper {
             // overwrites the existing file with equal bytes.
             File(croppedImageDir, resultFileName).also { resultFile: File ->
                 resultFile.sink().buffer().use { sink: BufferedSink ->
-                    sink.writeAll(source = temporaryFile.source())
+                    temporaryFile.source().use { source ->
+                        sink.writeAll(source = source)
+                    }
                 }
             }
         }
@@ -110,7 +114,9 @@ object CropImageHelper {
             val sha1HashingSink: HashingSink = HashingSink.sha1(sink = temporaryFile.sink().buffer())
             val resultFileName: String = sha1HashingSink.use { hashingSink: HashingSink ->
                 hashingSink.buffer().use { bufferedSink: BufferedSink ->
-                    bufferedSink.writeAll(source = bufferedSource)
+                    bufferedSource.use { source: BufferedSource ->
+                        bufferedSink.writeAll(source = source)
+                    }
                 }
                 buildString {
                     append(hashingSink.hash.hex())
@@ -122,7 +128,9 @@ object CropImageHelper {
             }
             File(croppedImageDir, resultFileName).also { resultFile: File ->
                 resultFile.sink().buffer().use { sink: BufferedSink ->
-                    sink.writeAll(source = temporaryFile.source())
+                    temporaryFile.source().use { source ->
+                        sink.writeAll(source = source)
+                    }
                 }
             }
         }.getOrThrow()
