@@ -188,6 +188,8 @@ object DatabaseBackupRestoreHelper {
                             if (Constant.DEBUG) {
                                 Log.e("DatabaseBackupRestore", "uploadDB API state: error, msg: " + throwable.message + ", " + throwable.response())
                             }
+                        } else if (isNeedToast) {
+                            ToastHelper.showToast(context, R.string.txt_backup_fail, context, 0)
                         }
                     }
         }
