@@ -481,9 +481,9 @@ object ModelHelper {
                 if (!i.isTransaction) {
                     if (filterList.add(i)) recordList.add(i)
                 } else {
-                    // Within one day the key is transactionId alone, so all null-id transfer rows
-                    // of that day collapse into a single recovery call.
-                    if (filterList.add(i.transactionId)) recordList.add(i)
+                    // Within one day the key is transactionId alone; null-id transfer rows are
+                    // keyed by their date, so recovery runs once per distinct time.
+                    if (filterList.add(i.transactionId ?: (i.date to null))) recordList.add(i)
                 }
             }
 
