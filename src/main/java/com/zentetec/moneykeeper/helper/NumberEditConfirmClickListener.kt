@@ -11,7 +11,7 @@ class NumberEditConfirmClickListener(private val binding: DialogEditMoneyBinding
         if (binding.etMoney.text.isNullOrEmpty()) {
             callback(0.0)
         } else {
-            callback(binding.etMoney.text.toString().toDouble())
+            callback(binding.etMoney.text.toString().toDoubleOrNull() ?: 0.0)
         }
         // Dismissing after the callback means the callback runs while the dialog is still shown.
         dialog.dismiss()
