@@ -1,6 +1,7 @@
 package com.zentetec.moneykeeper.lib_java.invoice_lib.helper;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -131,8 +132,8 @@ public class ApiHelper {
         new Thread() {
             @Override
             public void run() {
-                // The URL is baseUrl + "qr-code.do?qrcode=" + qrCode + "&GID=" + gid.
-                String url = CWConstants.baseUrl + CWConstants.QR_CODE_PATH + qrCode + "&GID=" + gid;
+                // The URL is baseUrl + "qr-code.do?qrcode=" + encoded qrCode + "&GID=" + gid.
+                String url = CWConstants.baseUrl + CWConstants.QR_CODE_PATH + Uri.encode(qrCode) + "&GID=" + gid;
                 String response = InvoiceServer.getHttp(url);
                 logApi("uploadScanInvoice", url, response);
                 parseResponseAndTriggerCallback(response, callback);
