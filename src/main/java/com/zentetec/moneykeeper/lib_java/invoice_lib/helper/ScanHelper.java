@@ -308,6 +308,7 @@ public class ScanHelper implements CameraSourcePreview.OnCameraErrorListener {
             }
             try {
                 // Only IOException is caught here. Other exceptions from start reach the caller.
+                if (cameraSource == null) initGoogleVision();
                 cameraPreview.start(cameraSource);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -316,6 +317,7 @@ public class ScanHelper implements CameraSourcePreview.OnCameraErrorListener {
             if (cameraPreview != null) {
                 // The vision camera is released before ZXing resumes.
                 cameraPreview.release();
+                cameraSource = null;
             }
             zxingView.resume();
         }
