@@ -183,7 +183,7 @@ public class NFCBaseActivity extends FragmentActivity {
         nfcAdapter = NfcAdapter.getDefaultAdapter(this);
         // SINGLE_TOP delivers a scanned tag to onNewIntent of this instance rather than starting a
         // new activity.
-        pendingIntent = PendingIntent.getActivity( this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),PendingIntent.FLAG_IMMUTABLE);
+        pendingIntent = PendingIntent.getActivity( this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),PendingIntent.FLAG_MUTABLE);
         IntentFilter ndef = new IntentFilter(NfcAdapter.ACTION_NDEF_DISCOVERED);
         ndef.addDataType("*/*");
         // Foreground dispatch uses only the TAG_DISCOVERED filter, limited to MIFARE Classic by
@@ -252,12 +252,16 @@ public class NFCBaseActivity extends FragmentActivity {
         super.onResume();
         // Android requires foreground dispatch to be enabled while the activity is resumed and
         // disabled in onPause, so these two calls must stay paired in these callbacks.
-        nfcAdapter.enableForegroundDispatch(this, pendingIntent, intentFilters,techLists);
+        if (nfcAdapter != null) {
+            nfcAdapter.enableForegroundDispatch(this, pendingIntent, intentFilters,techLists);
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        nfcAdapter.disableForegroundDispatch(this);
+        if (nfcAdapter != null) {
+            nfcAdapter.disableForegroundDispatch(this);
+        }
     }
 }
