@@ -96,6 +96,8 @@ data class FilterModel(val originalList: List<RecParentModel>) {
         val allCategoryList = mutableListOf<String>()
         allCategoryList.addAll(expenseCategoryList.map { it.category })
         allCategoryList.addAll(incomeCategoryList.map { it.category })
+        // An empty category selection means no category filter.
+        if (allCategoryList.isEmpty()) return
 
         filterList = filterList.filter { item ->
             when (item) {
