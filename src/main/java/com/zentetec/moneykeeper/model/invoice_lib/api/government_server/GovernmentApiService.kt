@@ -294,8 +294,8 @@ object GovernmentApiService {
 
     // Create an OkHttpClient with an interceptor for logging
     private val loggingInterceptor = HttpLoggingInterceptor().apply {
-        // BODY logs the headers and full bodies of every request and response.
-        level = HttpLoggingInterceptor.Level.BODY
+        // NONE keeps requests and responses, including card data, out of the device log.
+        level = HttpLoggingInterceptor.Level.NONE
     }
 
     /**
