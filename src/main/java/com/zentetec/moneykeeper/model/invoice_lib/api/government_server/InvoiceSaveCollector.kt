@@ -23,15 +23,15 @@ class InvoiceSaveCollector<T>(
         val list = value as List<InvoiceInfo>
         AppDatabase.invoke(MyApplication.context).run {
             list.map {
-                this.withTransaction(
-                    InvoiceInsertAction(model, this,it)
-                ).also {
+                this.withTransaction {
+                    InvoiceInsertAction(model, this, it)()
+                }.also {
                     Log.e("fetchFlow", "insertOrUpdateInvoiceInfoInDb")
                 }
-            }.map {
-                this.withTransaction(
-                    InvoiceUploadAction(model, it, barcode, verifyCode)
-                )
+            }.filterNotNull().map {
+                this.withTransaction {
+                    InvoiceUploadAction(model, it, barcode, verifyCode)()
+                }
             }
         }.let {
             // Emits one result list per input list, in the same order.
