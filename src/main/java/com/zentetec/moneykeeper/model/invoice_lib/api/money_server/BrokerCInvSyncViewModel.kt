@@ -74,8 +74,8 @@ class BrokerCInvSyncViewModel : ViewModel() {
         verifyCode: String,
         stepDay: Int
     ) {
-        // Rejects a second call while one runs. The flag is cleared only at the end of the
-        // launched block, so an exception thrown inside it leaves the flag set.
+        // Rejects a second call while one runs. The flag is cleared when the launched block
+        // completes, whether it ends normally, by exception or by cancellation.
         if (isFetchingInvoice) {
             Log.e("SyncViewModel", "isFetchingInvoice: $isFetchingInvoice")
             return
@@ -87,6 +87,7 @@ class BrokerCInvSyncViewModel : ViewModel() {
             val performanceStart = System.currentTimeMillis()
 
             var detailCnt: Int = 0
+            var syncFailed = false
             val govRespDetailList = mutableListOf<RecEntity>()
 
             // region examine last fetch time
@@ -190,7 +191,10 @@ class BrokerCInvSyncViewModel : ViewModel() {
 
                 // 本區間發生錯誤, 停止同步
                 detailCnt += invApiDetailSuccessCount.element
-                if (needReturnBreaking.element) break
+                if (needReturnBreaking.element) {
+                    syncFailed = true
+                    break
+                }
 
                 // 8. 存入db
                 val dbInvEntityList = ArrayList<InvoiceEntity>()
@@ -279,9 +283,9 @@ class BrokerCInvSyncViewModel : ViewModel() {
             val endTimeTxt = dateIntervalList[progressData.index].endDate
 
             val lastDateInterval = dateIntervalList[dateIntervalList.size-1]
-            // Counts as complete only when the last processed interval ends where the final
-            // interval ends.
-            val statusTxt = when(endTimeTxt == lastDateInterval.endDate)
+            // Counts as complete only when no interval failed and the last processed interval
+            // ends where the final interval ends.
+            val statusTxt = when(!syncFailed && endTimeTxt == lastDateInterval.endDate)
             {
                 true -> {"同步發票完成!"}
                 false -> {"發生錯誤, 已完成 ${progressData.progressPercent}%發票下載, 請稍後重試..."}
@@ -310,7 +314,7 @@ class BrokerCInvSyncViewModel : ViewModel() {
                 isFetchingInvoice = false
             }
 
-        }
+        }.invokeOnCompletion { isFetchingInvoice = false }
     }
 
     private suspend fun checkInvoiceNumIsExist(invoiceDao: InvoiceDao, invNum: String): Boolean {
