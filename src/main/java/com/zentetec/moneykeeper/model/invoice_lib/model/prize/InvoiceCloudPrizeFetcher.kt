@@ -30,6 +30,7 @@ object InvoiceCloudPrizeFetcher {
             // read afterwards.
             if (currentETag?.contains(eTag) == true) {
                 Log.e("Fetcher", "ETag is same! Skip downloading.")
+                body.close()
                 return@fetchCloudInvoicePrizeInternal
             }
 
