@@ -164,17 +164,15 @@ class NormalPrizeDrawer {
     }
 
     /**
-     * For each number the tiers run from the shortest tail to the longest. A match overwrites
-     * normalPrizeType, so for that number the longest matching tail is the one that remains.
+     * Each tier runs over all numbers, from the shortest tail to the longest. A match overwrites
+     * normalPrizeType, so the longest matching tail across all numbers is the one that remains.
      */
     private fun drawSecondToSixthPrize(firstPrizeNumList: List<String>, entity: InvoiceEntity) {
-        firstPrizeNumList.forEach { firstPrizeNum ->
-            drawSixthPrizeInternal(firstPrizeNum, entity)
-            drawFifthPrizeInternal(firstPrizeNum, entity)
-            drawForthPrizeInternal(firstPrizeNum, entity)
-            drawThirdPrizeInternal(firstPrizeNum, entity)
-            drawSecondPrizeInternal(firstPrizeNum, entity)
-        }
+        firstPrizeNumList.forEach { firstPrizeNum -> drawSixthPrizeInternal(firstPrizeNum, entity) }
+        firstPrizeNumList.forEach { firstPrizeNum -> drawFifthPrizeInternal(firstPrizeNum, entity) }
+        firstPrizeNumList.forEach { firstPrizeNum -> drawForthPrizeInternal(firstPrizeNum, entity) }
+        firstPrizeNumList.forEach { firstPrizeNum -> drawThirdPrizeInternal(firstPrizeNum, entity) }
+        firstPrizeNumList.forEach { firstPrizeNum -> drawSecondPrizeInternal(firstPrizeNum, entity) }
     }
 
     /**
