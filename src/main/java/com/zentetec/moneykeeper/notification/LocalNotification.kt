@@ -34,9 +34,13 @@ object LocalNotification {
         // from other launches.
         intent.action = foregroundAction
         intent.putExtras(bundle)
-        // The fixed request code and FLAG_ONE_SHOT make this tap intent usable once.
+        // Gives an id from 1 to 100000, so message notifications usually stack instead of
+        // replacing one another. For example, a random value of 0.42 gives id 42001.
+        val messageNotificationId = ((Math.random() * 100000 ) % 100000 + 1).toInt()
+        // The notification id is also the request code, so each message gets its own tap intent,
+        // and FLAG_ONE_SHOT makes that intent usable once.
         // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later.
-        val pendingIntent = PendingIntent.getActivity(context, 3001, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(context, messageNotificationId, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         val notification = NotificationCompat.Builder(context, channelId ?: LocalNotification.channelId)
             .setSmallIcon(R.drawable.icon_notification_small_1)
             .setLargeIcon(BitmapFactory.decodeResource(context.resources,R.drawable.icon_notification_small_2))
@@ -47,9 +51,7 @@ object LocalNotification {
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setCategory(Notification.CATEGORY_MESSAGE)
         val notificationManager = NotificationManagerCompat.from(context)
-        // Gives an id from 1 to 100000, so message notifications usually stack instead of
-        // replacing one another. For example, a random value of 0.42 gives id 42001.
-        notificationManager.notify(((Math.random() * 100000 ) % 100000 + 1).toInt(), notification.build())
+        notificationManager.notify(messageNotificationId, notification.build())
     }
     // region: 建立本地通知 - 記帳提醒
     fun buildRemindBooking(context: Context, notificationTitle: String, notificationContent: String){
