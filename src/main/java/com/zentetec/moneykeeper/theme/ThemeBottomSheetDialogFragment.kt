@@ -32,7 +32,7 @@ abstract class ThemeBottomSheetDialogFragment : BottomSheetDialogFragment() {
     fun bindBottomSet(view: View) {
         val ctx = requireContext()
         // Replaces all four paddings: left, top and right become 0.
-        val bottomPadding = Utils.pxToDp(with(Utils) { ctx.navigationBarHeight })
+        val bottomPadding = with(Utils) { ctx.navigationBarHeight }
         view.setPadding(0, 0, 0, bottomPadding)
     }
 
