@@ -5,7 +5,7 @@ object RegularExpressionUtils {
 
     fun checkEmailString(checkString: String): Boolean {
         // Only lowercase letters pass, and matches() requires the whole string to fit.
-        return Regex("^[0-9a-z_-]+([.0-9a-z_-]+)*@[0-9a-z_-]+([.0-9a-z_-]+)*([.0-9a-z_-]+)*\$").matches(checkString)
+        return Regex("^[0-9a-z_-][.0-9a-z_-]*@[0-9a-z_-][.0-9a-z_-]*\$").matches(checkString)
     }
     fun checkPhoneNumber(checkString: String): Boolean {
         return Regex("(09)+[0-9]{8}").matches(checkString)
