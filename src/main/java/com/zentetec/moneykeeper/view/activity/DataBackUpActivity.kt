@@ -78,8 +78,8 @@ class DataBackUpActivity : ThemeActivity(){
             override fun onClick(v: View?) {
                 AnalyticsHelper.sendEventLog(this@DataBackUpActivity , "restore_click" , "")
 
-                // Runs in the view model's scope rather than the activity's lifecycle scope.
-                viewModel.viewModelScope.launch {
+                // Runs in the activity's lifecycle scope, so it ends with the activity.
+                this@DataBackUpActivity.lifecycleScope.launch {
                     val result = DatabaseBackupRestoreHelper.checkDbHistory()
                     // If the history check fails, nothing is shown.
                     if (result.exceptionOrNull() == null) {
