@@ -54,7 +54,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -411,22 +413,28 @@ class ScanInvoiceActivity : ThemeActivity() {
     suspend fun collectScannedInvoiceFlow() {
         viewModel.scanRawStringFlow
             .onEach { vibrate() }
-            .map {
-                it to viewModel.processScanRawString(it)
-            }
-            .catch {
-                Toast.makeText(this@ScanInvoiceActivity, "格式異常，無法解析QRCode", Toast.LENGTH_SHORT).show()
-                Log.e("scanRawStringFlow", "Error when processScanRawString", it)
-                FirebaseCrashlytics.getInstance().recordException(it)
+            .mapNotNull {
+                try {
+                    it to viewModel.processScanRawString(it)
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    Toast.makeText(this@ScanInvoiceActivity, "格式異常，無法解析QRCode", Toast.LENGTH_SHORT).show()
+                    Log.e("scanRawStringFlow", "Error when processScanRawString", e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    null
+                }
             }
             .map { (_, invoiceInfo) -> invoiceInfo }
-            .map { invoiceInfo ->
-                invoiceInfo to qrToBookingModel(invoiceInfo)
-            }
-            .catch {
-                Toast.makeText(this@ScanInvoiceActivity, "發生未預期的錯誤", Toast.LENGTH_SHORT).show()
-                Log.e("scanRawStringFlow", "Unexpected error.", it)
-                FirebaseCrashlytics.getInstance().recordException(it)
+            .mapNotNull { invoiceInfo ->
+                try {
+                    invoiceInfo to qrToBookingModel(invoiceInfo)
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    Toast.makeText(this@ScanInvoiceActivity, "發生未預期的錯誤", Toast.LENGTH_SHORT).show()
+                    Log.e("scanRawStringFlow", "Unexpected error.", e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    null
+                }
             }
             // and launch collect on Main thread.
             .collect { (invoiceInfo, bookingModel) ->
