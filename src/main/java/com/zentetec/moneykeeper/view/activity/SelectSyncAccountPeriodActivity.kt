@@ -126,7 +126,7 @@ class SelectSyncAccountPeriodActivity : ThemeActivity() {
                 }
             }.let { old ->
                 //如果現有的同步期限是空的，就給予「從現在開始」的期限
-                if (syncSetting.syncPeriod is SyncPeriod.Unknown) {
+                if (old.syncPeriod is SyncPeriod.Unknown) {
                     old.copy(
                         syncPeriod = SyncPeriod.FromNow
                     )
