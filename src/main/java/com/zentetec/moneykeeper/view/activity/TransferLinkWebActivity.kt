@@ -20,6 +20,7 @@ import com.zentetec.moneykeeper.theme.ThemeActivity
 import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.Utils
 import com.zentetec.moneykeeper.view_model.activity.TransferLinkWebActivityViewModel
+import java.net.URLEncoder
 
 class TransferLinkWebActivity : ThemeActivity() {
 
@@ -83,9 +84,9 @@ class TransferLinkWebActivity : ThemeActivity() {
 
     private fun initObserver() {
         viewModel.barcodeData.observe(this) {
-            // Rebuilt on every barcode emission, and each emission configures the WebView again
-            // and reposts the page.
-            postParams = "barcode=$it&verifyCode=${MemberHelper.getVerifyCode(this)}"
+            // Rebuilt on every barcode emission, and each emission made once the URL is ready
+            // configures the WebView again and reposts the page.
+            postParams = "barcode=${URLEncoder.encode("$it", "UTF-8")}&verifyCode=${MemberHelper.getVerifyCode(this)}"
             setWebView()
         }
     }
@@ -161,6 +162,7 @@ class TransferLinkWebActivity : ThemeActivity() {
 
     private fun setWebView() {
         lifecycleScope.launchWhenStarted {
+            if (!::initialUrl.isInitialized) return@launchWhenStarted
             binding.wv.webViewClient = CustomWebView(this@TransferLinkWebActivity)
             binding.wv.webChromeClient = WebChromeClient()
             binding.wv.settings.apply {
