@@ -90,7 +90,12 @@ class AccountAddFragment(
             // The name field is filled from the view model after setModel has copied the entity's
             // values into it.
             accountBinding.etAccount.setText(accountAddViewModel.text)
+            val savedImage = accountAddViewModel.image
             setAccountType(accountAddViewModel.type)
+            accountAddViewModel.image = savedImage
+            accountBinding.ivAccount.setImageDrawable(
+                ResourcesHelper.getDrawableByName(requireContext(), savedImage)
+            )
         } else {
             // For a new account, the type comes from accountNum. The image defaults to that type's
             // initImage until the user changes it.
@@ -122,6 +127,7 @@ class AccountAddFragment(
                     getString(R.string.account_rate_notice), Toast.LENGTH_SHORT
                 ).show()
             } else {
+                accountBinding.btnCheck.isEnabled = false
                 GlobalScope.launch {
                     // accountModel reads the text field and the view model at this point, so the
                     // entity reflects the form as it is when the coroutine runs.
