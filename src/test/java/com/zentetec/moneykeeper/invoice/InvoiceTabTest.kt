@@ -26,6 +26,7 @@ import com.zentetec.moneykeeper.view.activity.SelectSyncOptionActivity
 import com.zentetec.moneykeeper.view.activity.SelectSyncSettingMode
 import com.zentetec.moneykeeper.view.activity.SyncAccountSetting
 import com.zentetec.moneykeeper.view.activity.SyncPeriod
+import com.zentetec.moneykeeper.view.bottom_sheet.ManualInputBottomSheet
 import com.zentetec.moneykeeper.view.bottom_sheet.bind_barcode.RegisterBarcodeStep1BottomSheet
 import com.zentetec.moneykeeper.view.bottom_sheet.bind_barcode.RegisterBarcodeStep2BottomSheet
 import com.zentetec.moneykeeper.view.bottom_sheet.bind_barcode.RegisterBarcodeStep3BottomSheet
@@ -227,7 +228,8 @@ class InvoiceTabTest {
     fun decemberEInvoiceIsEnteredByHand() {
         val main = startMain()
         main.invoiceFragment.showManualInputBottomSheet()
-        val page = waitFor("e-invoice page") { main.supportFragmentManager.fragments.filterIsInstance<ManualEInvoiceFragment>().single().view }
+        val page = waitFor("e-invoice page") { main.invoiceFragment.childFragmentManager.fragments.filterIsInstance<ManualInputBottomSheet>().single()
+            .childFragmentManager.fragments.filterIsInstance<ManualEInvoiceFragment>().single().view }
         page.type(R.id.invoice_letter_edit, "RD")
         page.type(R.id.invoice_digit_edit, "55667788")
         page.type(R.id.random_number_edit, "3390")

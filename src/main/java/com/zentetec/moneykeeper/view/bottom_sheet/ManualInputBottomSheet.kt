@@ -86,7 +86,7 @@ class ManualInputBottomSheet(
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
     pageAdapter = ManualInputPageAdapter(
-      requireActivity().supportFragmentManager,
+      childFragmentManager,
       lifecycle
     )
     binding.viewPager.adapter = pageAdapter
