@@ -48,6 +48,9 @@ class LoginBarcodeBottomSheet() : ThemeBottomSheetDialogFragment() {
     private var dismissReason: BarcodeLoginDismissReason =
         BarcodeLoginDismissReason.NormalCancel
 
+    // Whether the last login status seen was Loading, so a new dialog can be shown again.
+    private var isLoginLoading = false
+
     fun uiToast(msg: String) {
         // Shows the toast only once the view is at least STARTED.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -141,9 +144,12 @@ class LoginBarcodeBottomSheet() : ThemeBottomSheetDialogFragment() {
                     // One progress dialog per STARTED cycle, shown and hidden for every status
                     // change.
                     val dialog = DialogHelper.setDownloadDialog(requireContext())
+                    if (isLoginLoading) dialog.show()
 
+                    try {
                     viewModel.barcodeLoginStatusFlow.collect { result ->
                         result.consumeAsync { it ->
+                            isLoginLoading = it.isLoading()
                             if (it.isLoading()) {
                                 binding.barcodeLoginText.visibility = View.GONE
                                 binding.loginProgressBar.visibility = View.VISIBLE
@@ -175,6 +181,9 @@ class LoginBarcodeBottomSheet() : ThemeBottomSheetDialogFragment() {
                                 }
                             }
                         }
+                    }
+                    } finally {
+                        dialog.dismiss()
                     }
                 }
             }
