@@ -66,7 +66,7 @@ class InnerWebBottomSheet(
       wv.settings.javaScriptCanOpenWindowsAutomatically = true
       wv.settings.domStorageEnabled = true
       wv.settings.cacheMode = WebSettings.LOAD_DEFAULT
-      wv.settings.setSupportMultipleWindows(true)
+      wv.settings.setSupportMultipleWindows(false)
       wv.settings.useWideViewPort = true
       // Pinch zoom stays available while the on-screen zoom buttons are hidden.
       wv.settings.builtInZoomControls = true
@@ -96,6 +96,10 @@ class InnerWebBottomSheet(
       request: WebResourceRequest?,
       error: WebResourceError?
     ) {
+      if (request?.isForMainFrame == false) {
+        super.onReceivedError(view, request, error)
+        return
+      }
       // Any exception in these recovery steps is swallowed, so the super call below still runs.
       runCatching {
         view?.stopLoading()
