@@ -67,11 +67,12 @@ class SelectAccountSyncInvoiceDialog(context: Context, private val onClickOption
             onClickOptionListener.onCancel()
         }
         clConfirm.setOnClickListener {
+            val item = mListAccount.getOrNull(selectedIndex) ?: return@setOnClickListener
             dismiss()
             // Passes the index together with the item at that index in the current list.
             onClickOptionListener.onSelectOption(
                 selectedIndex,
-                mListAccount[selectedIndex]
+                item
             )
         }
     }
@@ -131,6 +132,7 @@ class SelectAccountSyncInvoiceDialog(context: Context, private val onClickOption
                 selectedIndex = pos
             }
         }
+        selectedIndex = 0
         mAccountAdapter = SelectSyncAccountAdapter(context, list, listener1)
         rv.adapter = mAccountAdapter
     }
