@@ -204,6 +204,7 @@ class SelectMonthStartDateDialog(
     init {
         setCancelable(true)
         setCanceledOnTouchOutside(true)
+        setOnCancelListener { listener.onCancel() }
     }
 
     private fun initListener() {
