@@ -81,6 +81,8 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.TimeZone
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -144,19 +146,29 @@ class BookingFragment : ThemeFragment() {
     private val cropImageLauncher = registerForActivityResult(CropImageContract()) { result ->
         if (result.isSuccessful) {
             // use the returned uri
-            try {
-                lifecycleScope.launch {
+            lifecycleScope.launch {
+                try {
                     // An empty path means nothing was saved, and the model keeps its previous
                     // image.
                     val cropFilePath = CacheHelper.saveCroppedImageOutput(requireContext(), result)
                     if (cropFilePath.isNotEmpty()) {
                         bookingViewModel.bookingModel.image = cropFilePath
+                        bookingBinding.G0.visibility = View.GONE
+                        bookingBinding.J0.visibility = View.VISIBLE
+                        Glide.with(requireContext()).load(cropFilePath)
+                            .centerCrop()
+                            .apply(RequestOptions.bitmapTransform(RoundedCorners(10)))
+                            .into(bookingBinding.J0)
+                        bookingRefresher.forceRefresh()
                     }
+                } catch (e: CancellationException) {
+                    // Cancelled with the fragment, so there is nothing left to show the error on.
+                    throw e
+                } catch (e: Exception) {
+                    Log.e(TAG, "failed to save cropped image!", e)
+                    makeText(requireContext(), R.string.txt_image_save_exception, Toast.LENGTH_SHORT).show()
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
-            } catch (e: Exception) {
-                Log.e(TAG, "failed to save cropped image!", e)
-                makeText(requireContext(), R.string.txt_image_save_exception, Toast.LENGTH_SHORT).show()
-                FirebaseCrashlytics.getInstance().recordException(e)
             }
         } else {
             val exception = result.error
@@ -1065,8 +1077,10 @@ class BookingFragment : ThemeFragment() {
                 .setCalendarConstraints(constraintsBuilder.build())
                 .build()
         picker.addOnPositiveButtonClickListener { timeMillis ->
-            val cal = Calendar.getInstance()
-            cal.timeInMillis = timeMillis
+            val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            utc.timeInMillis = timeMillis
+            val cal = bookingViewModel.calendar.clone() as Calendar
+            cal.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
             setCalendar(cal)
             postUpdate?.invoke()
         }
