@@ -44,6 +44,7 @@ import com.zentetec.moneykeeper.viewModel.BookingTransferViewModel
 import java.math.BigDecimal
 import java.time.ZonedDateTime
 import java.util.Calendar
+import java.util.TimeZone
 
 class BookingTransferFragment : ThemeFragment() {
 
@@ -144,10 +145,18 @@ class BookingTransferFragment : ThemeFragment() {
                     .setCalendarConstraints(constraintsBuilderRange.build())
                     .build()
 
-            // The picker's selection millis are applied unchanged to a default-zone Calendar.
+            // The picker's selection is read in UTC, and its day is applied to a default-zone
+            // Calendar that keeps the model's time of day.
             materialDatePicker.addOnPositiveButtonClickListener { selection: Long ->
+                val utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+                utcCalendar.timeInMillis = selection
                 val calendar = Calendar.getInstance()
-                calendar.timeInMillis = selection
+                calendar.timeInMillis = transferViewModel.transferModel.date.timeInMillis
+                calendar.set(
+                    utcCalendar.get(Calendar.YEAR),
+                    utcCalendar.get(Calendar.MONTH),
+                    utcCalendar.get(Calendar.DAY_OF_MONTH)
+                )
                 setCalendar(calendar)
             }
 
