@@ -298,8 +298,8 @@ class CommonBookingFragment : ThemeFragment() {
       }
     }
 
-    // Every model update rewrites all fields and clears the note. The resulting afterTextChanged
-    // then sets commonModel.note to "".
+    // Every model update rewrites all fields, the note included. The resulting afterTextChanged
+    // then writes the same note back to commonModel.note.
     commonViewModel.commonModelObserver.observe(viewLifecycleOwner) {
       // 金額
       commonBinding.viewCalculator.setCalculator(commonViewModel.commonModel.amount)
@@ -322,7 +322,7 @@ class CommonBookingFragment : ThemeFragment() {
       commonBinding.tvProject.text = commonViewModel.commonModel.projectStr
 
       // 備註
-      commonBinding.etNote.setText("")
+      commonBinding.etNote.setText(commonViewModel.commonModel.note)
     }
   }
 
