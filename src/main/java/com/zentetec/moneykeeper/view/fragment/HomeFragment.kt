@@ -304,6 +304,7 @@ class HomeFragment : ThemeFragment() {
                 }
                 // Records are fetched for the week starting at its first day, while the header
                 // month was set from the last day above.
+                needsRecRefresh = true
                 homeViewModel.fetchRecByWeek(requireContext(), currentDate)
             }
         }
