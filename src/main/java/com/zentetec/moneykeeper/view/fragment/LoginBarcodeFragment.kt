@@ -176,6 +176,9 @@ class LoginBarcodeFragment : ThemeFragment() {
                 launch {
                     // A new dialog is created on every restart of this block.
                     val progressDialog = DialogHelper.setDownloadDialog(requireContext())
+                    // A login still loading from before the stop shows its dialog again.
+                    if (viewModel.barcodeLoginStatus.value.isLoading()) progressDialog.show()
+                    try {
                     viewModel.barcodeLoginStatusFlow.collect {
                         it.consumeAsync { loginBarcodeStatus ->
 
@@ -200,6 +203,9 @@ class LoginBarcodeFragment : ThemeFragment() {
                                 is BarcodeLoginStatus.Error -> loginFailProcess(loginBarcodeStatus.response)
                             }
                         }
+                    }
+                    } finally {
+                        progressDialog.dismiss()
                     }
                 }
             }
