@@ -47,6 +47,7 @@ import com.zentetec.moneykeeper.viewModel.RegularAddViewModel
 import java.time.ZonedDateTime
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.TimeZone
 
 class RegularFragment : ThemeFragment() {
     private lateinit var regularBinding: FragmentRegularBinding
@@ -594,11 +595,14 @@ class RegularFragment : ThemeFragment() {
             .setCalendarConstraints(constraintsBuilderRange.build())
             .build()
 
-        // The selection arrives as epoch milliseconds and is placed into a default-time-zone
-        // Calendar.
+        // The selection arrives as UTC-midnight epoch milliseconds, and its date is placed into
+        // a default-time-zone Calendar.
         materialDatePicker.addOnPositiveButtonClickListener { selection ->
+            val utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            utcCalendar.timeInMillis = selection // 需要是MS
             val calendar = Calendar.getInstance()
-            calendar.timeInMillis = selection // 需要是MS
+            calendar.clear()
+            calendar.set(utcCalendar.get(Calendar.YEAR), utcCalendar.get(Calendar.MONTH), utcCalendar.get(Calendar.DAY_OF_MONTH))
 
             // 返回Calendar
             onSelected(calendar)
