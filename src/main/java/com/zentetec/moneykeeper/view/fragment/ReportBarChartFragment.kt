@@ -177,17 +177,17 @@ class ReportBarChartFragment : ThemeFragment(){
     }
 
     private fun initObserver(){
-        // These two observers follow the parent's view lifecycle, not this fragment's. Each date
+        // These two observers follow this fragment's view lifecycle. Each date
         // change refetches this fragment's report type for the shared range, so every tab stays on
         // the same period.
-        reportViewModel.calendarStr.observe(requireParentFragment().viewLifecycleOwner) {
+        reportViewModel.calendarStr.observe(viewLifecycleOwner) {
             reportBinding.tvDate.text = it
             reportDataViewModel.fetchBarData(requireContext(),reportViewModel.calendarStart,reportViewModel.calendarEnd,type,reportViewModel.type)
         }
 
         // Applies a period switch made in any tab here too: it updates the highlight and reissues
         // setReportType and calendarUpdate.
-        reportViewModel.reportTypeObserve.observe(requireParentFragment().viewLifecycleOwner) {
+        reportViewModel.reportTypeObserve.observe(viewLifecycleOwner) {
             when(it){
                 EnumHelper.ReportCalendar.MONTH -> chooseYearMonth(EnumHelper.ReportCalendar.MONTH)
                 EnumHelper.ReportCalendar.YEAR -> chooseYearMonth(EnumHelper.ReportCalendar.YEAR)
