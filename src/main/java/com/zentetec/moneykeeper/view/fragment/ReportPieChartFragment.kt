@@ -214,10 +214,10 @@ class ReportPieChartFragment : ThemeFragment() {
     }
 
     private fun initObserve() {
-        // This observer is bound to the parent's view lifecycle, not this fragment's. Each new
+        // This observer is bound to this fragment's view lifecycle. Each new
         // period string refetches the pie data for this tab's reportType.
         reportViewModel.calendarStr.observe(
-            requireParentFragment().viewLifecycleOwner
+            viewLifecycleOwner
         ) {
             reportBinding.tvDate.text = it
             reportDataViewModel.fetchPieData(
@@ -228,7 +228,7 @@ class ReportPieChartFragment : ThemeFragment() {
             )
         }
         reportViewModel.reportTypeObserve.observe(
-            requireParentFragment().viewLifecycleOwner
+            viewLifecycleOwner
         ) {
             when (it) {
                 ReportCalendar.MONTH -> chooseYearMonth(ReportCalendar.MONTH)
