@@ -258,10 +258,10 @@ class ManualEInvoiceFragment: ThemeFragment() {
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)
 
-        // Calendar.MONTH is 0-based, so +1 gives the selected month and +2 the next one, both in
-        // the same year. For example, May (MONTH 4) offers the periods for months 5 and 6.
+        // Calendar.MONTH is 0-based, so +1 gives the selected month, and the following month comes
+        // next, rolling into the next year after December. For example, May (MONTH 4) offers the periods for months 5 and 6.
         val invoicePeriod1 = InvoicePeriod(year, InvoicePeriod.Period.fromMonthValue(month + 1))
-        val invoicePeriod2 = InvoicePeriod(year, InvoicePeriod.Period.fromMonthValue(month + 2))
+        val invoicePeriod2 = InvoicePeriod(year + (month + 1) / 12, InvoicePeriod.Period.fromMonthValue((month + 1) % 12 + 1))
 
         viewLifecycleOwnerLiveData.value?.lifecycleScope?.launchWhenStarted {
             InvoicePeriodSelectDialog(
