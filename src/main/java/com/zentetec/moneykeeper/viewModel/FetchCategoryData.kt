@@ -25,7 +25,7 @@ internal suspend fun CategoryChildViewModel.fetchCategoryData(
                     c._id,
                     c.name,
                     c.pic,
-                    BookingType.EXPENSE,
+                    if (typeNum == 1) BookingType.EXPENSE else BookingType.INCOME,
                     false,
                     c.isSystem
                 )
