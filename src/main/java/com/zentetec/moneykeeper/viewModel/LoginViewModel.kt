@@ -168,8 +168,7 @@ class LoginViewModel : ViewModel() {
                     // Falls back to message_error when there is no error body or it has no
                     // "message" key.
                     val errorMessage = body?.string()
-                        ?.let { JSONObject(it) }
-                        ?.runCatching { getString("message") }
+                        ?.runCatching { JSONObject(this).getString("message") }
                         ?.getOrNull()
                         ?: context.getString(R.string.message_error)
                     Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
