@@ -150,13 +150,15 @@ class ProjectViewModel : ViewModel() {
                     val recordEntityList = recordEntities
                     val recModels = ArrayList<RecModel>()
                     for (recordEntity in recordEntityList) {
-                        // Throws if a record has no category or child category, which aborts the
-                        // whole refresh.
+                        // Records with no category or child category, such as transfers, are
+                        // skipped.
+                        val categoryId = recordEntity.category ?: continue
+                        val childCategoryId = recordEntity.childCategory ?: continue
                         val categoryEntity =
-                            db.getCategoryDao().getCategory(recordEntity.category!!)
+                            db.getCategoryDao().getCategory(categoryId)
                         val childCategoryEntity =
                             db.getChildCategoryDao()
-                                .getCategory(recordEntity.childCategory!!)
+                                .getCategory(childCategoryId)
                         val accountEntity = db.getAccountDao().getAccount(recordEntity.account)
                         // The child category icon wins; the parent icon is used only when the
                         // child has none.
