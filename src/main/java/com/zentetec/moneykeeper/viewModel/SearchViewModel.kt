@@ -123,14 +123,13 @@ class SearchViewModel : ViewModel() {
 
     /**
      * Promotes at most one parent per call: the first one, in full-list order, that is not yet
-     * chosen and has every child chosen. A parent with an empty childList passes containsAll, so
-     * it qualifies as soon as it is unchosen.
+     * chosen and has every child chosen. A parent with an empty childList is skipped.
      */
     fun checkCategoryAdd(type: BookingType) {
         when(type) {
             BookingType.EXPENSE -> {
                 for (parent in categoryExpenseList) {
-                    if (!categoryExpenseChooseList.contains(parent) && childCategoryExpenseChooseList.containsAll(parent.childList)) {
+                    if (parent.childList.isNotEmpty() && !categoryExpenseChooseList.contains(parent) && childCategoryExpenseChooseList.containsAll(parent.childList)) {
                         categoryExpenseChooseList.add(parent)
                         categoryExpenseChooseList.sortBy { it.id }
                         break
@@ -139,7 +138,7 @@ class SearchViewModel : ViewModel() {
             }
             BookingType.INCOME -> {
                 for (parent in categoryIncomeList) {
-                    if (!categoryIncomeChooseList.contains(parent) && childCategoryIncomeChooseList.containsAll(parent.childList)) {
+                    if (parent.childList.isNotEmpty() && !categoryIncomeChooseList.contains(parent) && childCategoryIncomeChooseList.containsAll(parent.childList)) {
                         categoryIncomeChooseList.add(parent)
                         categoryIncomeChooseList.sortBy { it.id }
                         break
@@ -311,7 +310,7 @@ class SearchViewModel : ViewModel() {
                         categoryEntity._id,
                         categoryEntity.name,
                         categoryEntity.pic,
-                        BookingType.EXPENSE,
+                        type,
                         false,
                         categoryEntity.isSystem)
 
@@ -322,7 +321,7 @@ class SearchViewModel : ViewModel() {
                                 childCategoryEntity._id,
                                 childCategoryEntity.name,
                                 childCategoryEntity.pic ?: categoryEntity.pic,
-                                BookingType.EXPENSE,
+                                type,
                                 true,
                                 childCategoryEntity.isSystem
                             )
