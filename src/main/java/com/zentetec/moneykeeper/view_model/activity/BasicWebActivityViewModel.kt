@@ -16,17 +16,19 @@ class BasicWebActivityViewModel :ViewModel(){
     }
 
     /**
-     * Always adds a "?" query to the given URL. For example, a URL ending in /page gets
+     * Adds the query to the given URL, joined with "?" or "&" as needed and placed before any
+     * fragment. For example, a URL ending in /page gets
      * ?uuid=..&access_token=..&agent=CWMoney/<app version>&os=Android/<SDK int>.
      */
     private fun appendUrlParam(context: Context, url: String) : String {
-        var resultUrl = url
-        resultUrl += "?uuid=${Utils.fetchUUID(context)}"
+        var resultUrl = url.substringBefore('#')
+        val fragment = if (url.contains('#')) "#" + url.substringAfter('#') else ""
+        resultUrl += (if (resultUrl.contains('?')) "&" else "?") + "uuid=${Utils.fetchUUID(context)}"
         resultUrl += "&access_token=${fetchAccessToken(context)}"
         resultUrl += "&agent=${"CWMoney/"+Utils.fetchAppVersion(context)}"
         resultUrl += "&os=${"Android/"+Build.VERSION.SDK_INT.toString()}"
 
-        return resultUrl
+        return resultUrl + fragment
     }
 
     private fun generateXMoneyHeader(context: Context) :Map<String,String> {
