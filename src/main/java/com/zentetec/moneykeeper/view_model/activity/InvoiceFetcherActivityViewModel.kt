@@ -168,9 +168,9 @@ class InvoiceFetcherActivityViewModel : ViewModel() {
         } else {
             var productExist = 0
             for (exist in existItemList) {
-                // An existing row counts as the same item when both name and amount match. Any
-                // match leads to an update, otherwise a new row is inserted.
-                if (exist.name == entity.name && exist.amount == entity.amount) {
+                // An existing row counts as the same item when row index, name and amount all
+                // match. Any match leads to an update, otherwise a new row is inserted.
+                if (exist.rowIndex == entity.rowIndex && exist.name == entity.name && exist.amount == entity.amount) {
                     productExist++
                 }
             }
@@ -245,6 +245,7 @@ class InvoiceFetcherActivityViewModel : ViewModel() {
             val startTime = System.currentTimeMillis()
 
             var errorMessage = ""
+            var syncFailed = false
             var downloadedInvoiceNum = 0
             val downloadedInvoiceList = ArrayList<String>()
             val prefLastSuccess = getLastSuccessIntervalStartDateTimeInSecond(context, barcode)
@@ -306,9 +307,9 @@ class InvoiceFetcherActivityViewModel : ViewModel() {
                         needReturnBreaking = true
                     }
                     .flatMapConcat {
-                        // details are requested with the fixed carrier credentials
+                        // details are requested with the user's carrier credentials
                         emitter.detailFlow(
-                            d_Barcode, d_VerifyCode, uuid, it.invNum,
+                            barcode, verifyCode, uuid, it.invNum,
                             generateInvoiceDateByHeaderBodyDetail(it)
                         )
                     }
@@ -363,6 +364,7 @@ class InvoiceFetcherActivityViewModel : ViewModel() {
                 // The break comes before the database writes, so nothing collected for a failed
                 // interval is stored. It is fetched again from its start on the next run.
                 if (needReturnBreaking) {
+                    syncFailed = true
                     break
                 }
 
@@ -381,9 +383,9 @@ class InvoiceFetcherActivityViewModel : ViewModel() {
             val startDateStr = intervalList[0].startDate
             val endDateStr = intervalList[progress.index].endDate
 
-            // The sync is reported as complete only if the last interval index reached equals the
-            // final interval.
-            if (endDateStr != intervalList[intervalList.size - 1].endDate) {
+            // The sync is reported as complete only if no interval failed and the last interval
+            // index reached equals the final interval.
+            if (syncFailed || endDateStr != intervalList[intervalList.size - 1].endDate) {
                 errorMessage = "發生錯誤, 已完成 ${progress.progressPercent}%發票下載, 請稍後重試..."
             } else {
                 errorMessage = "同步發票完成!!"
