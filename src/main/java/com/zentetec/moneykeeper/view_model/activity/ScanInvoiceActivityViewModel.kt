@@ -274,7 +274,7 @@ class ScanInvoiceActivityViewModel : ViewModel() {
     suspend fun uploadInvoiceToMoneyServer(rawString: String): InvoiceUploadResult {
         val context = MyApplication.getContext()
 
-        val uToken = if (UserHelper.getMoneyToken().isBlank() ) {
+        val uToken = if (UserHelper.getMoneyToken().isNotBlank() ) {
             UserHelper.getMoneyToken()
         } else {
             MemberHelper.getCarrierToken(context)
