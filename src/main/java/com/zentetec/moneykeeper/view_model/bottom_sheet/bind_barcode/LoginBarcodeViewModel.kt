@@ -231,10 +231,11 @@ class LoginBarcodeViewModel : ViewModel() {
         newBarcodeEntity.barcodeString = barcode
         newBarcodeEntity.isDisable = 0
         val oldBarcodeEntity = barcodeDao.getEntityByBarcodeString(barcode)
-        // A new barcode is only inserted. Only an existing barcode string takes the update path,
-        // which also disables the others.
+        // A new barcode is inserted and an existing barcode string is updated; both paths also
+        // disable the others.
         if (oldBarcodeEntity == null) {
             barcodeDao.insert(newBarcodeEntity)
+            disableOthersBarcodeInDatabase(barcodeDao, barcode)
         } else {
             barcodeDao.update(newBarcodeEntity)
             disableOthersBarcodeInDatabase(barcodeDao, barcode)
