@@ -76,9 +76,12 @@ class RegisterBarcodeStep3ViewModel : ViewModel() {
                 if (json == null) Log.e(LoginBarcodeViewModel.TAG, "loginCarrierBarcode: json == null")
                 else {
                     // A statusCode of 200 means the login succeeded; anything else carries the failure body
-                    val statusCode: Int = json.getAsJsonPrimitive("statusCode").asInt
-                    // Reaching this check needs a numeric statusCode; without it the line above
-                    // throws and nothing is posted.
+                    val statusCode: Int = runCatching { json.getAsJsonPrimitive("statusCode").asInt }.getOrElse {
+                        mutableApiFailThrowable.postValue(it)
+                        return@launch
+                    }
+                    // Reaching this check needs a numeric statusCode; without it the error is
+                    // posted to apiFailThrowable.
                     if (statusCode == 200) {
                         val bodyModel: MoneyLoginBarcodeSuccessResponseBody = Gson().fromJson(json, MoneyLoginBarcodeSuccessResponseBody::class.java)
                         mutableLoginBarcodeSuccessResp.postValue(bodyModel)
