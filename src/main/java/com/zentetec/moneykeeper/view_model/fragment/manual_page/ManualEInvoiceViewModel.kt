@@ -294,7 +294,7 @@ class ManualEInvoiceViewModel : ViewModel() {
             }
 
             if (countOfIdenticalItem == 0) {
-                invoiceItemDao.update(invoiceItem)
+                invoiceItemDao.insert(invoiceItem)
                 continue
             } else {
                 // update
