@@ -61,9 +61,9 @@ class ManualTInvoiceViewModel : ViewModel(){
 
         val period = invoicePeriod.apiDbFormatPeriod //"11005"
         val amountString = invoiceAmountData.value.toString() //"180"
-        // Only blank text maps to 0. Non-numeric text such as "18.5" makes toInt throw
-        // NumberFormatException.
-        val amount = if(amountString.isBlank())0 else amountString.toInt()
+        // Only blank text maps to 0. Non-numeric text such as "18.5" returns a bare InvoiceEntity,
+        // which saveInvoice then reports as InValidFormat.
+        val amount = if(amountString.isBlank())0 else (amountString.toIntOrNull() ?: return InvoiceEntity())
         val noteString = invoiceNoteData.value.toString()
 
         Log.e(TAG, "insertInvoice: note: $noteString")
