@@ -22,6 +22,7 @@ class BiometricAuthUseCase {
 
     @Suppress("DEPRECATION")
     fun getBiometricAuthenticateState(context: Context): BiometricAuthState {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return BiometricAuthState.NoHardware
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return if (context.packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)) BiometricAuthState.Available
             else BiometricAuthState.NoHardware
