@@ -53,6 +53,12 @@ class AccountSortAdapter(val activity: AppCompatActivity) :
     private lateinit var itemTouchHelperUtilsSecond: ItemTouchHelperUtils
     private lateinit var accountAdapter: AccountSortItemAdapter
     private var expanded = true
+    // Last list handed to submitList whose diff hasn't been applied yet.
+    private var pendingList: List<AccountTypeModel>? = null
+
+    override fun onCurrentListChanged(previousList: List<AccountTypeModel>, currentList: List<AccountTypeModel>) {
+        pendingList = null
+    }
 
     /**
      * The activity is only notified when the state flips, so repeated ACTION_DOWN events don't
@@ -70,11 +76,12 @@ class AccountSortAdapter(val activity: AppCompatActivity) :
      * before submitList diffs it against the old one.
      */
     override fun onItemMove(fromPosition: Int, toPosition: Int) {
-        val items = currentList.toMutableList()
+        val items = (pendingList ?: currentList).toMutableList()
         Collections.swap(items, fromPosition, toPosition)
 
         (activity as? AccountSortActivity)?.changeSortNum(items)
 
+        pendingList = items
         submitList(items)
     }
 
@@ -114,7 +121,7 @@ class AccountSortAdapter(val activity: AppCompatActivity) :
                     true
                 }
 
-                MotionEvent.ACTION_CANCEL -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     setEdit(false)
                     true
                 }
