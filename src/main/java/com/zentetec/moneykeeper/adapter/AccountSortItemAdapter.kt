@@ -29,6 +29,12 @@ class AccountSortItemAdapter(
 ) : ListAdapter<AccountModel, AccountSortItemAdapter.ChildItemHolder>(AccountItemDiffCallback), ItemTouchHelperInterface {
 
     var itemTouchHelperUtilsSecond: ItemTouchHelperUtils? = null
+    // Last list handed to submitList whose diff hasn't been applied yet.
+    private var pendingList: List<AccountModel>? = null
+
+    override fun onCurrentListChanged(previousList: List<AccountModel>, currentList: List<AccountModel>) {
+        pendingList = null
+    }
 
     // Dragging is only enabled while the move handle is pressed
     private var edit: Boolean = false
@@ -46,9 +52,10 @@ class AccountSortItemAdapter(
      * moved 0→1 becomes [B,A,C].
      */
     override fun onItemMove(fromPosition: Int, toPosition: Int) {
-        val tmpAll = currentList.toMutableList()
+        val tmpAll = (pendingList ?: currentList).toMutableList()
         Collections.swap(tmpAll, fromPosition, toPosition)
         if (activity is AccountSortActivity) activity.changeItemSortNum(tmpAll)
+        pendingList = tmpAll
         submitList(tmpAll)
     }
 
@@ -67,7 +74,7 @@ class AccountSortItemAdapter(
         }
         holder.ivIcon.setImageDrawable(ResourcesHelper.getDrawableByName(activity, getItem(viewHolderPosition).pic))
         holder.tvItem.text = getItem(viewHolderPosition).name
-        // ACTION_DOWN and ACTION_CANCEL are consumed with true. All other actions return false and
+        // ACTION_DOWN, ACTION_UP and ACTION_CANCEL are consumed with true. All other actions return false and
         // leave edit unchanged.
         holder.clMove.setOnTouchListener { v, event ->
             when (event?.action) {
@@ -75,7 +82,7 @@ class AccountSortItemAdapter(
                     edit = true
                     return@setOnTouchListener true
                 }
-                MotionEvent.ACTION_CANCEL -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     edit = false
                     return@setOnTouchListener true
                 }
