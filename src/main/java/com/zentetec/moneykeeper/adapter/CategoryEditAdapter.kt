@@ -44,6 +44,12 @@ class CategoryEditAdapter(val activity: AppCompatActivity) :
     }
 
     private var editMode = false
+    // Last list handed to submitList whose diff hasn't been applied yet.
+    private var pendingList: List<CategoryModel>? = null
+
+    override fun onCurrentListChanged(previousList: List<CategoryModel>, currentList: List<CategoryModel>) {
+        pendingList = null
+    }
 
     /**
      * The host is told only when the mode actually flips, so repeated touches don't call setMove
@@ -77,7 +83,7 @@ class CategoryEditAdapter(val activity: AppCompatActivity) :
      * drag moves one step per call.
      */
     override fun onItemMove(fromPosition: Int, toPosition: Int) {
-        val list = currentList.toMutableList()
+        val list = (pendingList ?: currentList).toMutableList()
         Collections.swap(list, fromPosition, toPosition)
         if (activity is CategoryActivity) {
             activity.changeSortNum(list)
@@ -86,6 +92,7 @@ class CategoryEditAdapter(val activity: AppCompatActivity) :
             activity.changeSortNum(list)
         }
 
+        pendingList = list
         submitList(list)
     }
 
@@ -163,9 +170,8 @@ class CategoryEditAdapter(val activity: AppCompatActivity) :
 
         }
 
-        // ACTION_DOWN on the handle turns move mode on and ACTION_CANCEL turns it off. Both are
-        // consumed. Every other action returns false, and this listener turns nothing off on
-        // ACTION_UP.
+        // ACTION_DOWN on the handle turns move mode on and ACTION_UP or ACTION_CANCEL turns it off.
+        // These are consumed. Every other action returns false.
         holder.clMove.setOnTouchListener(object : View.OnTouchListener {
             @SuppressLint("ClickableViewAccessibility")
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
@@ -174,7 +180,7 @@ class CategoryEditAdapter(val activity: AppCompatActivity) :
                         setEdit(true)
                         return true
                     }
-                    MotionEvent.ACTION_CANCEL -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         setEdit(false)
                         return true
                     }
