@@ -28,15 +28,23 @@ import java.util.Collections
 class BookingCommonAdapter(val fragment: Fragment, val type: EnumHelper.RecType, private var isEdit: Boolean) :
         ListAdapter<CommonModel, BookingCommonAdapter.ChildItemHolder>(CommonDiffCallback), ItemTouchHelperInterface {
 
+    // Last list handed to submitList whose diff hasn't been applied yet.
+    private var pendingList: List<CommonModel>? = null
+
+    override fun onCurrentListChanged(previousList: List<CommonModel>, currentList: List<CommonModel>) {
+        pendingList = null
+    }
+
     override fun onItemMove(fromPosition: Int, toPosition: Int) {
         // currentList is read-only, so the swap is done on a copy; the fragment gets the new order
         // before it is submitted.
-        val list = currentList.toMutableList()
+        val list = (pendingList ?: currentList).toMutableList()
         Collections.swap(list, fromPosition, toPosition)
         // The sort numbers are handed to the fragment only when it is a BookingCommonFragment;
         // otherwise the new order is only shown.
         if (fragment is BookingCommonFragment)
             (fragment as BookingCommonFragment).changeSortNum(list, type)
+        pendingList = list
         submitList(list)
     }
 
@@ -141,7 +149,7 @@ class BookingCommonAdapter(val fragment: Fragment, val type: EnumHelper.RecType,
                     setShow(true)
                     true
                 }
-                MotionEvent.ACTION_CANCEL -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     setShow(false)
                     true
                 }
