@@ -201,6 +201,21 @@ class CategoryProjectBudgetTest {
         assertTrue(texts(garden).contains(NumberHelper.amountFormatter(300.0, 2)))
     }
 
+    @Test
+    fun categoryBudgetDialogStartsAtTheSavedBudget() {
+        q {
+            val id = categoryDao.insert(CategoryEntity(name = "Orchard", type = 1, pic = "image_food", sort = -100, budget = 1000.0)).toInt()
+            childCategoryDao.insert(ChildCategoryEntity(kindid = id, type = 1, name = "Saplings", pic = "image_food"))
+        }
+        val budget = fromDrawer(R.string.layer_budget, BudgetActivity::class.java).get()
+        tap(row(budget.findViewById(R.id.category_list), "Orchard"), R.id.cl_budget)
+        val item = open(budget, BudgetItemActivity::class.java).get()
+        val budgetText = item.findViewById<TextView>(R.id.budget_text)
+        waitFor("saved budget") { budgetText.text.toString().takeIf { it == NumberHelper.amountFormatter(1000.0, 2) } }
+        val edit = waitFor("budget dialog") { budgetText.performClick(); ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.et_money) != null } }
+        assertEquals(NumberHelper.numberNoZeroAfterDot(1000.0), edit.findViewById<EditText>(R.id.et_money).text.toString())
+    }
+
     // Helpers
 
     /**
