@@ -13,6 +13,7 @@ import androidx.room.withTransaction
 import androidx.startup.InitializationProvider
 import com.google.gson.Gson
 import com.zentetec.backend.model.SubscribeResponse
+import com.zentetec.moneykeeper.LoginActivity
 import com.zentetec.moneykeeper.MainActivity
 import com.zentetec.moneykeeper.MyApplication
 import com.zentetec.moneykeeper.PasswordProtectActivity
@@ -214,6 +215,19 @@ class SettingTest {
     private fun tap(activity: Activity, vararg digits: Int) = digits.forEach {
         activity.findViewById<View>(activity.resources.getIdentifier("tv_$it", "id", activity.packageName)).performClick()
         idle()
+    }
+
+    @Test
+    fun turningTheLockOnGoesOnToSetupAfterALoginDuringWhichTheScreenWasRebuilt() {
+        val protect = open(PasswordProtectActivity::class.java, Intent(app, PasswordProtectActivity::class.java))
+        protect.get().findViewById<View>(R.id.switch_protect_enable).performClick()
+        val login = shadowOf(protect.get()).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, login.intent.component?.className)
+        // The screen is rotated while the login screen is open, then the login succeeds.
+        protect.recreate()
+        shadowOf(protect.get()).callOnActivityResult(login.requestCode, Activity.RESULT_OK, null)
+        idle()
+        assertEquals(PasswordSetupType.CREATE.ordinal, nextStarted(app, PasswordSetupActivity::class.java).getIntExtra("passwordSetupType", -1))
     }
 
     @Test
