@@ -216,6 +216,27 @@ class CategoryProjectBudgetTest {
         assertEquals(NumberHelper.numberNoZeroAfterDot(1000.0), edit.findViewById<EditText>(R.id.et_money).text.toString())
     }
 
+    @Test
+    fun aProjectDraggedQuicklyUpTwoRowsLandsTwoRowsUp() {
+        val projects = fromDrawer(R.string.layer_project, ProjectActivity::class.java).get()
+        for (name in listOf("Harbour", "Lighthouse")) {
+            projects.findViewById<View>(R.id.cl_add).performClick()
+            type(dialog(), R.id.et_item, name)
+            tap(dialog(), R.id.tv_correct)
+        }
+        waitFor("Lighthouse") { q { projectDao.getAll() }.firstOrNull { it.name == "Lighthouse" } }
+        projects.findViewById<View>(R.id.cl_sort).performClick()
+        val sort = open(projects, ProjectSortActivity::class.java).get()
+        val adapter = sort.findViewById<RecyclerView>(R.id.rv_project).adapter as ProjectSortAdapter
+        val before = waitFor("projects to sort") { adapter.currentList.map { it.name }.takeIf { it.size >= 3 && "Lighthouse" in it && "Harbour" in it } }
+        val last = before.lastIndex
+        // One quick drag: the second step comes before the list has taken the first.
+        adapter.onItemMove(last, last - 1)
+        adapter.onItemMove(last - 1, last - 2)
+        val expected = before.toMutableList().apply { add(last - 2, removeAt(last)) }
+        waitFor("dragged order") { adapter.currentList.map { it.name }.takeIf { it == expected } }
+    }
+
     // Helpers
 
     /**
