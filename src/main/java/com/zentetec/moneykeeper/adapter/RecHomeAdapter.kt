@@ -46,9 +46,9 @@ class RecHomeAdapter(val fragment: Fragment) :
     val swipeRecordMap: MutableMap<RecParentModel, Boolean> = mutableMapOf()
 
     override fun onBindViewHolder(holder: ChildItemHolder, position: Int) {
-        // adapterPosition is used here instead of the position parameter, and it is the index
-        // passed to getItem.
-        val pos = holder.adapterPosition
+        // The position argument is the index passed to getItem; it stays valid while list updates
+        // are pending.
+        val pos = position
         val context = fragment.requireContext()
         val item = getItem(pos)
 
