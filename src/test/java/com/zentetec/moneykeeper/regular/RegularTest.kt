@@ -19,6 +19,7 @@ import com.zentetec.moneykeeper.R
 import com.zentetec.moneykeeper.RegularActivity
 import com.zentetec.moneykeeper.RegularAddActivity
 import com.zentetec.moneykeeper.RegularEditActivity
+import com.zentetec.moneykeeper.adapter.RegularAdapter
 import com.zentetec.moneykeeper.database.AppDatabase
 import com.zentetec.moneykeeper.database.account.AccountEntity
 import com.zentetec.moneykeeper.database.regular.RegularEntity
@@ -26,6 +27,7 @@ import com.zentetec.moneykeeper.database.regular.RegularRecEntity
 import com.zentetec.moneykeeper.helper.AutoRegularRecHelper
 import com.zentetec.moneykeeper.helper.CalendarHelper
 import com.zentetec.moneykeeper.helper.EnumHelper.Frequency
+import com.zentetec.moneykeeper.model.RegularRecModel
 import com.zentetec.moneykeeper.view.fragment.RegularFragment
 import com.zentetec.moneykeeper.view.fragment.RegularTransferFragment
 import com.zentetec.moneykeeper.viewModel.RegularAddViewModel
@@ -157,6 +159,27 @@ class RegularTest {
         // The history row is deleted after the recurring row; the screen closes once both are gone.
         waitFor("edit2 closed") { edit2.takeIf { it.isFinishing } }
         assertEquals(null, q { regularRecDao.getRegular(recId) })
+    }
+
+    /** A row reused for another recurring record leaves the first record's switch as saved. */
+    @Test
+    fun aRowReboundToADisabledRecordLeavesTheEnabledOneOn() {
+        runBlocking {
+            val child = db.childCategoryDao.getCategoryByKind(db.categoryDao.getAllExpense()[0]._id)[0]
+            listOf("Pool" to false, "Club" to true).forEach { (name, disabled) ->
+                val recId = db.regularRecDao.insert(RegularRecEntity(accountId = db.accountDao.getAll().first()._id,
+                    projectId = db.projectDao.getAll()[0]._id, type = 1, category = child.kindid, childCategory = child._id)).toInt()
+                db.regularDao.insert(RegularEntity(recId = recId, name = name, amount = 9.0, frequencyNum = 1,
+                    frequencyType = Frequency.WEEK.typeId, periodDay = listOf(1), isDisable = disabled))
+            }
+        }
+        val list = fromDrawer().findViewById<RecyclerView>(R.id.rv_regular)
+        val holder = list.getChildViewHolder(row(list, "Pool")) as RegularAdapter.ChildItemHolder
+        val adapter = list.adapter as RegularAdapter
+        adapter.bindViewHolder(holder, adapter.currentList.indexOfFirst { (it as? RegularRecModel)?.name == "Club" })
+        Thread.sleep(200)
+        idle()
+        assertEquals(listOf(false, true), listOf("Pool", "Club").map { n -> q { regularDao.getAll() }.first { it.name == n }.isDisable })
     }
 
     /** Which days a recurring record falls on, for each frequency. */
