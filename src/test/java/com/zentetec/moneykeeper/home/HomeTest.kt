@@ -251,6 +251,12 @@ class HomeTest {
         assertEquals(setOf("sunday tea", "sunday ramen"), FilterModel.performFilter(records, model).filterList.map { (it as RecModel).note }.toSet())
     }
 
+    @Test
+    fun theDefaultFilterKeepsEveryRecord() {
+        val records = runBlocking { ModelHelper.recEntityListToRecParentModelList(app, db.recDao.getAll()) }
+        assertEquals(records.size, FilterModel.performFilter(records, FilterItemModel.default()).filterList.size)
+    }
+
     private fun waitForText(view: TextView, amount: Double) {
         val expected = NumberHelper.amountFormatter(amount, 2)
         runCatching { waitFor(expected) { view.text.toString().takeIf { it == expected } } }
