@@ -43,6 +43,20 @@ class InvoiceRulesTest {
     }
 
     @Test
+    fun aLaterFirstPrizeNumberDoesNotLowerTheMatch() {
+        val numbers = mapOf("firstPrizeNo1" to "53381907", "firstPrizeNo2" to "12345907")
+        val json = JsonObject().apply {
+            MoneyNormalPrizeResponseBody::class.java.declaredFields.filter { it.type == String::class.java }
+                .map { it.getAnnotation(SerializedName::class.java).value }.forEach { addProperty(it, numbers[it] ?: "") }
+        }
+        val prizes = Gson().fromJson(json, MoneyNormalPrizeResponseBody::class.java)
+
+        val winners = NormalPrizeDrawer().drawCommonPrize(prizes, listOf(InvoiceEntity(invoice = "AA03381907")))
+
+        assertEquals(listOf("二獎"), winners.map { it.normalPrizeType })
+    }
+
+    @Test
     fun higherOfNormalAndCloudPrizeWins() {
         val invoice = InvoiceEntity(normalPrizeType = "六獎", cloudPrizeType = "五百元獎")
         assertEquals(InvoiceEntity.WinPrizeType.Cloud to 500, invoice.winPrizeType to invoice.winPrizeAmount)
