@@ -291,6 +291,20 @@ class BookingTest {
         waitFor("scan shown") { shown(expense).takeIf { NumberHelper.amountFormatter(100.0, 3) in it && prefilled.childCategoryModel.category in it } }
     }
 
+    @Test
+    fun scanningGoesOnAfterAnUnreadableQr() {
+        val booking = openBookingFromAddButton()
+        page<BookingFragment>(booking, 1).scanQrInterfaceAction.scanFunction()
+        val scan = Robolectric.buildActivity(ScanInvoiceActivity::class.java, shadowOf(booking).nextStartedActivity).setup().get()
+        waitFor("invoice category") { runCatching { scan.viewModel.invoiceChildCategory }.getOrNull() }
+        scan.visionScanResultHandler!!.handleScanResult("https://example.com/menu")
+        waitFor("format toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "格式異常，無法解析QRCode" } }
+        val qr = "AB12345678" + "1131215" + "1234" + "0000005F" + "00000064" + "00000000" + "12345678" +
+            "A".repeat(24) + ":**********:1:1:1:Tea:1:100"
+        scan.visionScanResultHandler!!.handleScanResult(qr)
+        waitFor("scan result") { scan.isFinishing.takeIf { it } }
+    }
+
     // The calculator's arithmetic, through its keys.
 
     @Test
