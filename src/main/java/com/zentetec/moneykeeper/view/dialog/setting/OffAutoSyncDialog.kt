@@ -38,6 +38,7 @@ class OffAutoSyncDialog(context: Context, val onClickBtnListener: OnClickBtnList
     init {
         setCancelable(true)
         setCanceledOnTouchOutside(true)
+        setOnCancelListener { onClickBtnListener.onCancel() }
     }
 
     interface OnClickBtnListener {
