@@ -149,12 +149,12 @@ class ManualTInvoiceFragment: ThemeFragment() {
         // Falls back to now, though the insert click only calls this once a date is set.
         val calendar = viewModel.selectCalendar.value ?: Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
-        // Calendar.MONTH is 0-based, so month + 1 below is the selected month and month + 2 the
-        // month after it, both in the same year.
+        // Calendar.MONTH is 0-based, so month + 1 below is the selected month; the month after it
+        // rolls into the next year after December.
         val month = calendar.get(Calendar.MONTH)
         // Offer the period of the selected month and the one after it
         val firstOption = InvoicePeriod(year, InvoicePeriod.Period.fromMonthValue(month + 1))
-        val secondOption = InvoicePeriod(year, InvoicePeriod.Period.fromMonthValue(month + 2))
+        val secondOption = InvoicePeriod(year + (month + 1) / 12, InvoicePeriod.Period.fromMonthValue((month + 1) % 12 + 1))
         viewLifecycleOwnerLiveData.value?.lifecycleScope?.launchWhenStarted {
             InvoicePeriodSelectDialog(
                 ctx,
