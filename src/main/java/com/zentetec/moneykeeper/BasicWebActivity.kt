@@ -150,7 +150,7 @@ class BasicWebActivity : ThemeActivity() {
             webSettings.javaScriptCanOpenWindowsAutomatically = true
             webSettings.domStorageEnabled = true
             webSettings.cacheMode = WebSettings.LOAD_DEFAULT
-            webSettings.setSupportMultipleWindows(true)
+            webSettings.setSupportMultipleWindows(false)
             webSettings.useWideViewPort = true
             // 是否设置网页可放大缩小
             binding.wv.settings.apply {
