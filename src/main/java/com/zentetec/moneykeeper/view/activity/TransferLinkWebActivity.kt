@@ -170,7 +170,7 @@ class TransferLinkWebActivity : ThemeActivity() {
                 javaScriptCanOpenWindowsAutomatically = true
                 domStorageEnabled = true
                 cacheMode = WebSettings.LOAD_DEFAULT
-                setSupportMultipleWindows(true)
+                setSupportMultipleWindows(false)
                 useWideViewPort = true
             }
             // Pinch zoom stays enabled while the on-screen zoom buttons are hidden.
