@@ -126,7 +126,7 @@ public class InvoicePageActivity extends FragmentActivity {
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
         webSetting.setDomStorageEnabled(true);
         webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webSetting.setSupportMultipleWindows(true);
+        webSetting.setSupportMultipleWindows(false);
         webSetting.setUseWideViewPort(true);
         webSetting.setLoadWithOverviewMode(true);
         webView.setOnLongClickListener(InvoicePageActivity::blockLongClick);
