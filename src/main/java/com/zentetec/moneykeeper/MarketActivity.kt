@@ -97,7 +97,7 @@ class MarketActivity : ThemeActivity() {
         binding.wv.settings.setJavaScriptCanOpenWindowsAutomatically(true)
         binding.wv.settings.domStorageEnabled = true
         binding.wv.settings.cacheMode = WebSettings.LOAD_DEFAULT // 使用預設快取機制
-        binding.wv.settings.setSupportMultipleWindows(true)
+        binding.wv.settings.setSupportMultipleWindows(false)
         binding.wv.settings.useWideViewPort = true // 使WebView支援網頁viewport設定
         binding.wv.settings.builtInZoomControls = true // 縮放控件出現
         binding.wv.settings.displayZoomControls = false // 不顯示預設的縮放控制鈕
