@@ -181,6 +181,17 @@ class BookingTest {
     }
 
     @Test
+    fun templateOpenedWithANoteKeepsIt() {
+        val form = page<CommonBookingFragment>(openCommonFromTheCommonTab(), 0)
+        val model = waitFor("template model") { runCatching { form.commonViewModel.commonModel }.getOrNull() }
+        model.note = "Split with Amy"
+        form.commonViewModel.fetchBookingModel(model)
+        idle()
+        assertEquals("Split with Amy", form.requireView().findViewById<EditText>(R.id.et_note).text.toString())
+        assertEquals("Split with Amy", form.commonViewModel.commonModel.note)
+    }
+
+    @Test
     fun transferTemplateIsSavedInCommonActivity() {
         val common = openCommonFromTheCommonTab().also { pager(it).setCurrentItem(2, false) }
         val view = page<Fragment>(common, 2).requireView()

@@ -238,8 +238,8 @@ class InvoiceTabTest {
         idle()
         page.findViewById<View>(R.id.cl_submit).performClick()
         ShadowDialog.getLatestDialog().run {
-            // The second option is the period of month 13, which stays in the same year.
-            assertEquals("115年11-12月", findViewById<CheckBox>(R.id.cb_option_2).text)
+            // The second option is the period of the month after December, in the next year.
+            assertEquals("116年01-02月", findViewById<CheckBox>(R.id.cb_option_2).text)
             findViewById<View>(R.id.cb_option_2).performClick()
             findViewById<View>(R.id.cl_confirm).performClick()
         }
