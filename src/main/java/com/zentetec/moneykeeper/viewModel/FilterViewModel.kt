@@ -99,7 +99,7 @@ class FilterViewModel : ViewModel() {
                         categoryEntity._id,
                         categoryEntity.name,
                         categoryEntity.pic,
-                        BookingType.EXPENSE,
+                        type,
                         isChild = false,
                         isSystem = categoryEntity.isSystem
                     )
@@ -112,7 +112,7 @@ class FilterViewModel : ViewModel() {
                                 childCategoryEntity._id,
                                 childCategoryEntity.name,
                                 childCategoryEntity.pic ?: categoryEntity.pic,
-                                BookingType.EXPENSE,
+                                type,
                                 isChild = true,
                                 isSystem = childCategoryEntity.isSystem
                             )
