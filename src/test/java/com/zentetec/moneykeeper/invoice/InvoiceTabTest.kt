@@ -11,9 +11,11 @@ import com.zentetec.moneykeeper.MyApplication
 import com.zentetec.moneykeeper.R
 import com.zentetec.moneykeeper.database.AppDatabase
 import com.zentetec.moneykeeper.database.account.AccountEntity
+import com.zentetec.moneykeeper.database.invoice.InvoiceEntity
 import com.zentetec.moneykeeper.helper.MemberHelper
 import com.zentetec.moneykeeper.idle
 import com.zentetec.moneykeeper.model.invoice_lib.api.government_server.GovCInvSyncViewModel
+import com.zentetec.moneykeeper.model.invoice_lib.api.government_server.response.GovEInvDetailResponseBody
 import com.zentetec.moneykeeper.model.invoice_lib.model.InvoicePeriod
 import com.zentetec.moneykeeper.model.invoice_lib.model.prize.InvoicePrizeViewModel
 import com.zentetec.moneykeeper.nextStarted
@@ -36,6 +38,7 @@ import com.zentetec.moneykeeper.view_model.bottom_sheet.bind_barcode.BarcodeLogi
 import com.zentetec.moneykeeper.view_model.bottom_sheet.bind_barcode.LoginBarcodeViewModel
 import com.zentetec.moneykeeper.view_model.fragment.InvoiceFragmentViewModel
 import com.zentetec.moneykeeper.view_model.fragment.manual_page.ManualEInvoiceViewModel
+import com.zentetec.moneykeeper.view_model.fragment.manual_page.ManualTInvoiceViewModel
 import com.zentetec.moneykeeper.waitFor
 import com.zentetec.moneykeeper.waitUntil
 import java.net.URL
@@ -222,6 +225,35 @@ class InvoiceTabTest {
 
         assertEquals("街角咖啡", db.invoiceDao.getInvoiceByInvoiceNum("SE24681357").sellerName)
         assertEquals(listOf("拿鐵"), db.invoiceItemDao.getListInvoiceItemByInvoiceNumber("SE24681357").map { it.name })
+    }
+
+    @Test
+    fun refetchedEInvoiceKeepsItsNewItem() = runBlocking {
+        val viewModel = ManualEInvoiceViewModel()
+        fun item(row: String, name: String, amount: String) = GovEInvDetailResponseBody.Detail(amount, name, "1", row, amount)
+        viewModel.insertOrUpdateInvoiceEntityInDb(db.invoiceDao, InvoiceEntity().apply { invoice = "TE13572468" })
+        viewModel.insertOrUpdateInvoiceItemInDb(db.invoiceItemDao, "TE13572468", listOf(item("1", "拿鐵", "60")))
+        viewModel.insertOrUpdateInvoiceItemInDb(db.invoiceItemDao, "TE13572468", listOf(item("1", "拿鐵", "60"), item("2", "司康", "45")))
+
+        assertEquals(listOf("拿鐵", "司康"), db.invoiceItemDao.getListInvoiceItemByInvoiceNumber("TE13572468").map { it.name })
+    }
+
+    @Test
+    fun paperInvoiceWithDecimalAmountIsRefused() {
+        val viewModel = ManualTInvoiceViewModel()
+        viewModel.invoiceNumberData.value = "PT12345678"
+        viewModel.invoiceAmountData.value = "18.5"
+        viewModel.saveInvoice(app, InvoicePeriod(2026, 11))
+        waitUntil { viewModel.saveInvoiceResponseData.value != null }
+        assertEquals(ManualTInvoiceViewModel.SaveResponse.InValidFormat, viewModel.saveInvoiceResponseData.value)
+    }
+
+    @Test
+    fun loggingInWithAnotherBarcodeDisablesTheOldOne() = runBlocking {
+        val login = LoginBarcodeViewModel()
+        login.saveBarcodeInDatabase(app, "/OLD1234")
+        login.saveBarcodeInDatabase(app, BARCODE)
+        assertEquals(listOf(BARCODE), db.barcodeDao.getAll().filter { it.isDisable == 0 }.map { it.barcodeString })
     }
 
     @Test
