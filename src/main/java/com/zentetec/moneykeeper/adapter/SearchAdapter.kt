@@ -32,7 +32,7 @@ class SearchAdapter(
 ) : ListAdapter<RecParentModel, SearchAdapter.ChildItemHolder>(RecDiffCallback) {
 
     override fun onBindViewHolder(holder: ChildItemHolder, position: Int) {
-        val d = getItem(holder.adapterPosition)
+        val d = getItem(position)
         // Holders are recycled, so earlier observers are dropped first; otherwise one holder would
         // collect an observer per bind.
         ThemeManager.currentThemeLiveData.removeObservers(holder)
