@@ -51,7 +51,7 @@ class DialogAdapter(
         // old item.
         ThemeManager.currentThemeLiveData.removeObservers(holder)
 
-        val item = getItem(holder.adapterPosition)
+        val item = getItem(position)
         holder.apply {
             tvItem.text = item.name
             ivIcon.setImageDrawable(
