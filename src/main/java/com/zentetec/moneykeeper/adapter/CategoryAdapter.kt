@@ -71,7 +71,7 @@ class CategoryAdapter (
     }
 
     override fun onBindViewHolder(holder: ChildItemHolder, position: Int) {
-        val category = getItem(holder.adapterPosition)
+        val category = getItem(position)
         // Holders are recycled, so theme observers from an earlier bind must be removed first.
         // Otherwise they would keep recoloring this row with the previous item's rule.
         ThemeManager.currentThemeLiveData.removeObservers(holder)
