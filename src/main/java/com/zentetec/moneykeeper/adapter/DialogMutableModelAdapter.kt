@@ -53,7 +53,7 @@ class DialogMutableModelAdapter(
         // Removes theme observers left on this recycled holder from its previous binding.
         ThemeManager.currentThemeLiveData.removeObservers(holder)
 
-        val item = getItem(holder.adapterPosition)
+        val item = getItem(position)
         holder.binding.ivIcon.setImageDrawable(
             ResourcesHelper.getDrawableByName(context, item.pic)
         )
