@@ -99,7 +99,7 @@ class CategoryEditAdapter(val activity: AppCompatActivity) :
     override fun onBindViewHolder(holder: CategoryEditAdapter.ChildItemHolder, position: Int) {
         // Clearing first matters because holders are reused. Without it, every rebind would add
         // another theme observer to the same row.
-        val curList = getItem(holder.adapterPosition)
+        val curList = getItem(position)
         ThemeManager.currentThemeLiveData.removeObservers(holder)
         ThemeManager.currentThemeLiveData.observe(holder) {
             holder.tvCategory.setTextColor(ResourcesHelper.getColor(activity,
