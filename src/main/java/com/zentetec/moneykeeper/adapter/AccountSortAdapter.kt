@@ -86,7 +86,7 @@ class AccountSortAdapter(val activity: AppCompatActivity) :
     }
 
     override fun onBindViewHolder(holder: ChildItemHolder, position: Int) {
-        val adapterPosition = holder.adapterPosition
+        val adapterPosition = position
 
         // Drops the previous bind's observer so a recycled holder follows only one theme
         // subscription.
