@@ -251,10 +251,9 @@ class InvoicePeriod(var year: Int, var month: Int) {
 
         companion object {
             /**
-             * The period holding a month in 1..12. The manual entry pickers offer month + 2 in the
-             * same year, so 13 (after December) stays in P11_12; values below 1 throw like [period].
+             * The period holding a month in 1..12; other values throw like [period].
              */
-            fun fromMonthValue(month: Int): Period = InvoicePeriod(2000, minOf(month, 12)).period
+            fun fromMonthValue(month: Int): Period = InvoicePeriod(2000, month).period
         }
     }
 
