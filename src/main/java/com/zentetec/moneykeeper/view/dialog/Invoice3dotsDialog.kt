@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.zentetec.moneykeeper.databinding.DialogInvoice3DotsBinding
 import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.LifeCycleDialog
-import com.zentetec.moneykeeper.helper.WindowHelper as WindowStyleHelper
+import com.zentetec.moneykeeper.helper.WindowHelper
 
 /**
  * Menu of five options. Each option tap closes the dialog and then reports its choice, and a tap
@@ -92,7 +92,7 @@ class Invoice3dotsDialog(
         setContentView(binding.root)
         // The window fills the screen, so outside taps land on layout views such as clOutside.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        window?.let { WindowStyleHelper.applyStyle(0, it) }
+        window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
         initListener()
         ThemeManager.currentThemeLiveData.observe(dialogLifeCycleOwner){ loadTheme(it) }
     }

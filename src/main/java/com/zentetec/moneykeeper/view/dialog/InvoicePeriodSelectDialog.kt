@@ -8,7 +8,7 @@ import com.zentetec.moneykeeper.helper.ResourcesHelper
 import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.LifeCycleDialog
 import com.zentetec.moneykeeper.helper.ThemeApplier
-import com.zentetec.moneykeeper.helper.WindowHelper as WindowStyleHelper
+import com.zentetec.moneykeeper.helper.WindowHelper
 
 class InvoicePeriodSelectDialog(
     context: Context,
@@ -98,7 +98,7 @@ class InvoicePeriodSelectDialog(
         binding = DialogInvoiceSelectPeriodBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        window?.let { WindowStyleHelper.applyStyle(0, it) }
+        window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
         initView()
         initListener()
         ThemeManager.currentThemeLiveData.observe(dialogLifeCycleOwner){ loadTheme(it) }

@@ -12,7 +12,7 @@ import com.zentetec.moneykeeper.databinding.DialogSelectExpenseAndIncomeSignBind
 import com.zentetec.moneykeeper.helper.ResourcesHelper
 import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.LifeCycleDialog
-import com.zentetec.moneykeeper.helper.WindowHelper as WindowStyleHelper
+import com.zentetec.moneykeeper.helper.WindowHelper
 import java.util.Calendar
 import com.zentetec.moneykeeper.helper.ThemeApplier
 
@@ -72,7 +72,7 @@ class SelectExpenseAndIncomeSignDialog(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        window?.let { WindowStyleHelper.setWindowStyle(0, it) }
+        window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
         initView()
         initListener()
 

@@ -13,7 +13,7 @@ import com.zentetec.moneykeeper.helper.ResourcesHelper
 import com.zentetec.moneykeeper.theme.ITheme
 import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.LifeCycleDialog
-import com.zentetec.moneykeeper.helper.WindowHelper as WindowStyleHelper
+import com.zentetec.moneykeeper.helper.WindowHelper
 import java.util.Calendar
 import com.zentetec.moneykeeper.helper.ThemeApplier
 
@@ -194,7 +194,7 @@ class SelectLaunchViewDialog(context: Context, private val listener: OnSelectOpt
         setContentView(binding.root)
         // Full-screen window so clOutSide covers the whole area around the panel.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        window?.let { WindowStyleHelper.applyWindowStyle(0, it) }
+        window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
         initView()
         initListener()
 

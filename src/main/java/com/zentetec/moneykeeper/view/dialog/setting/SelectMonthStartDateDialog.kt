@@ -12,7 +12,7 @@ import com.zentetec.moneykeeper.helper.ResourcesHelper
 import com.zentetec.moneykeeper.theme.ITheme
 import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.LifeCycleDialog
-import com.zentetec.moneykeeper.helper.WindowHelper as WindowStyleHelper
+import com.zentetec.moneykeeper.helper.WindowHelper
 import com.zentetec.moneykeeper.helper.ThemeApplier
 
 class SelectMonthStartDateDialog(
@@ -265,7 +265,7 @@ class SelectMonthStartDateDialog(
         binding = DialogSelectMonthStartDateBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        window?.let { WindowStyleHelper.applyWindowStyle(0, it) }
+        window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
         findViewId()
         initListener()
 

@@ -11,7 +11,7 @@ import com.zentetec.moneykeeper.helper.ResourcesHelper
 import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.LifeCycleDialog
 
-import com.zentetec.moneykeeper.helper.WindowHelper as WindowStyleHelper
+import com.zentetec.moneykeeper.helper.WindowHelper
 
 import com.zentetec.moneykeeper.helper.ThemeApplier
 
@@ -117,7 +117,7 @@ class SelectRemindBookkeepingDialog(
             // The window fills the screen, so a tap around the content lands on clOutside rather
             // than outside the window.
             it.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
-            WindowStyleHelper.setStatusBarStyle(0, it)
+            WindowHelper.setWindowBackgroundColor(0, it)
         }
         findViewId()
         initListener()

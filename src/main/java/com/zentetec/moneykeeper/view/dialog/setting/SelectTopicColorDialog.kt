@@ -14,7 +14,7 @@ import com.zentetec.moneykeeper.helper.UserHelper
 import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.LifeCycleDialog
 import com.zentetec.moneykeeper.utils.Utils
-import com.zentetec.moneykeeper.helper.WindowHelper as WindowStyleHelper
+import com.zentetec.moneykeeper.helper.WindowHelper
 import com.zentetec.moneykeeper.helper.ThemeApplier
 import java.util.Calendar
 
@@ -142,7 +142,7 @@ class SelectTopicColorDialog(
 
         // 設定dialog佔滿螢幕
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        window?.let { WindowStyleHelper.setStyle(0, it) }
+        window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
 
         // initData must run before initView, because the picker's starting value is taken from
         // selectedIndex.
