@@ -7,18 +7,11 @@ import com.zentetec.moneykeeper.adapter.ThemeTextColorApplier
 import com.zentetec.moneykeeper.theme.ITheme
 
 /**
- * Gives a dialog's confirm text the theme's text colour, as ThemeTextColorApplier does; the
- * dialogs call it under three names.
+ * Gives a dialog's confirm text the theme's text colour, as ThemeTextColorApplier does.
  */
 object ThemeApplier {
     fun applyTheme(context: Context, label: String, theme: ITheme, resourcesHelper: ResourcesHelper, colorContext: Context, textView: TextView) =
         ThemeTextColorApplier.applyTextColor(theme, resourcesHelper, colorContext, textView)
-
-    fun apply(context: Context, label: String, theme: ITheme, resourcesHelper: ResourcesHelper, colorContext: Context, textView: TextView) =
-        applyTheme(context, label, theme, resourcesHelper, colorContext, textView)
-
-    fun applyTextTheme(context: Context, label: String, theme: ITheme, resourcesHelper: ResourcesHelper, colorContext: Context, textView: TextView) =
-        applyTheme(context, label, theme, resourcesHelper, colorContext, textView)
 }
 
 /** ThemeTextColor.resolveTextColor under the name SearchFilterFragment uses. */

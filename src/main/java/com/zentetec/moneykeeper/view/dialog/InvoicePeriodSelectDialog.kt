@@ -89,7 +89,7 @@ class InvoicePeriodSelectDialog(
         val theme = themeEnum.theme
         // Observed after inflation because this writes to tvConfirm and clConfirm. It runs again
         // on every theme change while dialogLifeCycleOwner is active.
-        ThemeApplier.applyTextTheme(context, "context", theme, ResourcesHelper, context, tvConfirm)
+        ThemeApplier.applyTheme(context, "context", theme, ResourcesHelper, context, tvConfirm)
         clConfirm.background = ResourcesHelper.getDrawableById(context, theme.dialogForDoubleCorner)
     }
 

@@ -210,7 +210,7 @@ class SelectRemindBookkeepingDialog(
 
     private fun loadTheme(theme: ThemeManager.ThemeEnum) {
         val t = theme.theme
-        ThemeApplier.apply(context, "context", t, ResourcesHelper, context, tvBtnConfirm)
+        ThemeApplier.applyTheme(context, "context", t, ResourcesHelper, context, tvBtnConfirm)
         tvBtnConfirm.background = ResourcesHelper.getDrawableById(context, t.dialogForDoubleCorner)
     }
 
