@@ -17,8 +17,6 @@ import com.zentetec.moneykeeper.model.DialogModel
 import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.LifeCycleViewHolder
 import com.zentetec.moneykeeper.utils.Utils
-import com.zentetec.moneykeeper.adapter.ThemeTextColor as ThemeColorResolver
-import com.zentetec.moneykeeper.adapter.ThemeTextColorApplier as ThemeColorApplier
 
 /**
  * Single-choice list. A row whose id is 0 acts as an "add" entry. The row equal to chosenItem is
@@ -106,7 +104,7 @@ class DialogAdapter(
                                 val currentTheme = te.theme
                                 val viewContext = tvMoney.context
                                 tvMoney.setTextColor(
-                                    ThemeColorResolver.resolveTextColor(
+                                    ThemeTextColor.resolveTextColor(
                                         viewContext,
                                         "getContext(...)",
                                         currentTheme,
@@ -130,7 +128,7 @@ class DialogAdapter(
                         holder,
                         Observer { te ->
                             val currentTheme = te.theme
-                            ThemeColorApplier.applyTextColor(
+                            ThemeTextColorApplier.applyTextColor(
                                 currentTheme,
                                 ResourcesHelper,
                                 context,

@@ -15,7 +15,6 @@ import com.zentetec.moneykeeper.model.DialogModel
 import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.utils.LifeCycleViewHolder
 import com.zentetec.moneykeeper.utils.Utils
-import com.zentetec.moneykeeper.adapter.ThemeTextColorApplier as ThemeColorApplier
 
 /**
  * Multi-choice list. chooseList holds the selected items, and bind and click match them by id, not
@@ -86,7 +85,7 @@ class DialogMutableModelAdapter(
                     holder,
                     Observer {
                         val currentTheme = it.theme
-                        ThemeColorApplier.applyTextColor(
+                        ThemeTextColorApplier.applyTextColor(
                             currentTheme,
                             ResourcesHelper,
                             context,

@@ -2,7 +2,6 @@ package com.zentetec.moneykeeper.helper
 
 import android.content.Context
 import android.widget.TextView
-import com.zentetec.moneykeeper.adapter.ThemeTextColor
 import com.zentetec.moneykeeper.adapter.ThemeTextColorApplier
 import com.zentetec.moneykeeper.theme.ITheme
 
@@ -13,7 +12,3 @@ object ThemeApplier {
     fun applyTheme(context: Context, label: String, theme: ITheme, resourcesHelper: ResourcesHelper, colorContext: Context, textView: TextView) =
         ThemeTextColorApplier.applyTextColor(theme, resourcesHelper, colorContext, textView)
 }
-
-/** ThemeTextColor.resolveTextColor under the name SearchFilterFragment uses. */
-fun ThemeTextColor.resolveColor(context: Context, text: String, theme: ITheme, helper: ResourcesHelper, colorContext: Context): Int =
-    resolveTextColor(context, text, theme, helper, colorContext)

@@ -10,8 +10,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.zentetec.moneykeeper.R
 import com.zentetec.moneykeeper.adapter.CategoryMutableAdapter
-import com.zentetec.moneykeeper.adapter.ThemeTextColor as ThemeColorHelper
-import com.zentetec.moneykeeper.helper.resolveColor
+import com.zentetec.moneykeeper.adapter.ThemeTextColor
 import com.zentetec.moneykeeper.databinding.FragmentSearchFilterBinding
 import com.zentetec.moneykeeper.helper.CalendarHelper
 import com.zentetec.moneykeeper.helper.DialogHelper
@@ -217,36 +216,36 @@ class SearchFilterFragment : ThemeBottomSheetDialogFragment() {
         val theme = themeEnum.theme
 
         filterBinding.allLayout.background = ResourcesHelper.getDrawableById(requireContext(), theme.bottomSheetBg)
-        filterBinding.titleText.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.titleText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
 
-        filterBinding.expenseAndIncomeText.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.normalText.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.transferText.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.categoryAndAccountText.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.expenseStrText.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.expenseText.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.incomeStrText.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.incomeText.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.accountStrText.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.accountText.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.expenseAndIncomeText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.normalText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.transferText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.categoryAndAccountText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.expenseStrText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.expenseText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.incomeStrText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.incomeText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.accountStrText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.accountText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
 
-        filterBinding.dateText.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.beginText.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.dateBeginText.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.dateEndText.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.endText.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.dateText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.beginText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.dateBeginText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.dateEndText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.endText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
 
-        filterBinding.amountText.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.minText.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.priceMinEdit.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.maxText.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.priceMaxEdit.setTextColor(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.amountText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.minText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.priceMinEdit.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.maxText.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.priceMaxEdit.setTextColor(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
 
-        filterBinding.backIcon.setColorFilter(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.checkIcon.setColorFilter(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.accountIcon.setColorFilter(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.expenseIcon.setColorFilter(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
-        filterBinding.incomeIcon.setColorFilter(requireContext().let { ThemeColorHelper.resolveColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.backIcon.setColorFilter(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.checkIcon.setColorFilter(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.accountIcon.setColorFilter(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.expenseIcon.setColorFilter(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
+        filterBinding.incomeIcon.setColorFilter(requireContext().let { ThemeTextColor.resolveTextColor(it, "requireContext(...)", theme, ResourcesHelper, it) })
     }
 
 
