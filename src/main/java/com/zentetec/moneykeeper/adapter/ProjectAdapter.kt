@@ -33,11 +33,6 @@ class ProjectAdapter(val context: Context, val viewModel: ProjectViewModel) :
      * removed and re-added. Contents are compared with ProjectModel's equals.
      */
     companion object ProjectDiffCallback : DiffUtil.ItemCallback<ProjectModel>() {
-        /**
-         * Same value as View.GONE. It hides the edit/delete button strip.
-         */
-        private const val goneVisibility = 8
-
         override fun areItemsTheSame(oldItem: ProjectModel, newItem: ProjectModel): Boolean {
             return oldItem.id == newItem.id
         }
@@ -58,7 +53,7 @@ class ProjectAdapter(val context: Context, val viewModel: ProjectViewModel) :
         val holder = ChildItemHolder(swipeConsumer.wrapper)
 
         // A new row starts with its buttons hidden until it is swiped.
-        holder.llSwipe.visibility = goneVisibility
+        holder.llSwipe.visibility = View.GONE
 
         // The edit/delete buttons are only shown while the item is swiped open
         swipeConsumer.addListener(object : SimpleSwipeListener() {
@@ -73,7 +68,7 @@ class ProjectAdapter(val context: Context, val viewModel: ProjectViewModel) :
                 // Any other direction leaves the current visibility unchanged.
                 when (direction) {
                     SwipeConsumer.DIRECTION_LEFT -> {
-                        holder.llSwipe.visibility = goneVisibility
+                        holder.llSwipe.visibility = View.GONE
                     }
                     SwipeConsumer.DIRECTION_RIGHT -> {
                         holder.llSwipe.visibility = View.VISIBLE
