@@ -42,7 +42,7 @@ abstract class ThemeBottomSheetDialogFragment : BottomSheetDialogFragment() {
         this.requireDialog().setOnShowListener { option ->
             (option as BottomSheetDialog).apply {
                 // The cast throws if the sheet view is missing.
-                val bottomSheet = (this as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
+                val bottomSheet = findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 val dm = DisplayMetrics()
 
                 // If no display or metrics are found, heightPixels stays 0 and the sheet gets
