@@ -1,6 +1,7 @@
 package com.zentetec.moneykeeper.view.dialog
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.TextView
@@ -85,7 +86,7 @@ class BindBarcodeExplainDialog(context: Context) : LifeCycleDialog(context) {
         setContentView(binding.root)
         // Full-size window so clOutSide covers the whole screen.
         window?.setLayout(MATCH_PARENT, MATCH_PARENT)
-        window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
+        window?.let { WindowHelper.setWindowBackgroundColor(Color.TRANSPARENT, it) }
         // Listeners need the binding, so this follows setContentView.
         initListener()
 

@@ -1,6 +1,7 @@
 package com.zentetec.moneykeeper.view.dialog
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.ViewGroup
 import com.zentetec.moneykeeper.databinding.DialogInvoice3DotsBinding
@@ -92,7 +93,7 @@ class Invoice3dotsDialog(
         setContentView(binding.root)
         // The window fills the screen, so outside taps land on layout views such as clOutside.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
+        window?.let { WindowHelper.setWindowBackgroundColor(Color.TRANSPARENT, it) }
         initListener()
         ThemeManager.currentThemeLiveData.observe(dialogLifeCycleOwner){ loadTheme(it) }
     }

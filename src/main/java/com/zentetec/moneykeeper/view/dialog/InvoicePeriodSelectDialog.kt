@@ -1,6 +1,7 @@
 package com.zentetec.moneykeeper.view.dialog
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.ViewGroup
 import com.zentetec.moneykeeper.databinding.DialogInvoiceSelectPeriodBinding
@@ -98,7 +99,7 @@ class InvoicePeriodSelectDialog(
         binding = DialogInvoiceSelectPeriodBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
+        window?.let { WindowHelper.setWindowBackgroundColor(Color.TRANSPARENT, it) }
         initView()
         initListener()
         ThemeManager.currentThemeLiveData.observe(dialogLifeCycleOwner){ loadTheme(it) }

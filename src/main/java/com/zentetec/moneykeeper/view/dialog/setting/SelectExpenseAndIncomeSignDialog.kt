@@ -1,6 +1,7 @@
 package com.zentetec.moneykeeper.view.dialog.setting
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.ViewGroup
@@ -72,7 +73,7 @@ class SelectExpenseAndIncomeSignDialog(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
+        window?.let { WindowHelper.setWindowBackgroundColor(Color.TRANSPARENT, it) }
         initView()
         initListener()
 

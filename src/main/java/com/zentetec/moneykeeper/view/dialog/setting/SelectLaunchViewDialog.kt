@@ -1,6 +1,7 @@
 package com.zentetec.moneykeeper.view.dialog.setting
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.ViewGroup
@@ -194,7 +195,7 @@ class SelectLaunchViewDialog(context: Context, private val listener: OnSelectOpt
         setContentView(binding.root)
         // Full-screen window so clOutSide covers the whole area around the panel.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
+        window?.let { WindowHelper.setWindowBackgroundColor(Color.TRANSPARENT, it) }
         initView()
         initListener()
 

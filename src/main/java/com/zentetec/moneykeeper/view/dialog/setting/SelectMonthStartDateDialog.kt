@@ -1,6 +1,7 @@
 package com.zentetec.moneykeeper.view.dialog.setting
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -265,7 +266,7 @@ class SelectMonthStartDateDialog(
         binding = DialogSelectMonthStartDateBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
+        window?.let { WindowHelper.setWindowBackgroundColor(Color.TRANSPARENT, it) }
         findViewId()
         initListener()
 

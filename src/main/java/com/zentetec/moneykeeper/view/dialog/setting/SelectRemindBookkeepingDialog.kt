@@ -1,6 +1,7 @@
 package com.zentetec.moneykeeper.view.dialog.setting
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.WindowManager
@@ -117,7 +118,7 @@ class SelectRemindBookkeepingDialog(
             // The window fills the screen, so a tap around the content lands on clOutside rather
             // than outside the window.
             it.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
-            WindowHelper.setWindowBackgroundColor(0, it)
+            WindowHelper.setWindowBackgroundColor(Color.TRANSPARENT, it)
         }
         findViewId()
         initListener()

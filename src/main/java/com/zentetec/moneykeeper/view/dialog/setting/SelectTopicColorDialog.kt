@@ -1,6 +1,7 @@
 package com.zentetec.moneykeeper.view.dialog.setting
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.ViewGroup
@@ -142,7 +143,7 @@ class SelectTopicColorDialog(
 
         // 設定dialog佔滿螢幕
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        window?.let { WindowHelper.setWindowBackgroundColor(0, it) }
+        window?.let { WindowHelper.setWindowBackgroundColor(Color.TRANSPARENT, it) }
 
         // initData must run before initView, because the picker's starting value is taken from
         // selectedIndex.
