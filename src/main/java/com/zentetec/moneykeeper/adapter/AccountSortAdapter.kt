@@ -52,7 +52,6 @@ class AccountSortAdapter(val activity: AppCompatActivity) :
     private var itemTouchHelper: ItemTouchHelper? = null
     private lateinit var itemTouchHelperUtilsSecond: ItemTouchHelperUtils
     private lateinit var accountAdapter: AccountSortItemAdapter
-    private var expanded = true
     // Last list handed to submitList whose diff hasn't been applied yet.
     private var pendingList: List<AccountTypeModel>? = null
 
@@ -86,8 +85,6 @@ class AccountSortAdapter(val activity: AppCompatActivity) :
     }
 
     override fun onBindViewHolder(holder: ChildItemHolder, position: Int) {
-        val adapterPosition = position
-
         // Drops the previous bind's observer so a recycled holder follows only one theme
         // subscription.
         ThemeManager.currentThemeLiveData.removeObservers(holder)
@@ -97,8 +94,8 @@ class AccountSortAdapter(val activity: AppCompatActivity) :
             holder.ivDown.setColorFilter(ResourcesHelper.getColor(activity, theme.textColor))
         }
 
-        holder.ivIcon.setImageDrawable(ResourcesHelper.getDrawableByName(activity, getItem(adapterPosition).pic))
-        holder.tvAccount.text = getItem(adapterPosition).type.typeName
+        holder.ivIcon.setImageDrawable(ResourcesHelper.getDrawableByName(activity, getItem(position).pic))
+        holder.tvAccount.text = getItem(position).type.typeName
 
         // Taps alternate per row. While this row's nested list is hidden, a tap shows it and turns
         // the arrow 180°; otherwise a tap hides it.
@@ -110,7 +107,6 @@ class AccountSortAdapter(val activity: AppCompatActivity) :
                 holder.clRv.visibility = View.GONE
                 holder.ivDown.rotation = 0f
             }
-            expanded = !expanded
         }
 
         // Touching the drag handle switches the activity into move mode
@@ -135,7 +131,7 @@ class AccountSortAdapter(val activity: AppCompatActivity) :
             this.adapter = holder.accountAdapter
         }
         // The nested list shows the accounts stored in this type's list.
-        holder.accountAdapter.submitList(getItem(adapterPosition).list)
+        holder.accountAdapter.submitList(getItem(position).list)
     }
 
     override fun onCreateViewHolder(

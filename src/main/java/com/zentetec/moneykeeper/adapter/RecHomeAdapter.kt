@@ -46,11 +46,9 @@ class RecHomeAdapter(val fragment: Fragment) :
     val swipeRecordMap: MutableMap<RecParentModel, Boolean> = mutableMapOf()
 
     override fun onBindViewHolder(holder: ChildItemHolder, position: Int) {
-        // The position argument is the index passed to getItem; it stays valid while list updates
-        // are pending.
-        val pos = position
+        // The position argument stays valid while list updates are pending.
         val context = fragment.requireContext()
-        val item = getItem(pos)
+        val item = getItem(position)
 
         // 水平滑動記錄
         val canSwipe = swipeRecordMap[item]
