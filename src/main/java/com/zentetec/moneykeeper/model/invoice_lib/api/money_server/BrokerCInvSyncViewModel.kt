@@ -21,7 +21,6 @@ import com.zentetec.moneykeeper.model.invoice_lib.model.DateInterval
 import com.zentetec.moneykeeper.model.invoice_lib.model.ProgressData
 import com.zentetec.moneykeeper.model.invoice_lib.model.SyncInvoiceProgressData
 import com.zentetec.moneykeeper.utils.Utils
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -29,7 +28,6 @@ import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.Calendar
 import java.util.Date
@@ -308,11 +306,6 @@ class BrokerCInvSyncViewModel : ViewModel() {
             val performanceEnd = System.currentTimeMillis()
             val performanceDuration = performanceEnd - performanceStart
             Log.e(TAG, "syncGovCInvFetch: performance: used time: $performanceDuration ms")
-
-            // 正確都跑完, end the fetching flag process
-            withContext(Dispatchers.Main) {
-                isFetchingInvoice = false
-            }
 
         }.invokeOnCompletion { isFetchingInvoice = false }
     }
