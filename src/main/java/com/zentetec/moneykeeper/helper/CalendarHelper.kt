@@ -12,6 +12,7 @@ import java.time.ZonedDateTime
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
@@ -34,6 +35,16 @@ object CalendarHelper {
 
     private fun toCalendar(zonedDateTime: ZonedDateTime): Calendar =
         Calendar.getInstance().apply { timeInMillis = zonedDateTime.toInstant().toEpochMilli() }
+
+    /**
+     * Sets calendar's date to the day a MaterialDatePicker selection stands for (UTC midnight
+     * millis), keeping its zone and time of day. Returns calendar.
+     */
+    fun setPickedDay(calendar: Calendar, selection: Long): Calendar {
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = selection }
+        calendar.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
+        return calendar
+    }
 
     //region text
     fun getYearMonthDay(millis: Long): String = format("yyyy/MM/dd", millis)

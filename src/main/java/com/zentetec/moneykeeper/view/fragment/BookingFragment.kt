@@ -81,7 +81,6 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.ArrayList
 import java.util.Calendar
-import java.util.TimeZone
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Arrangement
@@ -1077,10 +1076,8 @@ class BookingFragment : ThemeFragment() {
                 .setCalendarConstraints(constraintsBuilder.build())
                 .build()
         picker.addOnPositiveButtonClickListener { timeMillis ->
-            val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-            utc.timeInMillis = timeMillis
             val cal = bookingViewModel.calendar.clone() as Calendar
-            cal.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
+            CalendarHelper.setPickedDay(cal, timeMillis)
             setCalendar(cal)
             postUpdate?.invoke()
         }

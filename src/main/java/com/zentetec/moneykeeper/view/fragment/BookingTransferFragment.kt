@@ -44,7 +44,6 @@ import com.zentetec.moneykeeper.viewModel.BookingTransferViewModel
 import java.math.BigDecimal
 import java.time.ZonedDateTime
 import java.util.Calendar
-import java.util.TimeZone
 
 class BookingTransferFragment : ThemeFragment() {
 
@@ -148,15 +147,9 @@ class BookingTransferFragment : ThemeFragment() {
             // The picker's selection is read in UTC, and its day is applied to a default-zone
             // Calendar that keeps the model's time of day.
             materialDatePicker.addOnPositiveButtonClickListener { selection: Long ->
-                val utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-                utcCalendar.timeInMillis = selection
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = transferViewModel.transferModel.date.timeInMillis
-                calendar.set(
-                    utcCalendar.get(Calendar.YEAR),
-                    utcCalendar.get(Calendar.MONTH),
-                    utcCalendar.get(Calendar.DAY_OF_MONTH)
-                )
+                CalendarHelper.setPickedDay(calendar, selection)
                 setCalendar(calendar)
             }
 

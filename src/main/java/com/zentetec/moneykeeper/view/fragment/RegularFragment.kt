@@ -47,7 +47,6 @@ import com.zentetec.moneykeeper.viewModel.RegularAddViewModel
 import java.time.ZonedDateTime
 import java.util.ArrayList
 import java.util.Calendar
-import java.util.TimeZone
 
 class RegularFragment : ThemeFragment() {
     private lateinit var regularBinding: FragmentRegularBinding
@@ -598,11 +597,9 @@ class RegularFragment : ThemeFragment() {
         // The selection arrives as UTC-midnight epoch milliseconds, and its date is placed into
         // a default-time-zone Calendar.
         materialDatePicker.addOnPositiveButtonClickListener { selection ->
-            val utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-            utcCalendar.timeInMillis = selection // 需要是MS
             val calendar = Calendar.getInstance()
             calendar.clear()
-            calendar.set(utcCalendar.get(Calendar.YEAR), utcCalendar.get(Calendar.MONTH), utcCalendar.get(Calendar.DAY_OF_MONTH))
+            CalendarHelper.setPickedDay(calendar, selection) // 需要是MS
 
             // 返回Calendar
             onSelected(calendar)

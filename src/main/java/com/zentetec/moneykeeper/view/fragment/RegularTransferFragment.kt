@@ -42,7 +42,6 @@ import com.zentetec.moneykeeper.view.view.CalculatorView
 import com.zentetec.moneykeeper.viewModel.RegularTransferViewModel
 import java.time.ZonedDateTime
 import java.util.Calendar
-import java.util.TimeZone
 
 /**
  * 定期轉帳: the transfer page of RegularAddActivity ("writ_type" NEW) and RegularEditActivity
@@ -377,8 +376,7 @@ class RegularTransferFragment : ThemeFragment() {
             .build()
         materialDatePicker.addOnPositiveButtonClickListener { selection ->
             // The selection is UTC midnight of the picked day; that day is placed in the local zone.
-            val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = selection }
-            onSelected(Calendar.getInstance().apply { clear(); set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH)) })
+            onSelected(CalendarHelper.setPickedDay(Calendar.getInstance().apply { clear() }, selection))
         }
         materialDatePicker.show(childFragmentManager, "materialDatePicker")
     }
