@@ -152,12 +152,7 @@ class BookingFragment : ThemeFragment() {
                     val cropFilePath = CacheHelper.saveCroppedImageOutput(requireContext(), result)
                     if (cropFilePath.isNotEmpty()) {
                         bookingViewModel.bookingModel.image = cropFilePath
-                        bookingBinding.G0.visibility = View.GONE
-                        bookingBinding.J0.visibility = View.VISIBLE
-                        Glide.with(requireContext()).load(cropFilePath)
-                            .centerCrop()
-                            .apply(RequestOptions.bitmapTransform(RoundedCorners(10)))
-                            .into(bookingBinding.J0)
+                        showImage(cropFilePath)
                         bookingRefresher.forceRefresh()
                     }
                 } catch (e: CancellationException) {
@@ -487,14 +482,7 @@ class BookingFragment : ThemeFragment() {
             // instead of J0.
             if (bookingViewModel.bookingModel.image.isNotEmpty()) {
                 // has a bind image uri from booking
-                bookingBinding.G0.visibility = View.GONE
-                bookingBinding.J0.visibility = View.VISIBLE
-                // RoundedCorners takes its radius in pixels, so the corner size does not scale
-                // with screen density.
-                Glide.with(requireContext()).load(bookingViewModel.bookingModel.image)
-                    .centerCrop()
-                    .apply(RequestOptions.bitmapTransform(RoundedCorners(10)))
-                    .into(bookingBinding.J0)
+                showImage(bookingViewModel.bookingModel.image)
             } else {
                 bookingBinding.G0.visibility = View.VISIBLE
                 bookingBinding.J0.visibility = View.GONE
@@ -567,6 +555,17 @@ class BookingFragment : ThemeFragment() {
     }
 
     private val bookingRefresher = BookingFragmentDelegate(this)
+
+    private fun showImage(image: String) {
+        bookingBinding.G0.visibility = View.GONE
+        bookingBinding.J0.visibility = View.VISIBLE
+        // RoundedCorners takes its radius in pixels, so the corner size does not scale
+        // with screen density.
+        Glide.with(requireContext()).load(image)
+            .centerCrop()
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(10)))
+            .into(bookingBinding.J0)
+    }
 
     private fun launchClearImageAction() {
         // Only the stored path is cleared and the placeholder restored. The file on disk is not
