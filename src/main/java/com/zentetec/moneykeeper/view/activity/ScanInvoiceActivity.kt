@@ -409,30 +409,33 @@ class ScanInvoiceActivity : ThemeActivity() {
         }
     }
 
+    /**
+     * Runs one step of a scan. A failure is toasted, logged and recorded, and gives null, so the
+     * scan is skipped and the flow goes on with the next one.
+     */
+    private inline fun <T> skipOnFailure(toast: String, log: String, step: () -> T): T? =
+        try {
+            step()
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            Toast.makeText(this, toast, Toast.LENGTH_SHORT).show()
+            Log.e("scanRawStringFlow", log, e)
+            FirebaseCrashlytics.getInstance().recordException(e)
+            null
+        }
+
     suspend fun collectScannedInvoiceFlow() {
         viewModel.scanRawStringFlow
             .onEach { vibrate() }
             .mapNotNull {
-                try {
+                skipOnFailure("格式異常，無法解析QRCode", "Error when processScanRawString") {
                     it to viewModel.processScanRawString(it)
-                } catch (e: Exception) {
-                    if (e is CancellationException) throw e
-                    Toast.makeText(this@ScanInvoiceActivity, "格式異常，無法解析QRCode", Toast.LENGTH_SHORT).show()
-                    Log.e("scanRawStringFlow", "Error when processScanRawString", e)
-                    FirebaseCrashlytics.getInstance().recordException(e)
-                    null
                 }
             }
             .map { (_, invoiceInfo) -> invoiceInfo }
             .mapNotNull { invoiceInfo ->
-                try {
+                skipOnFailure("發生未預期的錯誤", "Unexpected error.") {
                     invoiceInfo to qrToBookingModel(invoiceInfo)
-                } catch (e: Exception) {
-                    if (e is CancellationException) throw e
-                    Toast.makeText(this@ScanInvoiceActivity, "發生未預期的錯誤", Toast.LENGTH_SHORT).show()
-                    Log.e("scanRawStringFlow", "Unexpected error.", e)
-                    FirebaseCrashlytics.getInstance().recordException(e)
-                    null
                 }
             }
             // and launch collect on Main thread.
