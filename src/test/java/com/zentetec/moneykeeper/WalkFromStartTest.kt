@@ -68,13 +68,13 @@ class WalkFromStartTest {
         for (v in shown(root).filter { it.hasOnClickListeners() && it.isEnabled && (it as? TextView)?.text?.isEmpty() != true }) {
             val name = "$screen: " + runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
             val r = screenRect(v)
-            val inScroller = scrollers(v).isNotEmpty()
+            val scrollers = scrollers(v)
+            val reached by lazy { hit(root.rootView, r.centerX(), r.centerY()) }
             when {
                 v.width == 0 || v.height == 0 -> faults.add("$name is 0 px")
-                !inScroller && !window.contains(r) -> faults.add("$name lies off the screen at $r")
-                (scrollers(v).map(::screenRect) + window).any { !it.contains(r.centerX(), r.centerY()) } -> Unit // scrolled out of sight; reached by scrolling
-                generateSequence(hit(root.rootView, r.centerX(), r.centerY())) { it.parent as? View }.none { it === v } ->
-                    faults.add("$name is covered by ${hit(root.rootView, r.centerX(), r.centerY())}")
+                scrollers.isEmpty() && !window.contains(r) -> faults.add("$name lies off the screen at $r")
+                (scrollers.map(::screenRect) + window).any { !it.contains(r.centerX(), r.centerY()) } -> Unit // scrolled out of sight; reached by scrolling
+                generateSequence(reached) { it.parent as? View }.none { it === v } -> faults.add("$name is covered by $reached")
             }
         }
     }
@@ -106,7 +106,7 @@ class WalkFromStartTest {
             touch(view(main, tab))
             check(main.resources.getResourceEntryName(tab), main.window.decorView)
         }
-        touch(view(main, R.id.iv_3dots).parent as View)
+        touch(view(main, R.id.cl_3dots))
         val menu = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
         check("invoice menu", menu.window!!.decorView)
         menu.dismiss()
