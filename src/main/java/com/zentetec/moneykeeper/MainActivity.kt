@@ -628,7 +628,8 @@ class MainActivity : ThemeActivity() {
                             null
                         }
 
-                        uri?.let {
+                        // Only web addresses, as in the http branch below, open in the app's web screen.
+                        uri?.takeIf { it.scheme.equals("https", true) || it.scheme.equals("http", true) }?.let {
                             // 如果是
                             //  - webview::
 

@@ -69,6 +69,8 @@ class IntentRoutingTest {
         assertEquals(BasicWebActivity::class.java.name, page.component?.className)
         assertEquals("https://news.example/post/7", page.getStringExtra(BasicWebActivity.EXTRA_INITIAL_URL))
         assertEquals("News", page.getStringExtra(BasicWebActivity.EXTRA_WEB_TITLE))
+        // Only web addresses open in the app's own web screen.
+        assertNull(tap("webview::file:///sdcard/Download/news.html"))
         for ((url, outside) in listOf("external::tel:0800123456" to "tel:0800123456", "https://shop.example/p?_t=_top" to "https://shop.example/p?_t=_top")) {
             val view = tap(url)
             assertEquals(Intent.ACTION_VIEW, view.action)
