@@ -158,6 +158,9 @@ class ReportFragment : ThemeFragment() {
                     // The click listener compares this id with the selected month, so it must stay
                     // the 1-based month number.
                     tv.id = i
+                    // The id can equal a generated one in this view (the pagers' lists), so the cell
+                    // neither saves nor restores view state.
+                    tv.isSaveFromParentEnabled = false
                     tv.text = "$i ${getString(R.string.tab_month)}"
                     tv.setTypeface(null, Typeface.BOLD)
                     if (i == (reportViewModel.calendar.get(Calendar.MONTH) + 1)) {
@@ -215,6 +218,7 @@ class ReportFragment : ThemeFragment() {
                 for (k in startYear..endYear) {
                     val tv = TextView(requireContext())
                     tv.id = k
+                    tv.isSaveFromParentEnabled = false
                     tv.text = k.toString()
                     tv.setTypeface(null, Typeface.BOLD)
                     if (k == (reportViewModel.calendar.get(Calendar.YEAR))) {
