@@ -91,10 +91,11 @@ class MainActivity : ThemeActivity() {
             }
         }
 
-    private val homeFragment = HomeFragment()
-    private val accountFragment = AccountFragment()
-    val invoiceFragment = InvoiceFragment()
-    private val reportFragment = ReportFragment()
+    // After a recreation the fragment manager has restored the tabs; they are reused, not added again.
+    private val homeFragment by lazy { supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() ?: HomeFragment() }
+    private val accountFragment by lazy { supportFragmentManager.fragments.filterIsInstance<AccountFragment>().firstOrNull() ?: AccountFragment() }
+    val invoiceFragment by lazy { supportFragmentManager.fragments.filterIsInstance<InvoiceFragment>().firstOrNull() ?: InvoiceFragment() }
+    private val reportFragment by lazy { supportFragmentManager.fragments.filterIsInstance<ReportFragment>().firstOrNull() ?: ReportFragment() }
 
     private val allTabFragments: List<Fragment> get() = listOf(homeFragment, accountFragment, invoiceFragment, reportFragment)
 
@@ -430,6 +431,8 @@ class MainActivity : ThemeActivity() {
         val fragmentManager = supportFragmentManager
         with (fragmentManager.beginTransaction()) {
             allTabFragments.forEach {
+                // A restored tab keeps the shown or hidden state it was saved with.
+                if (it.isAdded) return@forEach
                 if (it == homeFragment) {
                     add(R.id.fragment_main, it)
                     show(it)

@@ -7,7 +7,10 @@ import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zentetec.moneykeeper.notification.LocalNotification
+import com.zentetec.moneykeeper.view.fragment.AccountFragment
 import com.zentetec.moneykeeper.view.fragment.HomeFragment
+import com.zentetec.moneykeeper.view.fragment.InvoiceFragment
+import com.zentetec.moneykeeper.view.fragment.ReportFragment
 import com.zentetec.moneykeeper.widget.BarCodeWidget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -77,6 +80,24 @@ class IntentRoutingTest {
             assertEquals(Uri.parse(outside), view.data)
         }
         assertNull(tap("prize"))
+    }
+
+    @Test
+    fun afterARecreationEachTabHasOneFragmentAndTheTabsStillSwitch() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launcherIntent()).setup().also { idle() }
+        controller.get().findViewById<View>(R.id.nav_report).performClick()
+        idle()
+        // The screen is rotated on the report tab.
+        controller.recreate()
+        idle()
+        val main = controller.get()
+        for (tab in listOf(HomeFragment::class.java, AccountFragment::class.java, InvoiceFragment::class.java, ReportFragment::class.java)) {
+            assertEquals(tab.simpleName, 1, main.supportFragmentManager.fragments.count { tab.isInstance(it) })
+        }
+        assertTrue(shownTab(main) is ReportFragment)
+        main.findViewById<View>(R.id.nav_account).performClick()
+        idle()
+        assertTrue(shownTab(main) is AccountFragment)
     }
 
     @Test
