@@ -28,6 +28,13 @@ abstract class ThemeBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     var heightType: HeightType = HeightType.Common
 
+    /**
+     * Set by the no-argument constructor of a sheet that needs its caller's data and callbacks. Only
+     * the system calls that constructor, to re-create a shown sheet (rotation, process restore);
+     * that data is gone then, so the sheet closes in onCreate, before it builds its view.
+     */
+    protected var dismissOnRestore = false
+
     /** 依導覽列高度給底部 bottom padding */
     fun bindBottomSet(view: View) {
         val ctx = requireContext()
@@ -89,6 +96,6 @@ abstract class ThemeBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
+        if (dismissOnRestore) dismiss()
     }
 }

@@ -41,7 +41,10 @@ import com.zentetec.moneykeeper.helper.CalendarHelper
 import com.zentetec.moneykeeper.helper.NumberHelper
 import com.zentetec.moneykeeper.model.BookingModel
 import com.zentetec.moneykeeper.model.LocationModel
+import com.zentetec.moneykeeper.theme.ThemeBottomSheetDialogFragment
 import com.zentetec.moneykeeper.view.activity.ScanInvoiceActivity
+import com.zentetec.moneykeeper.view.bottomSheetDialogFragment.AccountAddFragment
+import com.zentetec.moneykeeper.view.bottomSheetDialogFragment.AccountChooseFragment
 import com.zentetec.moneykeeper.view.fragment.BookingFragment
 import com.zentetec.moneykeeper.view.fragment.BookingTransferFragment
 import com.zentetec.moneykeeper.view.fragment.CommonBookingFragment
@@ -314,6 +317,30 @@ class BookingTest {
             "A".repeat(24) + ":**********:1:1:1:Tea:1:100"
         scan.visionScanResultHandler!!.handleScanResult(qr)
         waitFor("scan result") { scan.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun accountSheetsOpenWhenTheScreenTurnsCloseAndAccountsCanStillBeAdded() {
+        val main = startMain()
+        views(main.window.decorView).first { it.id == R.id.btn_add && it.hasOnClickListeners() }.performClick()
+        val screen = Robolectric.buildActivity(BookingActivity::class.java, started(main, BookingActivity::class.java)).setup().also { idle() }
+        fun sheets() = screen.get().supportFragmentManager.fragments.filterIsInstance<ThemeBottomSheetDialogFragment>()
+        fun openAccountKinds() {
+            page<BookingFragment>(screen.get(), 1).onSelectAccountClick()
+            pickInListDialog(screen.get().getString(R.string.account_add))
+            waitFor("account kinds") { sheets().singleOrNull { it is AccountChooseFragment }?.view }
+        }
+        openAccountKinds()
+        screen.recreate()
+        idle()
+        // Re-created without what their caller gave them, the sheets close.
+        assertEquals(emptyList<Any>(), sheets())
+        openAccountKinds()
+        rowView(sheets().single().requireView().findViewById(R.id.rv_account), 1)!!.findViewById<View>(R.id.cl_account_choose).performClick()
+        waitFor("new account sheet") { sheets().singleOrNull { it is AccountAddFragment }?.view }
+        screen.recreate()
+        idle()
+        assertEquals(emptyList<Any>(), sheets())
     }
 
     // The calculator's arithmetic, through its keys.

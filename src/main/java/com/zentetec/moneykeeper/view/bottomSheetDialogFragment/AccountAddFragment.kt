@@ -30,6 +30,8 @@ class AccountAddFragment(
     var accountNum: Int,
     val accountEntity: AccountEntity? = null
 ) : ThemeBottomSheetDialogFragment() {
+    constructor() : this(EnumHelper.WriteType.NEW, 0) { dismissOnRestore = true }
+
     /**
      * writeType selects insert or update on save. accountNum sets the starting type when no entity
      * is given, and accountEntity supplies the values, id and sort order when editing.

@@ -24,6 +24,7 @@ import com.zentetec.moneykeeper.viewModel.AccountAddViewModel
  */
 class AccountChooseFragment(private var viewModel: AccountAddViewModel? = null, val type: EnumHelper.WriteType) :
     ThemeBottomSheetDialogFragment() {
+    constructor() : this(null, EnumHelper.WriteType.NEW) { dismissOnRestore = true }
     private lateinit var chooseAccountBinding: FragmentAccountChooseBinding
     private var dismissListener: DialogInterface.OnDismissListener? = null
     private val accountSettingList by lazy {

@@ -27,6 +27,7 @@ class InvoiceDetailBottomSheet(
     val invoiceEntity: InvoiceEntity,
     private val onDismissCallback: OnDismissCallback,
 ) : ThemeBottomSheetDialogFragment() {
+    constructor() : this(InvoiceEntity(), object : OnDismissCallback { override fun onDismiss() {} }) { dismissOnRestore = true }
 
     interface OnDismissCallback {
         fun onDismiss()

@@ -23,6 +23,8 @@ import com.zentetec.moneykeeper.view_model.fragment.InvoiceFragmentViewModel
 import java.util.Calendar
 
 class InvoiceListBottomSheet(private val initialInvoicePeriod: InvoicePeriod, private val onDismissCallback: OnDismissCallback) : ThemeBottomSheetDialogFragment() {
+    constructor() : this(InvoicePeriod.from(Calendar.getInstance()), object : OnDismissCallback { override fun onDismiss() {} }) { dismissOnRestore = true }
+
     interface OnDismissCallback {
         fun onDismiss()
     }

@@ -24,6 +24,7 @@ import com.zentetec.moneykeeper.view_model.bottom_sheet.ManualInputViewModel
 class ManualInputBottomSheet(
   private val onDismissCallback: OnDismissCallback
 ) : ThemeBottomSheetDialogFragment() {
+  constructor() : this(object : OnDismissCallback { override fun onDismiss() {} }) { dismissOnRestore = true }
 
   /**
    * Set in onCreateView before any helper touches it; every later callback assumes it exists.

@@ -17,6 +17,7 @@ import com.zentetec.moneykeeper.theme.ThemeManager
 import com.zentetec.moneykeeper.view_model.bottom_sheet.bind_barcode.RegisterBarcodeStep1ViewModel
 
 class RegisterBarcodeStep1BottomSheet(val callback: DismissCallback): ThemeBottomSheetDialogFragment() {
+    constructor() : this(object : DismissCallback { override fun callAction(action: CallbackAction, phoneNumber: String) {} }) { dismissOnRestore = true }
 
     lateinit var viewModel: RegisterBarcodeStep1ViewModel
     lateinit var binding: BottomSheetRegisterBarcodeStep1Binding

@@ -20,6 +20,7 @@ class RegisterBarcodeStep2BottomSheet(
     val phoneNumber: String,
     val callback: DismissCallback
 ) : ThemeBottomSheetDialogFragment() {
+    constructor() : this("", object : DismissCallback { override fun callAction(action: CallbackAction, phoneNumber: String, email: String) {} }) { dismissOnRestore = true }
     private lateinit var binding: BottomSheetRegisterBarcodeStep2Binding
     private lateinit var viewModel: RegisterBarcodeStep2ViewModel
 

@@ -26,6 +26,7 @@ class RegisterBarcodeStep3BottomSheet(
     val email: String,
     val callback: DismissCallback      // 綁定成功時通知呼叫端
 ) : ThemeBottomSheetDialogFragment()  {
+    constructor() : this("", "", object : DismissCallback { override fun callAction(action: CallbackAction, msg: String) {} }) { dismissOnRestore = true }
 
     companion object {
         val TAG: String = RegisterBarcodeStep3BottomSheet::class.java.simpleName

@@ -23,6 +23,7 @@ class InnerWebBottomSheet(
   var initialUrl: String,
   private val onDismissCallback: OnDismissCallback
 ) : ThemeBottomSheetDialogFragment() {
+  constructor() : this("", object : OnDismissCallback { override fun onDismiss() {} }) { dismissOnRestore = true }
 
   private lateinit var binding: BottomSheetInnerWebBinding
 
