@@ -405,9 +405,9 @@ object Utils {
     fun showCustomToast(activity: Activity, title: String?, msg: String?) {
         val inflater = activity.layoutInflater
         val layout = activity.findViewById<View?>(R.id.layToast)
-        // The activity's current layout must contain R.id.layToast. Inflating with a root attaches
-        // the toast layout to it and returns that root, so the lookups below search within it.
-        val layoutVal = inflater.inflate(R.layout.cw_toast_white, layout as ViewGroup)
+        // The toast layout is inflated on its own: a R.id.layToast in the activity, if any, only
+        // lends its layout parameters, so the toast's view has no parent when the toast shows it.
+        val layoutVal = inflater.inflate(R.layout.cw_toast_white, layout as ViewGroup?, false)
 
 
         val toastTitle = layoutVal.findViewById<TextView>(R.id.tv_title)
@@ -425,7 +425,7 @@ object Utils {
     fun showCustomToast(activity: Activity, msg: String?, showTime: Int) {
         val inflater = activity.layoutInflater
         val layout = activity.findViewById<View?>(R.id.layToast)
-        val layoutVal = inflater.inflate(R.layout.cw_toast_single_white, layout as ViewGroup)
+        val layoutVal = inflater.inflate(R.layout.cw_toast_single_white, layout as ViewGroup?, false)
         val toastMsg = layoutVal.findViewById<TextView>(R.id.tv_msg)
         toastMsg.text = msg
         val toast = Toast(activity)
@@ -450,7 +450,7 @@ object Utils {
     @JvmStatic
     fun trimUTF8(s: String): String? {
         // A UTF-8 BOM (U+FEFF) URL-encodes to %EF%BB%BF, so this matches a BOM anywhere in s.
-        return if (getUTF8XMLString(s)!!.contains("%EF%BB%BF")) s.substring(1, s.length - 1) else s
+        return if (getUTF8XMLString(s)!!.contains("%EF%BB%BF")) s.replace("\uFEFF", "") else s
     }
 
     fun registerOnChangedListener(

@@ -1,11 +1,16 @@
 package com.zentetec.moneykeeper.libjava
 
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.sun.net.httpserver.HttpServer
 import com.zentetec.moneykeeper.lib_java.invoice_lib.CWConstants
 import com.zentetec.moneykeeper.lib_java.invoice_lib.helper.InvoiceAuthHelper
 import com.zentetec.moneykeeper.lib_java.invoice_lib.view.activity.InvoicePageActivity
 import com.zentetec.moneykeeper.lib_java.invoice_lib.view.activity.ScanActivity
+import com.zentetec.moneykeeper.pollFor
+import com.zentetec.moneykeeper.texts
+import com.zentetec.moneykeeper.utils.Utils
+import com.zentetec.moneykeeper.waitUntil
 import java.net.InetSocketAddress
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -21,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The invoice library's screens as InvoiceAuthHelper opens them: the portal page, and the scan
- * screen handing a QR text from its callback to the portal's qr-code upload.
+ * screen handing a QR text from its callback to the portal's qr-code upload and showing the
+ * answer in its toast.
  */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceLibScreensTest {
@@ -69,6 +75,18 @@ class InvoiceLibScreensTest {
             scan.scanHelper.visionResultHandler.handleScanResult(" $qr ")
             assertEquals("/opei-einv/qr-code.do?qrcode=$qr&GID=G2", queries.poll(20, TimeUnit.SECONDS))
             assertNull(queries.poll(1, TimeUnit.SECONDS))
+            // The server's title and message show in the scan screen's toast.
+            val customToasts = { shadowOf(scan.application).shownToasts.mapNotNull { it.view?.let(::texts) } }
+            waitUntil { customToasts().isNotEmpty() }
+            assertEquals(listOf("OK", "done"), customToasts().last())
+            // A byte-order mark before the text is dropped, and only the mark.
+            pollFor("scan ready", step = {}) { scan.processing.takeIf { !it } }
+            val qr2 = qr.replace("AB12345678", "AB12345679")
+            scan.scanHelper.visionResultHandler.handleScanResult("\uFEFF$qr2")
+            assertEquals("/opei-einv/qr-code.do?qrcode=$qr2&GID=G2", queries.poll(20, TimeUnit.SECONDS))
+            // The one-line toast shows its message.
+            Utils.showCustomToast(scan, "發票資料格式有誤，請手動輸入！", Toast.LENGTH_SHORT)
+            assertEquals(listOf("發票資料格式有誤，請手動輸入！"), customToasts().last())
         } finally {
             server.stop(0)
         }
