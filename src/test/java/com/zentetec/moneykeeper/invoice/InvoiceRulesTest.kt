@@ -1,21 +1,31 @@
 package com.zentetec.moneykeeper.invoice
 
+import androidx.room.withTransaction
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
+import com.zentetec.moneykeeper.MyApplication
+import com.zentetec.moneykeeper.database.AppDatabase
 import com.zentetec.moneykeeper.database.invoice.InvoiceEntity
+import com.zentetec.moneykeeper.database.invoice.InvoiceItemEntity
 import com.zentetec.moneykeeper.model.invoice_lib.api.government_server.GovCInvSyncViewModel
 import com.zentetec.moneykeeper.model.invoice_lib.api.government_server.response.GovCInvHeaderResponseBody
 import com.zentetec.moneykeeper.model.invoice_lib.model.InvoicePeriod
 import com.zentetec.moneykeeper.model.invoice_lib.model.prize.MoneyNormalPrizeResponseBody
 import com.zentetec.moneykeeper.model.invoice_lib.model.prize.NormalPrizeDrawer
+import com.zentetec.moneykeeper.utils.Utils
+import com.zentetec.moneykeeper.view_model.bottom_sheet.bind_barcode.LoginBarcodeViewModel
+import com.zentetec.moneykeeper.waitUntil
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.Calendar
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The rules the invoice jobs rest on: prize matching, draw periods and reading the platform's headers. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +97,22 @@ class InvoiceRulesTest {
         assertEquals(listOf("QA12345678", "11510", 2, 125.0, issued, 1), entity.run {
             listOf(invoice, period, invoiceType, totalAmount, invoiceTimestamp, isVerifiedByGov)
         })
+    }
+
+    /** Here, not in the tab's tests: deleting the category deletes the records filed under it. */
+    @Test
+    fun fetchScreensSyncEndsWhenPendingInvoicesCannotBeBookkept() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        val db = AppDatabase(app)
+        db.withTransaction { app.initDatabase() }
+        LoginBarcodeViewModel().saveBarcodeInDatabase(app, "/AB3C9D7")
+        // A carrier invoice waits to be bookkept, and the child category that takes uncategorised invoices was deleted.
+        db.invoiceDao.insert(InvoiceEntity(invoice = "PX13572468", barcode = "/AB3C9D7", invoiceType = 2))
+        db.invoiceItemDao.insert(InvoiceItemEntity(parentInvoice = "PX13572468", name = "茶", amount = 30.0))
+        db.childCategoryDao.delete(db.childCategoryDao.getCategoryBySystemId(196)!!)
+
+        val sync = GovCInvSyncViewModel()
+        sync.fetchFlow(app, Utils.fetchUUID(app), "/AB3C9D7", "5566", 15) { fail("verify code refused") }
+        waitUntil { !sync.isFetchingInvoice() }
     }
 }

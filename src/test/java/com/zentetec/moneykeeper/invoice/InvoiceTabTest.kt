@@ -14,9 +14,11 @@ import com.zentetec.moneykeeper.database.account.AccountEntity
 import com.zentetec.moneykeeper.database.invoice.InvoiceEntity
 import com.zentetec.moneykeeper.helper.MemberHelper
 import com.zentetec.moneykeeper.idle
+import com.zentetec.moneykeeper.model.invoice_lib.api.government_server.GovCInvFlowEmitter
 import com.zentetec.moneykeeper.model.invoice_lib.api.government_server.GovCInvSyncViewModel
 import com.zentetec.moneykeeper.model.invoice_lib.api.government_server.response.GovEInvDetailResponseBody
 import com.zentetec.moneykeeper.model.invoice_lib.model.InvoicePeriod
+import com.zentetec.moneykeeper.model.invoice_lib.model.SyncInvoiceState
 import com.zentetec.moneykeeper.model.invoice_lib.model.prize.InvoicePrizeViewModel
 import com.zentetec.moneykeeper.nextStarted
 import com.zentetec.moneykeeper.rowView
@@ -44,6 +46,7 @@ import com.zentetec.moneykeeper.waitUntil
 import java.net.URL
 import java.time.ZonedDateTime
 import java.util.Calendar
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -198,6 +201,38 @@ class InvoiceTabTest {
         var refused = false
         sync("0000") { refused = true }
         assertTrue(refused)
+    }
+
+    @Test
+    fun wrongVerifyCodeStopsTheFetchScreensSyncBeforeItMovesTheCheckpoint() = runBlocking {
+        bindBarcode()
+        val checkpoint = db.barcodeDao.getEntityByBarcodeString(BARCODE).lastSuccessfulSyncTimestamp
+        var refused = false
+        val sync = GovCInvSyncViewModel()
+        sync.fetchFlow(app, Utils.fetchUUID(app), BARCODE, "0000", 15) { refused = true }
+        waitUntil { !sync.isFetchingInvoice() }
+        assertTrue(refused)
+        assertEquals(checkpoint, db.barcodeDao.getEntityByBarcodeString(BARCODE).lastSuccessfulSyncTimestamp)
+    }
+
+    @Test
+    fun refusedHeaderQueryFailsTheSyncAndKeepsTheCheckpoint() = runBlocking {
+        bindBarcode()
+        val checkpoint = db.barcodeDao.getEntityByBarcodeString(BARCODE).lastSuccessfulSyncTimestamp
+        // The platform answers each interval's header query with code 919, and no invoices.
+        val states = GovCInvSyncViewModel().createSyncInvoiceFlow(app, Utils.fetchUUID(app), BARCODE, "0000", 15).toList()
+        assertTrue(states.toString(), states.single() is SyncInvoiceState.Error)
+        assertEquals(checkpoint, db.barcodeDao.getEntityByBarcodeString(BARCODE).lastSuccessfulSyncTimestamp)
+    }
+
+    @Test
+    fun detailQueryThatTimesOutFailsItsFlow() {
+        // The platform is busy past the client's read timeout: the run's server holds its lock.
+        val server = ClassLoader.getSystemClassLoader().loadClass("com.zentetec.moneykeeper.TestRunListener").getField("server").get(null)
+        val result = synchronized(server) {
+            runBlocking { runCatching { GovCInvFlowEmitter().detailFlow(BARCODE, VERIFY_CODE, Utils.fetchUUID(app), "QA12345678", "2026/09/14").toList() } }
+        }
+        assertTrue(result.toString(), result.isFailure)
     }
 
     @Test

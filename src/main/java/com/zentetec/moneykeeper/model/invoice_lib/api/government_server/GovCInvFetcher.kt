@@ -22,8 +22,9 @@ object GovCInvFetcher {
     )
     val gson = Gson()
 
-    // A failed call never throws here; it returns a fixed body with code 1000 and an error message
-    // instead.
+    // A failed call never throws here; it is logged and a fixed body with code 1000, an error
+    // message and no details is returned instead.
+    apiRes.onFailure { Log.e(TAG, "fetchGovDetail failed!", it) }
     val resBody = if (apiRes.isSuccess)
       // A successful but empty result is parsed from an empty JsonObject, so Gson leaves every
       // field at its default.
@@ -31,7 +32,7 @@ object GovCInvFetcher {
     else
       GovCInvDetailResponseBody(
         "0", 1000, "",
-        listOf(), invDate, invNum,
+        null, invDate, invNum,
         "", "", "",
         "Response fail: app Api Calling fail", "", "",
         "error", "0.5"

@@ -445,6 +445,9 @@ class GovCInvSyncViewModel : ViewModel() {
                         val headerBody = GovCInvFetcher.fetchGovHeaderOrThrow(
                             barcode, verifyCode, interval.startDate, interval.endDate, uuid
                         )
+                        require(headerBody.code == 200) {
+                            "code: ${headerBody.code}, msg: ${headerBody.msg}, start: ${interval.startDate}, end: ${interval.endDate}"
+                        }
                         val results = headerBody.details.orEmpty().map { header ->
                             val invoiceEntity = generateInvEntityByGovCInvHeaderApi(header, barcode)
                             val detailBody = GovCInvFetcher.fetchGovDetailOrThrow(barcode, verifyCode, header, uuid)
@@ -466,8 +469,8 @@ class GovCInvSyncViewModel : ViewModel() {
                         // The checkpoint is saved only after every header in the interval is
                         // stored. It holds the interval's start, so the next sync refetches this
                         // interval, and the upserts by invoice number and row index keep that from
-                        // duplicating data. If any fetch throws, the checkpoint stays at the
-                        // previous interval.
+                        // duplicating data. If any fetch throws or the header query answers a
+                        // code other than 200, the checkpoint stays at the previous interval.
                         saveLastSuccessIntervalStartDateTimeSecond(
                             context,
                             barcode,
@@ -519,8 +522,8 @@ class GovCInvSyncViewModel : ViewModel() {
         }
         val job = viewModelScope.launch {
             // Invoices still pending bookkeeping are rechecked before fetching. The toast appears
-            // only when at least one record was created.
-            recheckAutoBookkeeping(barcode, verifyCode).mapNotNull { it.second }
+            // only when at least one record was created; a failed recheck still lets the sync run.
+            runCatching { recheckAutoBookkeeping(barcode, verifyCode) }.getOrDefault(emptyList()).mapNotNull { it.second }
                 .takeIf { it.isNotEmpty() }
                 ?.size
                 ?.let {
@@ -528,10 +531,10 @@ class GovCInvSyncViewModel : ViewModel() {
                 }
 
             flow {
-                // On a verify failure nothing is emitted, so the sync flow never starts, but
-                // onCompletion still runs.
+                // On a verify failure or a code other than 200 nothing is emitted, so the sync flow
+                // never starts, but onCompletion still runs.
                 checkVerifyCodeBySyncApi(context, barcode, verifyCode)
-                    .onSuccess { emit(it) }
+                    .onSuccess { if (it.code == 200) emit(it) else onVerifyCodeError?.invoke() }
                     .onFailure { onVerifyCodeError?.invoke() }
             }.flatMapConcat {
                 createSyncInvoiceFlow(context, uuid, barcode, verifyCode, stepDay)
