@@ -121,7 +121,7 @@ class InvoiceTabTest {
     @Test
     fun boundBarcodeSyncsInvoicesAndItemsIntoTheChosenAccount() = runBlocking {
         bindBarcode()
-        assertEquals(BARCODE, db.barcodeDao.getEntityNotDisable().barcodeString)
+        assertEquals(BARCODE, db.barcodeDao.getEntityNotDisable()?.barcodeString)
 
         sync(VERIFY_CODE)
 
@@ -181,7 +181,7 @@ class InvoiceTabTest {
         val barcode = read("barcodeOf", "0955123456")
         val sync = nextStarted(tab.requireActivity(), SelectSyncOptionActivity::class.java)
         assertEquals(SelectSyncSettingMode.Bind(barcode), sync.getParcelableExtra<SelectSyncSettingMode>("SelectSyncSettingMode"))
-        assertEquals(barcode, runBlocking { db.barcodeDao.getEntityNotDisable().barcodeString })
+        assertEquals(barcode, runBlocking { db.barcodeDao.getEntityNotDisable()?.barcodeString })
         assertEquals(barcode, waitFor("barcode text") { tab.requireView().findViewById<TextView>(R.id.tv_barcode).text.toString().ifEmpty { null } })
     }
 

@@ -33,11 +33,11 @@ interface BarcodeDao {
      * is not required.
      */
     @Query("SELECT * FROM " + BarcodeEntity.TABLE_NAME + " WHERE bt_id like :barcodeString")
-    suspend fun getEntityByBarcodeString(barcodeString: String): BarcodeEntity
+    suspend fun getEntityByBarcodeString(barcodeString: String): BarcodeEntity?
 
     @Query("SELECT * FROM " + BarcodeEntity.TABLE_NAME + " WHERE bt_is_disable == 0")
-    fun getEntityNotDisableFlow(): Flow<BarcodeEntity>
+    fun getEntityNotDisableFlow(): Flow<BarcodeEntity?>
 
     @Query("SELECT * FROM " + BarcodeEntity.TABLE_NAME + " WHERE bt_is_disable == 0")
-    suspend fun getEntityNotDisable(): BarcodeEntity
+    suspend fun getEntityNotDisable(): BarcodeEntity?
 }
