@@ -242,8 +242,11 @@ object DatabaseBackupRestoreHelper {
         }
 
         withContext(Dispatchers.IO) {
-            // The whole backup is read into memory in one go and written over the live database
-            // file.
+            // Room is closed and the live file is removed with its -journal, -wal and -shm files,
+            // so neither an open connection nor a leftover log reaches the restored file.
+            AppDatabase.invoke(MyApplication.context).close()
+            deleteDatabase(destination)
+            // The whole backup is read into memory in one go and written as the database file.
             source.inputStream().buffered().use { input ->
                 destination.outputStream().buffered()
                     .use { output ->
@@ -256,6 +259,9 @@ object DatabaseBackupRestoreHelper {
             // Removes the downloaded copy together with any -journal, -wal or -shm files beside
             // it.
             deleteDatabase(source)
+            // A new instance opens the restored file, and collectors of currentAppDatabase move to
+            // it.
+            AppDatabase.closeAndReopenDatabase()
         }
 
         withContext(Dispatchers.Main.immediate) {

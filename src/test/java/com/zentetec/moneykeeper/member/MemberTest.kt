@@ -46,10 +46,16 @@ import com.zentetec.moneykeeper.utils.Utils
 import com.zentetec.moneykeeper.view.activity.DataBackUpActivity
 import com.zentetec.moneykeeper.view.activity.SettingActivity
 import com.zentetec.moneykeeper.view.bottomSheetDialogFragment.VipFragment
+import com.zentetec.moneykeeper.viewModel.HomeViewModel
 import com.zentetec.moneykeeper.viewModel.VipViewModel
 import com.zentetec.moneykeeper.waitUntil
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -202,24 +208,36 @@ class MemberTest {
         logIn()
         val db = AppDatabase(app)
         val count = db.recDao.getCount()
+        // This month's spending as the home screen shows it.
+        val home = CoroutineScope(Dispatchers.Default)
+        val spent = HomeViewModel().getExpenseAmountByCustomStartOfMonthFlow().stateIn(home, SharingStarted.Eagerly, null)
+        waitUntil { spent.value != null }
+        val spentBefore = spent.value
         val backUp = Robolectric.buildActivity(DataBackUpActivity::class.java).setup().get()
         backUp.binding.manualLayout.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.txt_backup_success) }
 
+        val child = db.childCategoryDao.getCategoryByKind(db.categoryDao.getAllExpense()[0]._id)[0]
         db.recDao.insert(RecEntity().apply {
             amount = 120.0
             date = System.currentTimeMillis() / 1000
             account = db.accountDao.getAll().first()._id
             project = db.projectDao.getAll().first()._id
+            type = 1
+            category = child.kindid
+            childCategory = child._id
         })
         assertEquals(count + 1, db.recDao.getCount())
+        waitUntil { spent.value == spentBefore!! + 120.0 }
 
         DatabaseBackupRestoreHelper.restoreSuccess.value = null
         backUp.binding.recoverLayout.performClick()
         waitUntil { (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_list)?.childCount ?: 0) > 0 }
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_list).getChildAt(0).performClick()
         waitUntil { DatabaseBackupRestoreHelper.restoreSuccess.value == true }
-        assertEquals(count, db.recDao.getCount())
+        assertEquals(count, AppDatabase(app).recDao.getCount())
+        waitUntil { spent.value == spentBefore }
+        home.cancel()
     }
 
     @Test
