@@ -85,6 +85,11 @@ class AppDatabaseTest {
         val recs = listOf(transfer.fromRecId, transfer.toRecId, transfer.feeId).map { db.recDao.getRec(it) }
         assertEquals(listOf(1 to 100.0, 2 to 100.0, 1 to 15.0), recs.map { it.type to it.amount })
         assertTrue(recs.all { it.transactionId == transfer._id })
+        // Saving the fee again under its id rewrites it in place; the transfer and its records stay.
+        db.recDao.insert(recs[2].copy(amount = 20.0))
+        assertEquals(20.0, db.recDao.getRec(transfer.feeId).amount, 0.0)
+        assertEquals(listOf(transfer), db.transactionDao.getAll().filter { it._id == transfer._id })
+        assertEquals(recs[0], db.recDao.getRec(transfer.fromRecId))
     }
 
     @Test

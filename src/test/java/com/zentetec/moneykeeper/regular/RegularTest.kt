@@ -182,6 +182,20 @@ class RegularTest {
         assertEquals(listOf(false, true), listOf("Pool", "Club").map { n -> q { regularDao.getAll() }.first { it.name == n }.isDisable })
     }
 
+    /** Inserting a recurring record again under its id overwrites it and keeps the rows that use it. */
+    @Test
+    fun aRecordOverwrittenUnderItsIdKeepsItsRecurringRow() = runBlocking {
+        val child = db.childCategoryDao.getCategoryByKind(db.categoryDao.getAllExpense()[0]._id)[0]
+        val rec = RegularRecEntity(accountId = db.accountDao.getAll().first()._id,
+            projectId = db.projectDao.getAll()[0]._id, type = 1, category = child.kindid, childCategory = child._id)
+        val recId = db.regularRecDao.insert(rec).toInt()
+        db.regularDao.insert(RegularEntity(recId = recId, name = "Rates", amount = 30.0, frequencyNum = 1,
+            frequencyType = Frequency.WEEK.typeId, periodDay = listOf(1)))
+        db.regularRecDao.insert(rec.copy(_id = recId, type = 2))
+        assertEquals(2, db.regularRecDao.getRegular(recId)?.type)
+        assertEquals(listOf(recId), db.regularDao.getAll().filter { it.name == "Rates" }.map { it.recId })
+    }
+
     /** Which days a recurring record falls on, for each frequency. */
     @Test
     fun periodDaysOfEachFrequency() {

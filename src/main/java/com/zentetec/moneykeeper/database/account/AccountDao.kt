@@ -3,9 +3,9 @@ package com.zentetec.moneykeeper.database.account
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import androidx.room.Upsert
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -32,10 +32,10 @@ interface AccountDao {
     suspend fun insertAll(item:AccountEntity)
 
     /**
-     * REPLACE overwrites a row with the same acc_id and returns its rowid. insertAll aborts on the
-     * same conflict.
+     * A row with the same acc_id is updated in place, so the rows that point at it stay, and -1 is
+     * returned; otherwise the new rowid. insertAll aborts on the same conflict.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Upsert
     suspend fun insert(item : AccountEntity):Long
 
     @Delete

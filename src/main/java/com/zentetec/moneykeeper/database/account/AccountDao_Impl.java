@@ -6,6 +6,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -39,18 +40,21 @@ public final class AccountDao_Impl implements AccountDao {
 
   public final EntityDeletionOrUpdateAdapter<AccountEntity> __updateAdapterOfAccountEntity;
 
-  // This builds one adapter per write statement. The two insert adapters share the column list and
-  // bind order and differ only in conflict handling: REPLACE for insert and ABORT for insertAll.
+  // Used by insert: a new acc_id is inserted, and an existing one is updated in place, so the
+  // records and other rows that point at the account stay.
+  public final EntityUpsertionAdapter<AccountEntity> __upsertionAdapterOfAccountEntity;
+
+  // This builds one adapter per write statement, and the upsertion adapter from two of them. The
+  // two insert adapters share the column list, bind order and ABORT conflict handling.
   public AccountDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfAccountEntity = new EntityInsertionAdapter<AccountEntity>(__db) {
       @Override
       public String createQuery() {
         // The first value goes through nullif(?, 0), so an id of 0 is stored as NULL and any other
-        // id is stored as given. Example: get_id() 0 binds NULL, and 15 binds 15. On a key clash,
-        // OR REPLACE deletes the existing row with that acc_id and writes this one. An insert with
-        // a used id therefore overwrites every column of the old account instead of failing.
-        return "INSERT OR REPLACE INTO `acc_table` (`acc_id`,`acc_name`,`acc_rate`,`acc_note`,`acc_balance`,`acc_sort`,`acc_pic`,`acc_init_amount`,`acc_carrier_hidden_code`,`acc_currency`,`acc_type`,`acc_token`,`acc_creditcard_day`,`acc_is_included_assets`,`acc_rate_last_update_time`,`acc_extra_text_0`,`acc_extra_text_1`,`acc_extra_text_2`,`acc_extra_int_0`,`acc_extra_int_1`,`acc_extra_int_2`,`acc_extra_real_0`,`acc_extra_real_1`,`acc_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // id is stored as given. Example: get_id() 0 binds NULL, and 15 binds 15. A key clash makes
+        // it fail, and the upsertion adapter then updates the existing row with that acc_id.
+        return "INSERT INTO `acc_table` (`acc_id`,`acc_name`,`acc_rate`,`acc_note`,`acc_balance`,`acc_sort`,`acc_pic`,`acc_init_amount`,`acc_carrier_hidden_code`,`acc_currency`,`acc_type`,`acc_token`,`acc_creditcard_day`,`acc_is_included_assets`,`acc_rate_last_update_time`,`acc_extra_text_0`,`acc_extra_text_1`,`acc_extra_text_2`,`acc_extra_int_0`,`acc_extra_int_1`,`acc_extra_int_2`,`acc_extra_real_0`,`acc_extra_real_1`,`acc_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       // Each index must match that column's place in the list above: 1 is acc_id, 14 is
@@ -390,6 +394,7 @@ public final class AccountDao_Impl implements AccountDao {
         stmt.bindLong(25, value.get_id());
       }
     };
+    this.__upsertionAdapterOfAccountEntity = new EntityUpsertionAdapter<AccountEntity>(__insertionAdapterOfAccountEntity, __updateAdapterOfAccountEntity);
   }
 
   @Override
@@ -404,9 +409,9 @@ public final class AccountDao_Impl implements AccountDao {
         // block rolls the write back. The exception then reaches the calling coroutine.
         __db.beginTransaction();
         try {
-          // This returns the rowid SQLite reports for the written row. Under OR REPLACE, that is
-          // the newly written row even when an old row with the same acc_id was removed first.
-          long _result = __insertionAdapterOfAccountEntity.insertAndReturnId(account);
+          // This returns the rowid SQLite reports for a new row, or -1 when the row with the same
+          // acc_id was updated in place.
+          long _result = __upsertionAdapterOfAccountEntity.upsertAndReturnId(account);
           __db.setTransactionSuccessful();
           return _result;
         } finally {

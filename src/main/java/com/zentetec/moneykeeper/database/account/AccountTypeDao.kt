@@ -3,19 +3,20 @@ package com.zentetec.moneykeeper.database.account
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
+import androidx.room.Upsert
 import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface AccountTypeDao {
     /**
-     * REPLACE deletes any row clashing on acc_type_id or the unique acc_type_system_id and inserts
-     * this one; returns the new rowid.
+     * A row with the same acc_type_id is updated in place, so its accounts stay, and -1 is
+     * returned; otherwise this one is inserted and the new rowid returned. A clash on the unique
+     * acc_type_system_id alone writes nothing and also returns -1.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Upsert
     suspend fun insert(item: AccountTypeEntity): Long
 
     @Insert()

@@ -9,6 +9,7 @@ import androidx.collection.LongSparseArray;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -41,8 +42,8 @@ public final class AccountTypeDao_Impl implements AccountTypeDao {
   public final RoomDatabase __db;
 
   /**
-   * Insert adapter with OR REPLACE, used by insert(). A row that clashes on a unique constraint is
-   * removed and replaced rather than causing a failure.
+   * Insert half of the upsertion adapter below. A row that clashes on a unique constraint makes it
+   * fail.
    */
   public final EntityInsertionAdapter<AccountTypeEntity> __insertionAdapterOfAccountTypeEntity;
 
@@ -65,7 +66,13 @@ public final class AccountTypeDao_Impl implements AccountTypeDao {
   public final EntityDeletionOrUpdateAdapter<AccountTypeEntity> __updateAdapterOfAccountTypeEntity;
 
   /**
-   * The four adapters are built once per DAO. Each one keeps its SQL and reuses its compiled
+   * Used by insert(). A new acc_type_id is inserted, and an existing one is updated in place, so
+   * the accounts that point at it stay.
+   */
+  public final EntityUpsertionAdapter<AccountTypeEntity> __upsertionAdapterOfAccountTypeEntity;
+
+  /**
+   * The five adapters are built once per DAO. Each one keeps its SQL and reuses its compiled
    * statement across calls instead of preparing it again every time.
    */
   public AccountTypeDao_Impl(@NonNull final RoomDatabase __db) {
@@ -76,9 +83,9 @@ public final class AccountTypeDao_Impl implements AccountTypeDao {
       public String createQuery() {
         // nullif(?, 0) turns a bound id of 0 into NULL, so an unsaved entity with id 0 lets SQLite
         // assign the key when acc_type_id is an integer primary key. Any other id, including a
-        // negative one, is written as given. OR REPLACE means that an entity with an existing id
-        // overwrites that row.
-        return "INSERT OR REPLACE INTO `acc_type_table` (`acc_type_id`,`acc_type_name`,`acc_type_sort`,`acc_type_system_id`,`acc_type_is_asset`,`acc_type_pic`,`acc_type_extra_text_0`,`acc_type_extra_text_1`,`acc_type_extra_text_2`,`acc_type_extra_int_0`,`acc_type_extra_int_1`,`acc_type_extra_int_2`,`acc_type_extra_real_0`,`acc_type_extra_real_1`,`acc_type_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // negative one, is written as given. An entity with an existing id makes it fail, and the
+        // upsertion adapter then updates that row.
+        return "INSERT INTO `acc_type_table` (`acc_type_id`,`acc_type_name`,`acc_type_sort`,`acc_type_system_id`,`acc_type_is_asset`,`acc_type_pic`,`acc_type_extra_text_0`,`acc_type_extra_text_1`,`acc_type_extra_text_2`,`acc_type_extra_int_0`,`acc_type_extra_int_1`,`acc_type_extra_int_2`,`acc_type_extra_real_0`,`acc_type_extra_real_1`,`acc_type_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -341,11 +348,12 @@ public final class AccountTypeDao_Impl implements AccountTypeDao {
         statement.bindLong(16, entity.get_id());
       }
     };
+    this.__upsertionAdapterOfAccountTypeEntity = new EntityUpsertionAdapter<AccountTypeEntity>(__insertionAdapterOfAccountTypeEntity, __updateAdapterOfAccountTypeEntity);
   }
 
   /**
-   * Suspends until the row is written and resumes with the row id returned by SQLite. When a row
-   * is replaced, that id belongs to the new row.
+   * Suspends until the row is written and resumes with the row id returned by SQLite, or with -1
+   * when a row with the same acc_type_id was updated instead.
    */
   @Override
   public Object insert(final AccountTypeEntity accountType,
@@ -362,7 +370,7 @@ public final class AccountTypeDao_Impl implements AccountTypeDao {
         try {
           // The row id is read from the same statement execution, so it refers to this insert and
           // not to a concurrent one.
-          final Long _result = __insertionAdapterOfAccountTypeEntity.insertAndReturnId(accountType);
+          final Long _result = __upsertionAdapterOfAccountTypeEntity.upsertAndReturnId(accountType);
           __db.setTransactionSuccessful();
           return _result;
         } finally {

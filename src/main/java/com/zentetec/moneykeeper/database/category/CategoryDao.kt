@@ -3,9 +3,9 @@ package com.zentetec.moneykeeper.database.category
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import androidx.room.Upsert
 import kotlinx.coroutines.flow.Flow
 
 @Dao
@@ -17,10 +17,11 @@ interface CategoryDao {
     fun getMinSort(): Int
 
     /**
-     * REPLACE plus the unique ct_system_id index means inserting a second row with an existing
-     * systemId deletes the old row. Returns the new rowid.
+     * A row with the same ct_id is updated in place, so its child categories and records stay, and
+     * -1 is returned; otherwise the new rowid. A clash on the unique ct_system_id alone writes
+     * nothing and also returns -1.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Upsert
     suspend fun insert(item: CategoryEntity): Long
 
     @Update

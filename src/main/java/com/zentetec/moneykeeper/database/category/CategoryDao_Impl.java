@@ -6,6 +6,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -30,7 +31,7 @@ public final class CategoryDao_Impl implements CategoryDao {
   public final RoomDatabase __db;
 
   /**
-   * Used by insert. It writes with OR REPLACE and reports the rowid.
+   * Insert half of the upsertion adapter below. A duplicate id or system id makes it throw.
    */
   public final EntityInsertionAdapter<CategoryEntity> __insertionAdapterOfCategoryEntity;
 
@@ -50,16 +51,21 @@ public final class CategoryDao_Impl implements CategoryDao {
    */
   public final EntityDeletionOrUpdateAdapter<CategoryEntity> __updateAdapterOfCategoryEntity;
 
+  /**
+   * Used by insert. A new ct_id is inserted, and an existing one is updated in place, so the child
+   * categories and records that point at it stay.
+   */
+  public final EntityUpsertionAdapter<CategoryEntity> __upsertionAdapterOfCategoryEntity;
+
   public CategoryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCategoryEntity = new EntityInsertionAdapter<CategoryEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so the table assigns the key; any other id is written
-        // as given. Example: get_id() 0 gets a new key, and get_id() 7 writes row 7. Under OR
-        // REPLACE an existing row 7 is removed and this one takes its place, so a duplicate id
-        // never makes this statement fail.
-        return "INSERT OR REPLACE INTO `category_table` (`ct_id`,`ct_name`,`ct_type`,`ct_budget`,`ct_pic`,`ct_sort`,`ct_is_system`,`ct_system_id`,`ct_extra_text_0`,`ct_extra_text_1`,`ct_extra_text_2`,`ct_extra_int_0`,`ct_extra_int_1`,`ct_extra_int_2`,`ct_extra_real_0`,`ct_extra_real_1`,`ct_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // as given. Example: get_id() 0 gets a new key, and get_id() 7 writes row 7. An existing
+        // row 7 makes this statement fail, and the upsertion adapter then updates that row.
+        return "INSERT INTO `category_table` (`ct_id`,`ct_name`,`ct_type`,`ct_budget`,`ct_pic`,`ct_sort`,`ct_is_system`,`ct_system_id`,`ct_extra_text_0`,`ct_extra_text_1`,`ct_extra_text_2`,`ct_extra_int_0`,`ct_extra_int_1`,`ct_extra_int_2`,`ct_extra_real_0`,`ct_extra_real_1`,`ct_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -314,6 +320,7 @@ public final class CategoryDao_Impl implements CategoryDao {
         stmt.bindLong(18, value.get_id());
       }
     };
+    this.__upsertionAdapterOfCategoryEntity = new EntityUpsertionAdapter<CategoryEntity>(__insertionAdapterOfCategoryEntity, __updateAdapterOfCategoryEntity);
   }
 
   @Override
@@ -367,9 +374,10 @@ public final class CategoryDao_Impl implements CategoryDao {
       public Long call() throws Exception {
         __db.beginTransaction();
         try {
-          // insertAndReturnId reports the rowid of the row just written. When the entity's id was
-          // 0, the caller learns the assigned key only through this value.
-          final Long _result = __insertionAdapterOfCategoryEntity.insertAndReturnId(category);
+          // upsertAndReturnId reports the rowid of a new row, or -1 when an existing row was
+          // updated. When the entity's id was 0, the caller learns the assigned key only through
+          // this value.
+          final Long _result = __upsertionAdapterOfCategoryEntity.upsertAndReturnId(category);
           __db.setTransactionSuccessful();
           return _result;
         } finally {

@@ -3,9 +3,9 @@ package com.zentetec.moneykeeper.database.childCategory
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import androidx.room.Upsert
 import kotlinx.coroutines.flow.Flow
 
 @Dao
@@ -70,10 +70,11 @@ interface ChildCategoryDao {
     suspend fun delete(item: ChildCategoryEntity)
 
     /**
-     * REPLACE removes any row clashing on cct_id or the unique cct_system_id before inserting;
-     * returns the new rowid.
+     * A row with the same cct_id is updated in place, so its records stay, and -1 is returned;
+     * otherwise the new rowid. A clash on the unique cct_system_id alone writes nothing and also
+     * returns -1.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Upsert
     suspend fun insert(item: ChildCategoryEntity): Long
 
     /**

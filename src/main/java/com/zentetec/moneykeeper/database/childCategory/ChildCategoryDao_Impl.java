@@ -6,6 +6,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -35,7 +36,7 @@ public final class ChildCategoryDao_Impl implements ChildCategoryDao {
   public final RoomDatabase __db;
 
   /**
-   * Used by insert. A row whose key is already present is replaced instead of raising an error.
+   * Insert half of the upsertion adapter below. A key already present raises an error.
    */
   public final EntityInsertionAdapter<ChildCategoryEntity> __insertionAdapterOfChildCategoryEntity;
 
@@ -55,6 +56,12 @@ public final class ChildCategoryDao_Impl implements ChildCategoryDao {
    */
   public final EntityDeletionOrUpdateAdapter<ChildCategoryEntity> __updateAdapterOfChildCategoryEntity;
 
+  /**
+   * Used by insert. A new cct_id is inserted, and an existing one is updated in place, so the
+   * records that point at it stay.
+   */
+  public final EntityUpsertionAdapter<ChildCategoryEntity> __upsertionAdapterOfChildCategoryEntity;
+
   public ChildCategoryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfChildCategoryEntity = new EntityInsertionAdapter<ChildCategoryEntity>(__db) {
@@ -62,8 +69,8 @@ public final class ChildCategoryDao_Impl implements ChildCategoryDao {
       public String createQuery() {
         // nullif(?, 0) sends an id of 0 as NULL, so an entity still holding the default id 0 is
         // stored under a key the database picks, not under 0. A nonzero id is kept as given, and
-        // with OR REPLACE it overwrites any row already holding that key.
-        return "INSERT OR REPLACE INTO `child_category_table` (`cct_id`,`cct_parent_id`,`cct_type`,`cct_name`,`cct_budget`,`cct_pic`,`cct_sort`,`cct_is_system`,`cct_system_id`,`cct_extra_text_0`,`cct_extra_text_1`,`cct_extra_text_2`,`cct_extra_int_0`,`cct_extra_int_1`,`cct_extra_int_2`,`cct_extra_real_0`,`cct_extra_real_1`,`cct_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // fails on a row already holding that key, which the upsertion adapter then updates.
+        return "INSERT INTO `child_category_table` (`cct_id`,`cct_parent_id`,`cct_type`,`cct_name`,`cct_budget`,`cct_pic`,`cct_sort`,`cct_is_system`,`cct_system_id`,`cct_extra_text_0`,`cct_extra_text_1`,`cct_extra_text_2`,`cct_extra_int_0`,`cct_extra_int_1`,`cct_extra_int_2`,`cct_extra_real_0`,`cct_extra_real_1`,`cct_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -328,6 +335,7 @@ public final class ChildCategoryDao_Impl implements ChildCategoryDao {
         stmt.bindLong(19, value.get_id());
       }
     };
+    this.__upsertionAdapterOfChildCategoryEntity = new EntityUpsertionAdapter<ChildCategoryEntity>(__insertionAdapterOfChildCategoryEntity, __updateAdapterOfChildCategoryEntity);
   }
 
   /**
@@ -346,7 +354,8 @@ public final class ChildCategoryDao_Impl implements ChildCategoryDao {
         // insert throws, it is skipped and the finally block rolls the insert back.
         __db.beginTransaction();
         try {
-          final Long _result = __insertionAdapterOfChildCategoryEntity.insertAndReturnId(categoryEntity);
+          // The new rowid, or -1 when an existing row was updated.
+          final Long _result = __upsertionAdapterOfChildCategoryEntity.upsertAndReturnId(categoryEntity);
           __db.setTransactionSuccessful();
           return _result;
         } finally {

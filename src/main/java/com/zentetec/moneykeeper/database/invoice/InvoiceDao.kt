@@ -2,19 +2,19 @@ package com.zentetec.moneykeeper.database.invoice
 
 import androidx.room.Dao
 import androidx.room.Delete
-import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import androidx.room.Upsert
 import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class InvoiceDao : BaseDao<InvoiceEntity>() {
 
     /**
-     * If the primary key already exists, the old row is replaced by the new one.
+     * If the primary key already exists, that row is updated in place, so its items stay. A clash
+     * on the unique invoice number alone writes nothing.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Upsert
     abstract suspend fun insert(item: InvoiceEntity)
 
     @Query("SELECT * FROM invoice_table")

@@ -6,6 +6,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
@@ -26,7 +27,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /*
- * Database reference and the adapters that insert, replace, delete and update invoice rows.
+ * Database reference and the adapters that insert, upsert, delete and update invoice rows.
  */
 public final class InvoiceDao_Impl extends InvoiceDao {
   /**
@@ -41,8 +42,8 @@ public final class InvoiceDao_Impl extends InvoiceDao {
   public final EntityInsertionAdapter<InvoiceEntity> __insertionAdapterOfInvoiceEntity;
 
   /**
-   * This insert adapter replaces conflicting rows. The two insert fields differ only in that
-   * conflict rule.
+   * This insert adapter fails on conflicting rows; it is the insert half of the upsertion adapter
+   * below. The two insert fields differ only in that conflict rule.
    */
   public final EntityInsertionAdapter<InvoiceEntity> __insertionAdapterOfInvoiceEntity_1;
 
@@ -57,7 +58,13 @@ public final class InvoiceDao_Impl extends InvoiceDao {
   public final EntityDeletionOrUpdateAdapter<InvoiceEntity> __updateAdapterOfInvoiceEntity;
 
   /**
-   * All four adapters are built against the same database. No SQL runs until a DAO method uses one
+   * Used by insert. A new i_id is inserted, and an existing one is updated in place, so the items
+   * of the invoice stay.
+   */
+  public final EntityUpsertionAdapter<InvoiceEntity> __upsertionAdapterOfInvoiceEntity;
+
+  /**
+   * All five adapters are built against the same database. No SQL runs until a DAO method uses one
    * of them.
    */
   public InvoiceDao_Impl(RoomDatabase __db) {
@@ -257,9 +264,9 @@ public final class InvoiceDao_Impl extends InvoiceDao {
       @Override
       public String createQuery() {
         // This uses the same column list and binding as the IGNORE adapter. On a conflict, though,
-        // SQLite deletes the existing row and inserts this one. Every column is then overwritten,
-        // so a null field in the entity clears what was stored.
-        return "INSERT OR REPLACE INTO `invoice_table` (`i_id`,`i_barcode`,`i_carrier_id`,`i_invoice`,`i_invoice_type`,`i_total_amount`,`i_invoice_timestamp`,`i_scanned_timestamp`,`i_normal_prize_type`,`i_cloud_prize_type`,`i_random_no`,`i_gps`,`i_inv_period`,`i_points`,`i_seller_ban`,`i_qrcode_raw`,`i_einvoice_json`,`i_einvoice_detail_json`,`i_seller_name`,`i_seller_address`,`i_buyer_ban`,`i_cardtype`,`i_donate_mark`,`i_newflag`,`i_category_main_system_id`,`i_category_child_system_id`,`i_is_uploaded`,`i_is_verified`,`i_is_bookkept_or_skipped`,`i_is_deleted`,`i_extra_text_0`,`i_extra_text_1`,`i_extra_text_2`,`i_extra_int_0`,`i_extra_int_1`,`i_extra_int_2`,`i_extra_real_0`,`i_extra_real_1`,`i_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // it fails, and the upsertion adapter then updates the row with the entity's id. Every
+        // column is then overwritten, so a null field in the entity clears what was stored.
+        return "INSERT INTO `invoice_table` (`i_id`,`i_barcode`,`i_carrier_id`,`i_invoice`,`i_invoice_type`,`i_total_amount`,`i_invoice_timestamp`,`i_scanned_timestamp`,`i_normal_prize_type`,`i_cloud_prize_type`,`i_random_no`,`i_gps`,`i_inv_period`,`i_points`,`i_seller_ban`,`i_qrcode_raw`,`i_einvoice_json`,`i_einvoice_detail_json`,`i_seller_name`,`i_seller_address`,`i_buyer_ban`,`i_cardtype`,`i_donate_mark`,`i_newflag`,`i_category_main_system_id`,`i_category_child_system_id`,`i_is_uploaded`,`i_is_verified`,`i_is_bookkept_or_skipped`,`i_is_deleted`,`i_extra_text_0`,`i_extra_text_1`,`i_extra_text_2`,`i_extra_int_0`,`i_extra_int_1`,`i_extra_int_2`,`i_extra_real_0`,`i_extra_real_1`,`i_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       // This binding must stay identical to the IGNORE adapter's, index for index. A change made
@@ -622,6 +629,7 @@ public final class InvoiceDao_Impl extends InvoiceDao {
         stmt.bindLong(40, value.get_id());
       }
     };
+    this.__upsertionAdapterOfInvoiceEntity = new EntityUpsertionAdapter<InvoiceEntity>(__insertionAdapterOfInvoiceEntity_1, __updateAdapterOfInvoiceEntity);
   }
 
   /**
@@ -4163,7 +4171,7 @@ public final class InvoiceDao_Impl extends InvoiceDao {
         // back.
         __db.beginTransaction();
         try {
-          __insertionAdapterOfInvoiceEntity_1.insert(invoice);
+          __upsertionAdapterOfInvoiceEntity.upsert(invoice);
           // Only reached if the insert did not throw. Without this call, endTransaction rolls back
           // and the row is discarded.
           __db.setTransactionSuccessful();

@@ -3,9 +3,9 @@ package com.zentetec.moneykeeper.database.project
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import androidx.room.Upsert
 
 @Dao
 interface ProjectDao {
@@ -22,9 +22,10 @@ interface ProjectDao {
     suspend fun insertAll(item: ProjectEntity)
 
     /**
-     * REPLACE overwrites a row with the same p_id; returns the new row id.
+     * A row with the same p_id is updated in place, so the rows that point at it stay, and -1 is
+     * returned; otherwise the new row id.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Upsert
     suspend fun insert(item: ProjectEntity): Long
 
     @Update

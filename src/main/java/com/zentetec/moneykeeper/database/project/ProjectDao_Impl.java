@@ -6,6 +6,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -28,8 +29,8 @@ import kotlin.coroutines.Continuation;
 public final class ProjectDao_Impl implements ProjectDao {
   public final RoomDatabase __db;
 
-  // Used by insert(). OR REPLACE means an existing row with the same p_id is replaced instead of
-  // the insert failing.
+  // Insert half of the upsertion adapter below. An existing row with the same p_id makes it
+  // fail.
   public final EntityInsertionAdapter<ProjectEntity> __insertionAdapterOfProjectEntity;
 
   // Used by insertAll(). OR ABORT means a p_id clash throws and nothing is written.
@@ -41,6 +42,10 @@ public final class ProjectDao_Impl implements ProjectDao {
   // Rewrites every column of the row whose p_id equals the entity's id.
   public final EntityDeletionOrUpdateAdapter<ProjectEntity> __updateAdapterOfProjectEntity;
 
+  // Used by insert(). A new p_id is inserted, and an existing one is updated in place, so the
+  // records and other rows that point at the project stay.
+  public final EntityUpsertionAdapter<ProjectEntity> __upsertionAdapterOfProjectEntity;
+
   // All four adapters bind their parameters in the same column order, so a column added to one
   // statement must be added at the same index in the others.
   public ProjectDao_Impl(RoomDatabase __db) {
@@ -49,8 +54,8 @@ public final class ProjectDao_Impl implements ProjectDao {
       @Override
       public String createQuery() {
         // nullif(?, 0) sends an id of 0 as NULL, which leaves the key for the table to assign. Any
-        // other id is written as given and replaces a row that already has it.
-        return "INSERT OR REPLACE INTO `project_table` (`p_id`,`p_name`,`p_sort`,`p_pic`,`p_extra_text_0`,`p_extra_text_1`,`p_extra_text_2`,`p_extra_int_0`,`p_extra_int_1`,`p_extra_int_2`,`p_extra_real_0`,`p_extra_real_1`,`p_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
+        // other id is written as given, and fails on a row that already has it.
+        return "INSERT INTO `project_table` (`p_id`,`p_name`,`p_sort`,`p_pic`,`p_extra_text_0`,`p_extra_text_1`,`p_extra_text_2`,`p_extra_int_0`,`p_extra_int_1`,`p_extra_int_2`,`p_extra_real_0`,`p_extra_real_1`,`p_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -270,6 +275,7 @@ public final class ProjectDao_Impl implements ProjectDao {
         stmt.bindLong(14, value.get_id());
       }
     };
+    this.__upsertionAdapterOfProjectEntity = new EntityUpsertionAdapter<ProjectEntity>(__insertionAdapterOfProjectEntity, __updateAdapterOfProjectEntity);
   }
 
   @Override
@@ -284,9 +290,9 @@ public final class ProjectDao_Impl implements ProjectDao {
         // write back.
         __db.beginTransaction();
         try {
-          // Returns the row id of the inserted row. With an id of 0, this is the only way to learn
-          // the key that was assigned.
-          long _result = __insertionAdapterOfProjectEntity.insertAndReturnId(project);
+          // Returns the row id of the inserted row, or -1 when an existing row was updated. With an
+          // id of 0, this is the only way to learn the key that was assigned.
+          long _result = __upsertionAdapterOfProjectEntity.upsertAndReturnId(project);
           __db.setTransactionSuccessful();
           return _result;
         } finally {

@@ -3,9 +3,9 @@ package com.zentetec.moneykeeper.database.rec
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import androidx.room.Upsert
 import kotlinx.coroutines.flow.Flow
 
 /** Dao of recItem
@@ -17,9 +17,10 @@ import kotlinx.coroutines.flow.Flow
 interface RecDao {
 
     /** insert()
-     * Insert recItem RecEntity to database, replacing on conflict
+     * Insert recItem RecEntity to database; an existing i_id is updated in place, so the transfer
+     * that points at it stays, and -1 is returned instead of the new row id
      * **/
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Upsert
     suspend fun insert(item: RecEntity) :Long
     /** insertAll()
      *  Insert recItem RecEntity to database

@@ -6,6 +6,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -39,16 +40,20 @@ public final class RecDao_Impl implements RecDao {
 
   public final EntityDeletionOrUpdateAdapter<RecEntity> __updateAdapterOfRecEntity;
 
+  // Used by insert: a new i_id is inserted, and an existing one is updated in place, so the
+  // transfer that points at the record stays.
+  public final EntityUpsertionAdapter<RecEntity> __upsertionAdapterOfRecEntity;
+
   public RecDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    // Insert adapter that replaces on conflict. A row whose id or other unique key clashes is
-    // deleted, and the new row is written in its place.
+    // Insert half of the upsertion adapter. A row whose id clashes makes it fail, and the
+    // upsertion adapter then updates that row.
     this.__insertAdapterOfRecEntity = new EntityInsertionAdapter<RecEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so the database chooses the id for an entity
         // whose id is 0. Any nonzero id is stored as given.
-        return "INSERT OR REPLACE INTO `rec_table` (`i_id`,`i_amount`,`i_date`,`i_category_id`,`i_child_category_id`,`i_account_id`,`i_project_id`,`i_update_time`,`i_type`,`i_photo`,`i_invoice`,`i_invoice_id`,`i_is_transaction`,`i_transaction_history_id`,`i_regular_record_history_id`,`i_gps`,`i_address`,`i_rate`,`i_remark`,`i_extra_text_0`,`i_extra_text_1`,`i_extra_text_2`,`i_extra_text_3`,`i_extra_text_4`,`i_extra_int_0`,`i_extra_int_1`,`i_extra_int_2`,`i_extra_int_3`,`i_extra_int_4`,`i_extra_real_0`,`i_extra_real_1`,`i_extra_real_2`,`i_extra_real_3`,`i_extra_real_4`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT INTO `rec_table` (`i_id`,`i_amount`,`i_date`,`i_category_id`,`i_child_category_id`,`i_account_id`,`i_project_id`,`i_update_time`,`i_type`,`i_photo`,`i_invoice`,`i_invoice_id`,`i_is_transaction`,`i_transaction_history_id`,`i_regular_record_history_id`,`i_gps`,`i_address`,`i_rate`,`i_remark`,`i_extra_text_0`,`i_extra_text_1`,`i_extra_text_2`,`i_extra_text_3`,`i_extra_text_4`,`i_extra_int_0`,`i_extra_int_1`,`i_extra_int_2`,`i_extra_int_3`,`i_extra_int_4`,`i_extra_real_0`,`i_extra_real_1`,`i_extra_real_2`,`i_extra_real_3`,`i_extra_real_4`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -199,8 +204,8 @@ public final class RecDao_Impl implements RecDao {
         }
       }
     };
-    // Uses the same column list and binding order as the replacing adapter, but with OR ABORT. A
-    // key clash makes the statement fail with an exception, and the existing row stays untouched.
+    // Uses the same column list and binding order as the adapter above, with OR ABORT. A key
+    // clash makes the statement fail with an exception, and the existing row stays untouched.
     this.__insertionAdapterOfRecEntity_1 = new EntityInsertionAdapter<RecEntity>(__db) {
       @Override
       public String createQuery() {
@@ -513,6 +518,7 @@ public final class RecDao_Impl implements RecDao {
         stmt.bindLong(35, value.get_id());
       }
     };
+    this.__upsertionAdapterOfRecEntity = new EntityUpsertionAdapter<RecEntity>(__insertAdapterOfRecEntity, __updateAdapterOfRecEntity);
   }
 
   // Suspending delete of a single entity, matched by id. The true flag makes Room run the block
@@ -5894,8 +5900,8 @@ public final class RecDao_Impl implements RecDao {
         // The explicit transaction wraps the write so it is committed as a unit or rolled back.
         __db.beginTransaction();
         try {
-          // Returns the row id assigned to the new record.
-          final Long _result = __insertAdapterOfRecEntity.insertAndReturnId(rec);
+          // Returns the row id assigned to the new record, or -1 when an existing one was updated.
+          final Long _result = __upsertionAdapterOfRecEntity.upsertAndReturnId(rec);
           // This must come after the write and before endTransaction. If the insert throws, this
           // line is skipped and endTransaction rolls back.
           __db.setTransactionSuccessful();

@@ -3,16 +3,17 @@ package com.zentetec.moneykeeper.database.regular
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import androidx.room.Upsert
 
 @Dao
 interface RegularRecDao {
     /**
-     * When rr_id already exists, the old row is replaced. The returned Long is the new row id.
+     * When rr_id already exists, that row is updated in place, so the recurring rows that point at
+     * it stay, and the returned Long is -1. Otherwise it is the new row id.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Upsert
     suspend fun insert(item: RegularRecEntity): Long
 
     /**

@@ -6,6 +6,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -28,7 +29,7 @@ import kotlin.coroutines.Continuation;
 public final class RegularRecDao_Impl implements RegularRecDao {
   public final RoomDatabase __db;
 
-  // Used by insert. OR REPLACE overwrites a row that has the same rr_id.
+  // The insert half of the upsertion adapter below. A row that has the same rr_id makes it fail.
   public final EntityInsertionAdapter<RegularRecEntity> __insertionAdapterOfRegularRecEntity;
 
   // Used by insertAll. OR ABORT fails on an rr_id that already exists.
@@ -40,7 +41,11 @@ public final class RegularRecDao_Impl implements RegularRecDao {
   // Rewrites every column of the row whose rr_id matches the entity's id.
   public final EntityDeletionOrUpdateAdapter<RegularRecEntity> __updateAdapterOfRegularRecEntity;
 
-  // All four statement adapters are built once here and are bound to this database for the
+  // Used by insert. A new rr_id is inserted, and an existing one is updated in place, so the
+  // recurring rows that point at it stay.
+  public final EntityUpsertionAdapter<RegularRecEntity> __upsertionAdapterOfRegularRecEntity;
+
+  // All five adapters are built once here and are bound to this database for the
   // object's lifetime.
   public RegularRecDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -49,9 +54,9 @@ public final class RegularRecDao_Impl implements RegularRecDao {
       public String createQuery() {
         // rr_id goes through nullif(?, 0), so an entity whose id is still 0 is written with a NULL
         // key instead of a literal 0. For example, get_id() 0 binds NULL and get_id() 7 binds 7.
-        // OR REPLACE means an existing row with the same rr_id is deleted and the new row written
-        // in its place, so the insert does not fail.
-        return "INSERT OR REPLACE INTO `regular_record_table` (`rr_id`,`rr_account_id`,`rr_project_id`,`rr_category_type`,`rr_category_id`,`rr_child_category_id`,`rr_extra_text_0`,`rr_extra_text_1`,`rr_extra_text_2`,`rr_extra_int_0`,`rr_extra_int_1`,`rr_extra_int_2`,`rr_extra_real_0`,`rr_extra_real_1`,`rr_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // An existing row with the same rr_id makes the insert fail, and the upsertion adapter then
+        // updates that row instead.
+        return "INSERT INTO `regular_record_table` (`rr_id`,`rr_account_id`,`rr_project_id`,`rr_category_type`,`rr_category_id`,`rr_child_category_id`,`rr_extra_text_0`,`rr_extra_text_1`,`rr_extra_text_2`,`rr_extra_int_0`,`rr_extra_int_1`,`rr_extra_int_2`,`rr_extra_real_0`,`rr_extra_real_1`,`rr_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -119,14 +124,14 @@ public final class RegularRecDao_Impl implements RegularRecDao {
     this.__insertionAdapterOfRegularRecEntity_1 = new EntityInsertionAdapter<RegularRecEntity>(__db) {
       @Override
       public String createQuery() {
-        // Same column list and nullif(?, 0) key handling as the REPLACE adapter, but with OR
-        // ABORT. An rr_id that already exists raises a constraint error and nothing is written.
+        // Same column list and nullif(?, 0) key handling as the adapter above, and it also aborts.
+        // An rr_id that already exists raises a constraint error and nothing is written.
         return "INSERT OR ABORT INTO `regular_record_table` (`rr_id`,`rr_account_id`,`rr_project_id`,`rr_category_type`,`rr_category_id`,`rr_child_category_id`,`rr_extra_text_0`,`rr_extra_text_1`,`rr_extra_text_2`,`rr_extra_int_0`,`rr_extra_int_1`,`rr_extra_int_2`,`rr_extra_real_0`,`rr_extra_real_1`,`rr_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RegularRecEntity value) {
-        // Binds exactly like the REPLACE adapter; only the conflict clause in createQuery differs.
+        // Binds exactly like the adapter above.
         stmt.bindLong(1, value.get_id());
         stmt.bindLong(2, value.getAccountId());
         stmt.bindLong(3, value.getProjectId());
@@ -261,6 +266,7 @@ public final class RegularRecDao_Impl implements RegularRecDao {
         stmt.bindLong(16, value.get_id());
       }
     };
+    this.__upsertionAdapterOfRegularRecEntity = new EntityUpsertionAdapter<RegularRecEntity>(__insertionAdapterOfRegularRecEntity, __updateAdapterOfRegularRecEntity);
   }
 
   @Override
@@ -275,8 +281,8 @@ public final class RegularRecDao_Impl implements RegularRecDao {
         // setTransactionSuccessful is skipped and endTransaction rolls the work back.
         __db.beginTransaction();
         try {
-          // Returns the SQLite rowid of the row just written, or -1 if no row was inserted.
-          long _result = __insertionAdapterOfRegularRecEntity.insertAndReturnId(regularRecRow);
+          // Returns the SQLite rowid of a new row, or -1 when an existing row was updated.
+          long _result = __upsertionAdapterOfRegularRecEntity.upsertAndReturnId(regularRecRow);
           __db.setTransactionSuccessful();
           return _result;
         } finally {

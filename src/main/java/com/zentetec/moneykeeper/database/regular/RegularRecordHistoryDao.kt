@@ -3,9 +3,9 @@ package com.zentetec.moneykeeper.database.regular
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import androidx.room.Upsert
 
 @Dao
 interface RegularRecordHistoryDao
@@ -22,9 +22,9 @@ interface RegularRecordHistoryDao
     @Delete
     suspend fun delete(item: RegularRecordHistoryEntity)
 
-    // REPLACE overwrites a row with the same key and returns its row id, while insertAll aborts on
-    // that conflict.
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    // A row with the same key is updated in place, so the records that point at it stay, and -1
+    // is returned; otherwise the new row id. insertAll aborts on that conflict.
+    @Upsert
     suspend fun insert(item: RegularRecordHistoryEntity): Long
 
     // Returns the number of rows changed, which is 0 when no row has this key.

@@ -6,6 +6,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -28,7 +29,7 @@ import kotlin.coroutines.Continuation;
 public final class RegularRecordHistoryDao_Impl implements RegularRecordHistoryDao {
   public final RoomDatabase __db;
 
-  // Insert adapter that overwrites on key conflict; used by insert.
+  // Insert adapter that fails on key conflict; the insert half of the upsertion adapter below.
   public final EntityInsertionAdapter<RegularRecordHistoryEntity> __insertionAdapterOfRegularRecordHistoryEntity;
 
   // Insert adapter that fails on key conflict; used by insertAll.
@@ -39,15 +40,19 @@ public final class RegularRecordHistoryDao_Impl implements RegularRecordHistoryD
 
   public final EntityDeletionOrUpdateAdapter<RegularRecordHistoryEntity> __updateAdapterOfRegularRecordHistoryEntity;
 
+  // Used by insert: a new rrh_id is inserted, and an existing one is updated in place, so the
+  // records that point at it stay.
+  public final EntityUpsertionAdapter<RegularRecordHistoryEntity> __upsertionAdapterOfRegularRecordHistoryEntity;
+
   public RegularRecordHistoryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRegularRecordHistoryEntity = new EntityInsertionAdapter<RegularRecordHistoryEntity>(__db) {
       @Override
       public String createQuery() {
         // An id of 0 reaches the table as NULL, so 0 is never written as an explicit key and the
-        // database chooses one instead. Any other id is written as given, and with OR REPLACE an
-        // existing row holding that id is replaced.
-        return "INSERT OR REPLACE INTO `regular_record_history_table` (`rrh_id`,`rrh_regular_bookkeep_id`,`rrh_trigger_time`,`rrh_extra_text_0`,`rrh_extra_text_1`,`rrh_extra_text_2`,`rrh_extra_int_0`,`rrh_extra_int_1`,`rrh_extra_int_2`,`rrh_extra_real_0`,`rrh_extra_real_1`,`rrh_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
+        // database chooses one instead. Any other id is written as given, and an existing row
+        // holding that id makes it fail, so that the upsertion adapter updates that row.
+        return "INSERT INTO `regular_record_history_table` (`rrh_id`,`rrh_regular_bookkeep_id`,`rrh_trigger_time`,`rrh_extra_text_0`,`rrh_extra_text_1`,`rrh_extra_text_2`,`rrh_extra_int_0`,`rrh_extra_int_1`,`rrh_extra_int_2`,`rrh_extra_real_0`,`rrh_extra_real_1`,`rrh_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -112,8 +117,8 @@ public final class RegularRecordHistoryDao_Impl implements RegularRecordHistoryD
     this.__insertionAdapterOfRegularRecordHistoryEntity_1 = new EntityInsertionAdapter<RegularRecordHistoryEntity>(__db) {
       @Override
       public String createQuery() {
-        // Same columns and bindings as the REPLACE adapter, but a key conflict aborts the
-        // statement and throws instead of overwriting the existing row.
+        // Same columns and bindings as the adapter above; a key conflict aborts the statement and
+        // throws instead of overwriting the existing row.
         return "INSERT OR ABORT INTO `regular_record_history_table` (`rrh_id`,`rrh_regular_bookkeep_id`,`rrh_trigger_time`,`rrh_extra_text_0`,`rrh_extra_text_1`,`rrh_extra_text_2`,`rrh_extra_int_0`,`rrh_extra_int_1`,`rrh_extra_int_2`,`rrh_extra_real_0`,`rrh_extra_real_1`,`rrh_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -252,10 +257,11 @@ public final class RegularRecordHistoryDao_Impl implements RegularRecordHistoryD
         stmt.bindLong(13, value.get_id());
       }
     };
+    this.__upsertionAdapterOfRegularRecordHistoryEntity = new EntityUpsertionAdapter<RegularRecordHistoryEntity>(__insertionAdapterOfRegularRecordHistoryEntity, __updateAdapterOfRegularRecordHistoryEntity);
   }
 
-  // Inserts or replaces one row and returns the row id the database reports, including the id it
-  // assigned when the entity's id was 0.
+  // Inserts one row and returns the row id the database reports, including the id it assigned
+  // when the entity's id was 0. An existing rrh_id is updated in place instead, and -1 returned.
   @Override
   public Object insert(final RegularRecordHistoryEntity r,
       final Continuation<? super Long> continuation) {
@@ -264,7 +270,7 @@ public final class RegularRecordHistoryDao_Impl implements RegularRecordHistoryD
       public Long call() throws Exception {
         __db.beginTransaction();
         try {
-          long _result = __insertionAdapterOfRegularRecordHistoryEntity.insertAndReturnId(r);
+          long _result = __upsertionAdapterOfRegularRecordHistoryEntity.upsertAndReturnId(r);
           // Marked successful only after the statement returns. An exception skips this line, so
           // endTransaction rolls the write back.
           __db.setTransactionSuccessful();

@@ -3,9 +3,9 @@ package com.zentetec.moneykeeper.database.regular
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import androidx.room.Upsert
 
 @Dao
 interface RegularTransactionDao {
@@ -15,12 +15,12 @@ interface RegularTransactionDao {
     @Query("SELECT * FROM regular_transaction_table WHERE rt_id Like :id")
     suspend fun getRegular(id: Int): RegularTransactionEntity?
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Upsert
     suspend fun insert(item: RegularTransactionEntity): Long
 
     /**
      * Uses the default abort strategy, so an existing rt_id makes this throw, while insert
-     * replaces the row.
+     * updates the row.
      */
     @Insert
     suspend fun insertAll(item: RegularTransactionEntity)

@@ -6,6 +6,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -36,15 +37,19 @@ public final class RegularTransactionDao_Impl implements RegularTransactionDao {
 
   public final EntityDeletionOrUpdateAdapter<RegularTransactionEntity> __updateAdapterOfRegularTransactionEntity;
 
+  // Used by insert: a new rt_id is inserted, and an existing one is updated in place, so the
+  // recurring rows that point at it stay.
+  public final EntityUpsertionAdapter<RegularTransactionEntity> __upsertionAdapterOfRegularTransactionEntity;
+
   public RegularTransactionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRegularTransactionEntity = new EntityInsertionAdapter<RegularTransactionEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns the key; any other id is
-        // stored as given. OR REPLACE deletes an existing row with the same rt_id and inserts this
-        // one in its place instead of failing.
-        return "INSERT OR REPLACE INTO `regular_transaction_table` (`rt_id`,`rt_from_acc_id`,`rt_to_acc_id`,`rt_project_id`,`rt_fee_child_category_id`,`rt_fee`,`rt_extra_text_0`,`rt_extra_text_1`,`rt_extra_text_2`,`rt_extra_int_0`,`rt_extra_int_1`,`rt_extra_int_2`,`rt_extra_real_0`,`rt_extra_real_1`,`rt_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // stored as given. An existing row with the same rt_id makes it fail, and the upsertion
+        // adapter then updates that row.
+        return "INSERT INTO `regular_transaction_table` (`rt_id`,`rt_from_acc_id`,`rt_to_acc_id`,`rt_project_id`,`rt_fee_child_category_id`,`rt_fee`,`rt_extra_text_0`,`rt_extra_text_1`,`rt_extra_text_2`,`rt_extra_int_0`,`rt_extra_int_1`,`rt_extra_int_2`,`rt_extra_real_0`,`rt_extra_real_1`,`rt_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -105,12 +110,11 @@ public final class RegularTransactionDao_Impl implements RegularTransactionDao {
         }
       }
     };
-    // Kept separate from the replacing adapter because each adapter holds one fixed conflict rule
-    // in its SQL.
+    // Kept separate from the adapter above, which the upsertion adapter uses.
     this.__insertionAdapterOfRegularTransactionEntity_1 = new EntityInsertionAdapter<RegularTransactionEntity>(__db) {
       @Override
       public String createQuery() {
-        // Same column list and 0-to-NULL id rule as the replacing insert, but OR ABORT makes a
+        // Same column list and 0-to-NULL id rule as the adapter above, and OR ABORT makes a
         // duplicate rt_id throw a constraint exception instead of overwriting the row.
         return "INSERT OR ABORT INTO `regular_transaction_table` (`rt_id`,`rt_from_acc_id`,`rt_to_acc_id`,`rt_project_id`,`rt_fee_child_category_id`,`rt_fee`,`rt_extra_text_0`,`rt_extra_text_1`,`rt_extra_text_2`,`rt_extra_int_0`,`rt_extra_int_1`,`rt_extra_int_2`,`rt_extra_real_0`,`rt_extra_real_1`,`rt_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
@@ -250,6 +254,7 @@ public final class RegularTransactionDao_Impl implements RegularTransactionDao {
         stmt.bindLong(16, value.get_id());
       }
     };
+    this.__upsertionAdapterOfRegularTransactionEntity = new EntityUpsertionAdapter<RegularTransactionEntity>(__insertionAdapterOfRegularTransactionEntity, __updateAdapterOfRegularTransactionEntity);
   }
 
   /**
@@ -272,9 +277,9 @@ public final class RegularTransactionDao_Impl implements RegularTransactionDao {
         // insert throws, the flag is never set and endTransaction in finally rolls back.
         __db.beginTransaction();
         try {
-          // Returns the rowid of the inserted or replacing row, which is the new key when a 0 id
-          // was turned into NULL.
-          long _result = __insertionAdapterOfRegularTransactionEntity.insertAndReturnId(regular);
+          // Returns the rowid of the inserted row, which is the new key when a 0 id was turned into
+          // NULL, or -1 when an existing row was updated.
+          long _result = __upsertionAdapterOfRegularTransactionEntity.upsertAndReturnId(regular);
           __db.setTransactionSuccessful();
           return _result;
         } finally {

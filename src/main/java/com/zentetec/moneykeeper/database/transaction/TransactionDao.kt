@@ -3,9 +3,9 @@ package com.zentetec.moneykeeper.database.transaction
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import androidx.room.Upsert
 
 //transaction
 @Dao
@@ -14,11 +14,11 @@ interface TransactionDao {
 
     // for inner usage
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Upsert
     suspend fun insert(item: TransactionEntity): Long
 
     /**
-     * The default ABORT strategy throws on a duplicate th_id, whereas insert replaces the old row.
+     * The default ABORT strategy throws on a duplicate th_id, whereas insert updates the old row.
      */
     @Insert
     suspend fun insertAll(item: TransactionEntity)

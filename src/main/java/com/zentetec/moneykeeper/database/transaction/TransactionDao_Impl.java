@@ -6,6 +6,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -36,17 +37,21 @@ public final class TransactionDao_Impl implements TransactionDao {
 
   public final EntityDeletionOrUpdateAdapter<TransactionEntity> __updateAdapterOfTransactionEntity;
 
+  // Used by insert(): a new th_id is inserted, and an existing one is updated in place, so the
+  // records that point at the transfer stay.
+  public final EntityUpsertionAdapter<TransactionEntity> __upsertionAdapterOfTransactionEntity;
+
   public TransactionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    // Used by insert(). On a key conflict, OR REPLACE deletes the existing row and writes this one
-    // in its place, so a save with an existing id overwrites that row instead of failing.
+    // Insert half of the upsertion adapter. A key conflict makes it fail, and the upsertion adapter
+    // then updates the existing row.
     this.__insertionAdapterOfTransactionEntity = new EntityInsertionAdapter<TransactionEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) writes an id of 0 as NULL rather than as 0, so a new entity can carry 0 as
         // its "no id yet" value. The sixteen placeholders map one-to-one, in order, onto the
         // column list, and the bind indices below must follow that order.
-        return "INSERT OR REPLACE INTO `transaction_history_table` (`th_id`,`th_from_rec_id`,`th_to_rec_id`,`th_fee_rec_id`,`th_regular_transaction_id`,`th_is_regular_transaction`,`th_trigger_time`,`th_extra_text_0`,`th_extra_text_1`,`th_extra_text_2`,`th_extra_int_0`,`th_extra_int_1`,`th_extra_int_2`,`th_extra_real_0`,`th_extra_real_1`,`th_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT INTO `transaction_history_table` (`th_id`,`th_from_rec_id`,`th_to_rec_id`,`th_fee_rec_id`,`th_regular_transaction_id`,`th_is_regular_transaction`,`th_trigger_time`,`th_extra_text_0`,`th_extra_text_1`,`th_extra_text_2`,`th_extra_int_0`,`th_extra_int_1`,`th_extra_int_2`,`th_extra_real_0`,`th_extra_real_1`,`th_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -123,8 +128,7 @@ public final class TransactionDao_Impl implements TransactionDao {
       }
     };
     // Used by insertAll(). OR ABORT makes a key conflict throw and leave the existing row
-    // untouched, unlike the REPLACE adapter above. Apart from the conflict clause, the query and
-    // binding match that adapter.
+    // untouched. The query and binding match the adapter above.
     this.__insertionAdapterOfTransactionEntity_1 = new EntityInsertionAdapter<TransactionEntity>(__db) {
       @Override
       public String createQuery() {
@@ -281,6 +285,7 @@ public final class TransactionDao_Impl implements TransactionDao {
         stmt.bindLong(17, value.get_id());
       }
     };
+    this.__upsertionAdapterOfTransactionEntity = new EntityUpsertionAdapter<TransactionEntity>(__insertionAdapterOfTransactionEntity, __updateAdapterOfTransactionEntity);
   }
 
   /**
@@ -309,8 +314,8 @@ public final class TransactionDao_Impl implements TransactionDao {
   }
 
   /**
-   * Inserts or replaces a single entity and returns the row id the database used. With an id of 0,
-   * that is the newly assigned key.
+   * Inserts a single entity and returns the row id the database used; with an id of 0, that is the
+   * newly assigned key. An existing th_id is updated in place instead, and -1 is returned.
    */
   @Override
   public Object insert(final TransactionEntity transferHistory,
@@ -320,7 +325,7 @@ public final class TransactionDao_Impl implements TransactionDao {
       public Long call() throws Exception {
         __db.beginTransaction();
         try {
-          long _result = __insertionAdapterOfTransactionEntity.insertAndReturnId(transferHistory);
+          long _result = __upsertionAdapterOfTransactionEntity.upsertAndReturnId(transferHistory);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
