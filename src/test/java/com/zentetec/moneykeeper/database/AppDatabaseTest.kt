@@ -2,6 +2,8 @@ package com.zentetec.moneykeeper.database
 
 import androidx.room.withTransaction
 import com.zentetec.moneykeeper.MyApplication
+import com.zentetec.moneykeeper.database.invoice.BarcodeEntity
+import com.zentetec.moneykeeper.database.invoice.CarrierEntity
 import com.zentetec.moneykeeper.database.invoice.InvoiceEntity
 import com.zentetec.moneykeeper.database.rec.RecEntity
 import com.zentetec.moneykeeper.database.regular.RegularEntity
@@ -102,5 +104,18 @@ class AppDatabaseTest {
         val history = db.regularRecordHistoryDao.getAll().maxBy { it._id }
         assertEquals(regularId, history.regularBookkeepId)
         assertEquals(history._id, db.recDao.getRec(transfer.feeId).regularId)
+        // Saving the recurring row again under its id keeps the history row's link to it.
+        db.regularDao.insert(regular.copy(_id = regularId, name = "rent, renamed"))
+        assertEquals(regularId, db.regularRecordHistoryDao.getAll().single { it._id == history._id }.regularBookkeepId)
+    }
+
+    @Test
+    fun aBarcodeSavedAgainKeepsItsCarriers() = runBlocking {
+        val barcode = "/" + System.nanoTime().toString().takeLast(7)
+        db.barcodeDao.insert(BarcodeEntity(barcodeString = barcode))
+        db.carrierDao.insert(CarrierEntity(carrierCode = "card$barcode", belongBarcode = barcode))
+        db.barcodeDao.insert(BarcodeEntity(barcodeString = barcode, barcodeCustomName = "mine"))
+        assertEquals("mine", db.barcodeDao.getEntityByBarcodeString(barcode)?.barcodeCustomName)
+        assertEquals(barcode, db.carrierDao.getAll().single { it.carrierCode == "card$barcode" }.belongBarcode)
     }
 }

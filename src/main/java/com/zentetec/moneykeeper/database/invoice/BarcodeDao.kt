@@ -2,10 +2,10 @@ package com.zentetec.moneykeeper.database.invoice
 
 import androidx.room.Dao
 import androidx.room.Delete
-import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import androidx.room.Upsert
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -14,9 +14,10 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface BarcodeDao {
     /**
-     * A row with the same bt_id is replaced rather than rejected.
+     * A row with the same bt_id is updated in place rather than rejected, so the carriers that
+     * point at it keep their link.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Upsert
     suspend fun insert(item: BarcodeEntity)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)

@@ -6,6 +6,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -44,18 +45,24 @@ public final class BarcodeDao_Impl implements BarcodeDao {
   public final EntityDeletionOrUpdateAdapter<BarcodeEntity> __updateAdapterOfBarcodeEntity;
 
   /**
-   * Builds the three write adapters once. They are reused for every insert, delete and update on
-   * this instance.
+   * Used by insert. A new bt_id is inserted, and an existing one is updated in place, so the
+   * carriers that point at the barcode keep their link.
+   */
+  public final EntityUpsertionAdapter<BarcodeEntity> __upsertionAdapterOfBarcodeEntity;
+
+  /**
+   * Builds the three write adapters, and the upsertion adapter from two of them, once. They are
+   * reused for every insert, delete and update on this instance.
    */
   public BarcodeDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfBarcodeEntity = new EntityInsertionAdapter<BarcodeEntity>(__db) {
       @Override
       public String createQuery() {
-        // OR REPLACE means an insert that clashes with an existing row on a unique column, such as
-        // a repeated bt_id, deletes the old row and writes the new one instead of failing. The 13
-        // placeholders match the 13 listed columns in order.
-        return "INSERT OR REPLACE INTO `barcode_table` (`bt_id`,`bt_name`,`bt_is_disable`,`bt_last_successful_sync_time`,`bt_extra_text_0`,`bt_extra_text_1`,`bt_extra_text_2`,`bt_extra_int_0`,`bt_extra_int_1`,`bt_extra_int_2`,`bt_extra_real_0`,`bt_extra_real_1`,`bt_extra_real_2`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // An insert that clashes with an existing row on a repeated bt_id fails, and the
+        // upsertion adapter then updates that row. The 13 placeholders match the 13 listed
+        // columns in order.
+        return "INSERT INTO `barcode_table` (`bt_id`,`bt_name`,`bt_is_disable`,`bt_last_successful_sync_time`,`bt_extra_text_0`,`bt_extra_text_1`,`bt_extra_text_2`,`bt_extra_int_0`,`bt_extra_int_1`,`bt_extra_int_2`,`bt_extra_real_0`,`bt_extra_real_1`,`bt_extra_real_2`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -227,6 +234,7 @@ public final class BarcodeDao_Impl implements BarcodeDao {
         }
       }
     };
+    this.__upsertionAdapterOfBarcodeEntity = new EntityUpsertionAdapter<BarcodeEntity>(__insertionAdapterOfBarcodeEntity, __updateAdapterOfBarcodeEntity);
   }
 
   /**
@@ -241,10 +249,10 @@ public final class BarcodeDao_Impl implements BarcodeDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        // The explicit transaction makes the single statement commit or roll back as a unit.
+        // The explicit transaction makes the write commit or roll back as a unit.
         __db.beginTransaction();
         try {
-          __insertionAdapterOfBarcodeEntity.insert(barcodeEntity);
+          __upsertionAdapterOfBarcodeEntity.upsert(barcodeEntity);
           // Marks the transaction for commit. This is reached only if the insert did not throw.
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;

@@ -3,9 +3,9 @@ package com.zentetec.moneykeeper.database.regular
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import androidx.room.Upsert
 
 /** Dao of regularItem
  * DB name: regular_bookkeep_table
@@ -16,9 +16,10 @@ import androidx.room.Update
 interface RegularDao {
 
     /** insert()
-     * Insert regularItem RegularEntity to database, replacing on conflict
+     * Insert regularItem RegularEntity to database; an existing rb_id is updated in place, so the
+     * history rows that point at it keep their link, and -1 is returned instead of the new row id
      * **/
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Upsert
     suspend fun insert(item: RegularEntity) :Long
     /** insertAll()
      * Insert regularItem RegularEntity to database

@@ -6,6 +6,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -27,8 +28,8 @@ public final class RegularDao_Impl implements RegularDao {
   // Database that every adapter and query below runs against.
   public final RoomDatabase db;
 
-  // Writes with INSERT OR REPLACE. It is used only by insert.
-  public final EntityInsertionAdapter<RegularEntity> insertOrReplaceAdapter;
+  // Writes with INSERT, which fails on an existing rb_id. It is used only by upsertAdapter.
+  public final EntityInsertionAdapter<RegularEntity> insertAdapter;
 
   // Writes with INSERT OR ABORT. It is used only by insertAll.
   public final EntityInsertionAdapter<RegularEntity> insertAbortAdapter;
@@ -39,22 +40,25 @@ public final class RegularDao_Impl implements RegularDao {
   // Updates every column of the row matched by rb_id. It is used only by update.
   public final EntityDeletionOrUpdateAdapter<RegularEntity> updateAdapter;
 
+  // Inserts a new rb_id and updates an existing one in place, so the history rows that point at it
+  // keep their link. It is used only by insert.
+  public final EntityUpsertionAdapter<RegularEntity> upsertAdapter;
+
   // A single Converter instance turns the period-day list to text and back for every adapter and
   // query in this class.
   public final Converter converter = new Converter();
 
-  // Each adapter pairs one SQL statement with a bind routine whose parameter indices follow that
-  // statement's column list.
+  // Each statement adapter pairs one SQL statement with a bind routine whose parameter indices
+  // follow that statement's column list; upsertAdapter is built from two of them.
   public RegularDao_Impl(RoomDatabase db) {
     this.db = db;
-    this.insertOrReplaceAdapter = new EntityInsertionAdapter<RegularEntity>(db) {
+    this.insertAdapter = new EntityInsertionAdapter<RegularEntity>(db) {
       @Override
       public String createQuery() {
         // The first value goes through nullif(?, 0), so an entity whose id is 0 is written with a
-        // NULL rb_id, and any other id is written as given. With OR REPLACE, an existing row that
-        // clashes with the new one on a unique constraint is deleted and the new row takes its
-        // place. This includes a row that already holds the same non-zero id.
-        return "INSERT OR REPLACE INTO `regular_bookkeep_table` (`rb_id`,`rb_regular_record_id`,`rb_regular_transaction_id`,`rb_name`,`rb_amount`,`rb_start_date`,`rb_end_date`,`rb_period_day`,`rb_frequency`,`rb_frequency_type`,`rb_expected_times`,`rb_real_times`,`rb_update_time`,`rb_last_check_date`,`rb_last_successful_record_date`,`rb_is_disable`,`rb_extra_text_0`,`rb_extra_text_1`,`rb_extra_text_2`,`rb_extra_int_0`,`rb_extra_int_1`,`rb_extra_int_2`,`rb_extra_real_0`,`rb_extra_real_1`,`rb_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // NULL rb_id, and any other id is written as given. A row that already holds the same
+        // non-zero id makes it fail, and upsertAdapter then updates that row.
+        return "INSERT INTO `regular_bookkeep_table` (`rb_id`,`rb_regular_record_id`,`rb_regular_transaction_id`,`rb_name`,`rb_amount`,`rb_start_date`,`rb_end_date`,`rb_period_day`,`rb_frequency`,`rb_frequency_type`,`rb_expected_times`,`rb_real_times`,`rb_update_time`,`rb_last_check_date`,`rb_last_successful_record_date`,`rb_is_disable`,`rb_extra_text_0`,`rb_extra_text_1`,`rb_extra_text_2`,`rb_extra_int_0`,`rb_extra_int_1`,`rb_extra_int_2`,`rb_extra_real_0`,`rb_extra_real_1`,`rb_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -161,15 +165,15 @@ public final class RegularDao_Impl implements RegularDao {
     this.insertAbortAdapter = new EntityInsertionAdapter<RegularEntity>(db) {
       @Override
       public String createQuery() {
-        // This uses the same column list and the same nullif(?, 0) id handling as the replacing
-        // insert. Here OR ABORT makes a constraint clash, such as an id already in the table,
-        // throw instead of replacing the row, and the statement's changes are undone.
+        // This uses the same column list and the same nullif(?, 0) id handling as the insert
+        // above. OR ABORT makes a constraint clash, such as an id already in the table, throw
+        // instead of replacing the row, and the statement's changes are undone.
         return "INSERT OR ABORT INTO `regular_bookkeep_table` (`rb_id`,`rb_regular_record_id`,`rb_regular_transaction_id`,`rb_name`,`rb_amount`,`rb_start_date`,`rb_end_date`,`rb_period_day`,`rb_frequency`,`rb_frequency_type`,`rb_expected_times`,`rb_real_times`,`rb_update_time`,`rb_last_check_date`,`rb_last_successful_record_date`,`rb_is_disable`,`rb_extra_text_0`,`rb_extra_text_1`,`rb_extra_text_2`,`rb_extra_int_0`,`rb_extra_int_1`,`rb_extra_int_2`,`rb_extra_real_0`,`rb_extra_real_1`,`rb_extra_real_2`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RegularEntity value) {
-        // The binding is identical to the replacing insert, parameter for parameter. Keep the two
+        // The binding is identical to the insert above, parameter for parameter. Keep the two
         // in step with the column list.
         stmt.bindLong(1, value.get_id());
         if (value.getRecId() == null) {
@@ -376,9 +380,11 @@ public final class RegularDao_Impl implements RegularDao {
         stmt.bindLong(26, value.get_id());
       }
     };
+    this.upsertAdapter = new EntityUpsertionAdapter<RegularEntity>(insertAdapter, updateAdapter);
   }
 
-  // Writes one entity with INSERT OR REPLACE and completes with the inserted rowid.
+  // Writes one entity through upsertAdapter and completes with the inserted rowid, or -1 when an
+  // existing row was updated.
   @Override
   public Object insert(final RegularEntity regularEntity,
       final Continuation<? super Long> continuation) {
@@ -391,9 +397,9 @@ public final class RegularDao_Impl implements RegularDao {
         // endTransaction in finally rolls it back and the exception reaches the caller.
         db.beginTransaction();
         try {
-          // Returns the rowid SQLite reports for the inserted row. When the entity's id was 0 and
-          // rb_id was bound as NULL, this is how the caller learns the key the row got.
-          long _result = insertOrReplaceAdapter.insertAndReturnId(regularEntity);
+          // Returns the rowid SQLite reports for an inserted row, or -1 for an updated one. When the
+          // entity's id was 0 and rb_id was bound as NULL, this is how the caller learns the key.
+          long _result = upsertAdapter.upsertAndReturnId(regularEntity);
           db.setTransactionSuccessful();
           return _result;
         } finally {
