@@ -91,9 +91,9 @@ fun ImageLongClickAlertDialog(
                 Column(modifier = Modifier.padding(vertical = 0.dp),
                     verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     Text("", fontSize = 1.sp)
-                    // The group keeps its own selection, which starts with no row marked, and
+                    // The group marks the row of the current pick, the one OK confirms, and
                     // reports each pick back here by index.
-                    RadioButtonGroup(options.map { it.title }, onSelect = { index, _ -> selectedIndex.value = index })
+                    RadioButtonGroup(options.map { it.title }, selectedIndex.value ?: -1, onSelect = { index, _ -> selectedIndex.value = index })
                 }
             }, backgroundColor = dialogBackground)
         }
@@ -101,17 +101,18 @@ fun ImageLongClickAlertDialog(
 }
 
 /**
- * Single-choice list whose selection lives inside this composable, so callers learn of picks only
- * through onSelect.
+ * Single-choice list whose selection lives inside this composable and starts again from
+ * initialIndex whenever the caller passes a new one; callers learn of picks only through onSelect.
  */
 @Composable
 fun RadioButtonGroup(
     radioOptions: List<String>,
+    initialIndex: Int = -1,
     onSelect: (Int, String) -> Unit = { _, _ -> }
 ) {
     // An index of -1 means nothing is picked; getOrNull returns null for it, so no button shows as
     // selected.
-    val (selectedIndex, onIndexSelected) = remember {mutableStateOf(-1)}
+    val (selectedIndex, onIndexSelected) = remember(initialIndex) {mutableStateOf(initialIndex)}
     val selectedOption = radioOptions.getOrNull(selectedIndex)
     Column(modifier = Modifier, verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally) {

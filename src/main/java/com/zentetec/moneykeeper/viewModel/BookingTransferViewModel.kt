@@ -99,15 +99,15 @@ class BookingTransferViewModel : ViewModel() {
         afterAddAction: (dialogModel: DialogModel) -> Unit
     ) {
         val filterAccounts = AccountChooseFragment(null, EnumHelper.WriteType.NEW)
-        // After the fragment closes, hand the most recently added account to the caller
+        // After the fragment closes, hand the most recently added account to the caller, only
+        // when the "account_add" flag shows that an account was saved
         filterAccounts.setOnDismissListener {
-            viewModelScope.launch {
+            if (Utils.getBooleanSet(activity, "account_add", false)) viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     // The "account_add" flag is cleared before the new account is read.
                     Utils.setBooleanSet(activity, "account_add", false)
                     val accountDao = AppDatabase(activity).accountDao
-                    // The account with the highest id is taken as the one just added; this
-                    // listener runs on every dismissal.
+                    // The account with the highest id is taken as the one just added.
                     val up = accountDao.getMaxId()
                     val account = accountDao.getAccount(up)
                     // This starts a separate coroutine and does not wait, so the list refresh may

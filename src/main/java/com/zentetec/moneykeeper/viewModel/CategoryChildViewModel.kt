@@ -161,7 +161,6 @@ class CategoryChildViewModel : ViewModel() {
                         dataBase.childCategoryDao.insert(temp)
                     }
                 }
-                fetchCategory(context, typeNum, categoryId)
                 // Toast must be shown on the main thread, so this part switches to
                 // Dispatchers.Main.
                 withContext(Dispatchers.Main) {
@@ -175,6 +174,7 @@ class CategoryChildViewModel : ViewModel() {
                     Toast.makeText(context, "子分類增加成功", Toast.LENGTH_LONG).show()
                 }
             }
+            fetchCategory(context, typeNum, categoryId)
         }
     }
 

@@ -114,9 +114,10 @@ class CommonTransferViewModel : ViewModel() {
         // over.
         val addAccountDialog = AccountChooseFragment(null, EnumHelper.WriteType.NEW)
 
-        // Runs on every dismissal, so the code below follows a cancel as well as a save.
+        // Runs on every dismissal; only a save sets the "account_add" flag, so a cancel passes
+        // nothing on.
         addAccountDialog.setOnDismissListener {
-            viewModelScope.launch {
+            if (Utils.getBooleanSet(activity, "account_add", false)) viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     Utils.setBooleanSet(activity, "account_add", false)
 

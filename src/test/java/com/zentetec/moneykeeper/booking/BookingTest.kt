@@ -162,6 +162,32 @@ class BookingTest {
     }
 
     @Test
+    fun addAccountSheetClosedWithoutSavingKeepsTheTransferAccount() {
+        q { accountDao.insert(AccountEntity(name = "Newest", pic = "image_bank")) } // the highest id
+        val cash = q { accountDao.getAccount(1).name }
+        // Account 1 is picked, then the list's add row opens the add-account sheet, which is closed by its cross.
+        fun pickThenCloseAdd(activity: FragmentActivity, view: View, area: Int, label: Int) {
+            view.findViewById<View>(area).performClick()
+            pickInListDialog(cash)
+            view.findViewById<View>(area).performClick()
+            pickInListDialog(app.getString(R.string.account_add))
+            val sheet = waitFor("add-account sheet") { activity.supportFragmentManager.fragments.filterIsInstance<AccountChooseFragment>().firstOrNull()?.view }
+            sheet.findViewById<View>(R.id.cl_cross).performClick()
+            repeat(50) { idle(); Thread.sleep(10) }
+            assertEquals(cash, view.findViewById<TextView>(label).text.toString())
+        }
+        val booking = openBookingFromAddButton().also { pager(it).setCurrentItem(3, false) }
+        val transfer = page<BookingTransferFragment>(booking, 3)
+        pickThenCloseAdd(booking, transfer.requireView(), R.id.expense_account_area, R.id.expense_account_name)
+        assertEquals(1, transfer.transferViewModel.transferModel.expenseAccount.id)
+
+        val common = openCommonFromTheCommonTab().also { pager(it).setCurrentItem(2, false) }
+        val view = page<Fragment>(common, 2).requireView()
+        waitFor("accounts") { view.findViewById<TextView>(R.id.tv_expense_account).text.takeIf { it.isNotEmpty() } }
+        pickThenCloseAdd(common, view, R.id.cl_expense_account, R.id.tv_expense_account)
+    }
+
+    @Test
     fun templateIsSavedInCommonActivityAndReusedFromTheCommonTab() {
         val form = page<CommonBookingFragment>(openCommonFromTheCommonTab(), 0)
         waitFor("template model") { runCatching { form.commonViewModel.commonModel }.getOrNull() }
@@ -260,6 +286,30 @@ class BookingTest {
         openEditor(8462.0).onDeleteButtonClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_correct).performClick()
         waitFor("deleted record") { if (q { recDao.getRecOrNull(id) } == null) Unit else null }
+    }
+
+    @Test
+    fun photoMenuMarksTheOptionThatOkConfirms() {
+        val child = q { childCategoryDao.getCategoryBySystemId(17)!! }
+        val today = CalendarHelper.setHMSToZero(Calendar.getInstance()).timeInMillis / 1000
+        val id = q {
+            recDao.insert(com.zentetec.moneykeeper.database.rec.RecEntity(amount = 2468.0, date = today, category = child.kindid,
+                childCategory = child._id, account = 1, project = 1, updateTime = today, type = 1, photo = "/data/photos/receipt.jpg")).toInt()
+        }
+        val main = startMain()
+        val shown = NumberHelper.amountFormatter(2468.0, 2)
+        waitFor("record on home") { views(main.window.decorView).firstOrNull { it.id == R.id.cl_item && it.hasOnClickListeners() && texts(it.parent as View).any { t -> t.contains(shown) } } }.performClick()
+        val edit = Robolectric.buildActivity(BookingEditActivity::class.java, started(main, BookingEditActivity::class.java)).setup().get()
+        val editor = page<BookingFragment>(edit, 0).also { f -> waitFor<BookingModel>("record in editor") { f.bookingViewModel.bookingModel.takeIf { it.id == id } } }
+        click(node(editor) { "編輯照片" in texts(it) }) // the editor opens with its advanced rows shown
+        val menu = waitFor("photo menu") {
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }.filterIsInstance<RootForTest>()
+                .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.takeIf { n -> n.any { "檢視圖片" in texts(it) } }
+        }
+        val ok = menu.first { app.getString(R.string.ok_button) in texts(it) }
+        assertTrue(!ok.config.contains(SemanticsProperties.Disabled))
+        // OK confirms the first option, so that row is the one marked.
+        assertEquals(listOf("檢視圖片"), menu.filter { it.config.getOrNull(SemanticsProperties.Selected) == true }.flatMap(::texts).distinct())
     }
 
     @Test

@@ -83,8 +83,9 @@ class ManualTInvoiceViewModel : ViewModel(){
         entity.invoice = invoiceNumber
         entity.invoiceType = 0
         entity.totalAmount = amount.toDouble()
-        // Epoch seconds of the picked day, or 0 when no date has been picked.
-        entity.invoiceTimestamp = ((selectCalendar.value?.timeInMillis?:0L)/1000).toInt()
+        // Epoch seconds of the date the raw string was built with: the picked day, or now when no
+        // date has been picked.
+        entity.invoiceTimestamp = (calendar.timeInMillis/1000).toInt()
         entity.scannedTimestamp = ((System.currentTimeMillis())/1000).toInt()
         entity.randomNo = randomNo
         entity.period = period

@@ -41,7 +41,7 @@ data class AchievementListResponseBody(
         @SerializedName("period_type") val periodType: String,
         @SerializedName("person_use_times") val personUseTimes: Int,
         @SerializedName("point") val point: Int,
-        @SerializedName("start_at") val startAt: Int,
+        @SerializedName("start_at") val startAt: Long,
         @SerializedName("status") val status: Int,
         @SerializedName("title") val title: String,
         @SerializedName("unit") val unit: String,
