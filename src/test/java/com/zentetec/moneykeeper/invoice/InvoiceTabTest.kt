@@ -206,23 +206,23 @@ class InvoiceTabTest {
     @Test
     fun wrongVerifyCodeStopsTheFetchScreensSyncBeforeItMovesTheCheckpoint() = runBlocking {
         bindBarcode()
-        val checkpoint = db.barcodeDao.getEntityByBarcodeString(BARCODE).lastSuccessfulSyncTimestamp
+        val checkpoint = db.barcodeDao.getEntityByBarcodeString(BARCODE)!!.lastSuccessfulSyncTimestamp
         var refused = false
         val sync = GovCInvSyncViewModel()
         sync.fetchFlow(app, Utils.fetchUUID(app), BARCODE, "0000", 15) { refused = true }
         waitUntil { !sync.isFetchingInvoice() }
         assertTrue(refused)
-        assertEquals(checkpoint, db.barcodeDao.getEntityByBarcodeString(BARCODE).lastSuccessfulSyncTimestamp)
+        assertEquals(checkpoint, db.barcodeDao.getEntityByBarcodeString(BARCODE)!!.lastSuccessfulSyncTimestamp)
     }
 
     @Test
     fun refusedHeaderQueryFailsTheSyncAndKeepsTheCheckpoint() = runBlocking {
         bindBarcode()
-        val checkpoint = db.barcodeDao.getEntityByBarcodeString(BARCODE).lastSuccessfulSyncTimestamp
+        val checkpoint = db.barcodeDao.getEntityByBarcodeString(BARCODE)!!.lastSuccessfulSyncTimestamp
         // The platform answers each interval's header query with code 919, and no invoices.
         val states = GovCInvSyncViewModel().createSyncInvoiceFlow(app, Utils.fetchUUID(app), BARCODE, "0000", 15).toList()
         assertTrue(states.toString(), states.single() is SyncInvoiceState.Error)
-        assertEquals(checkpoint, db.barcodeDao.getEntityByBarcodeString(BARCODE).lastSuccessfulSyncTimestamp)
+        assertEquals(checkpoint, db.barcodeDao.getEntityByBarcodeString(BARCODE)!!.lastSuccessfulSyncTimestamp)
     }
 
     @Test
