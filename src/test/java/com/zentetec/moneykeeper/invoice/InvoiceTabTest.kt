@@ -14,6 +14,7 @@ import com.zentetec.moneykeeper.database.account.AccountEntity
 import com.zentetec.moneykeeper.database.invoice.InvoiceEntity
 import com.zentetec.moneykeeper.helper.MemberHelper
 import com.zentetec.moneykeeper.idle
+import com.zentetec.moneykeeper.launcherIntent
 import com.zentetec.moneykeeper.model.invoice_lib.api.government_server.GovCInvFlowEmitter
 import com.zentetec.moneykeeper.model.invoice_lib.api.government_server.GovCInvSyncViewModel
 import com.zentetec.moneykeeper.model.invoice_lib.api.government_server.response.GovEInvDetailResponseBody
@@ -23,6 +24,7 @@ import com.zentetec.moneykeeper.model.invoice_lib.model.prize.InvoicePrizeViewMo
 import com.zentetec.moneykeeper.nextStarted
 import com.zentetec.moneykeeper.rowView
 import com.zentetec.moneykeeper.startMain
+import com.zentetec.moneykeeper.theme.ThemeBottomSheetDialogFragment
 import com.zentetec.moneykeeper.started
 import com.zentetec.moneykeeper.utils.Utils
 import com.zentetec.moneykeeper.view.activity.SelectSyncAccountPeriodActivity
@@ -30,10 +32,12 @@ import com.zentetec.moneykeeper.view.activity.SelectSyncOptionActivity
 import com.zentetec.moneykeeper.view.activity.SelectSyncSettingMode
 import com.zentetec.moneykeeper.view.activity.SyncAccountSetting
 import com.zentetec.moneykeeper.view.activity.SyncPeriod
+import com.zentetec.moneykeeper.view.bottom_sheet.InvoiceListBottomSheet
 import com.zentetec.moneykeeper.view.bottom_sheet.ManualInputBottomSheet
 import com.zentetec.moneykeeper.view.bottom_sheet.bind_barcode.RegisterBarcodeStep1BottomSheet
 import com.zentetec.moneykeeper.view.bottom_sheet.bind_barcode.RegisterBarcodeStep2BottomSheet
 import com.zentetec.moneykeeper.view.bottom_sheet.bind_barcode.RegisterBarcodeStep3BottomSheet
+import com.zentetec.moneykeeper.view.bottom_sheet.inner_web.InnerWebBottomSheet
 import com.zentetec.moneykeeper.view.fragment.UnbindBarcodeOptionListener
 import com.zentetec.moneykeeper.view.fragment.fragment_manual_page.ManualEInvoiceFragment
 import com.zentetec.moneykeeper.view_model.bottom_sheet.bind_barcode.BarcodeLoginStatus
@@ -183,6 +187,30 @@ class InvoiceTabTest {
         assertEquals(SelectSyncSettingMode.Bind(barcode), sync.getParcelableExtra<SelectSyncSettingMode>("SelectSyncSettingMode"))
         assertEquals(barcode, runBlocking { db.barcodeDao.getEntityNotDisable()?.barcodeString })
         assertEquals(barcode, waitFor("barcode text") { tab.requireView().findViewById<TextView>(R.id.tv_barcode).text.toString().ifEmpty { null } })
+    }
+
+    @Test
+    fun sheetsOpenWhenTheScreenTurnsCloseAndOpenAgainByTheSameTap() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launcherIntent()).setup().also { idle() }
+        controller.get().findViewById<View>(R.id.nav_invoice).performClick()
+        fun tab() = controller.get().invoiceFragment
+        fun sheets() = tab().childFragmentManager.fragments.filterIsInstance<ThemeBottomSheetDialogFragment>()
+        fun tap(id: Int) = waitFor("tap target") { tab().view?.findViewById<View>(id) }.performClick()
+        val opens = listOf<Pair<() -> Any, Class<*>>>(
+            { tap(R.id.tv_period) } to InvoiceListBottomSheet::class.java,
+            // The menu's third row opens the prize pool's page.
+            { tap(R.id.cl_3dots); ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_option_3).performClick() } to InnerWebBottomSheet::class.java)
+        for ((open, sheet) in opens) {
+            fun openSheet() { open(); waitFor(sheet.simpleName) { sheets().singleOrNull { sheet.isInstance(it) }?.view } }
+            openSheet()
+            controller.recreate()
+            idle()
+            // Re-created without what their caller gave them, the sheets close.
+            assertEquals(emptyList<Any>(), sheets())
+            openSheet()
+            sheets().single().dismiss()
+            idle()
+        }
     }
 
     @Test
