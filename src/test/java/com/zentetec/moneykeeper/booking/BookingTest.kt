@@ -263,44 +263,20 @@ class BookingTest {
 
     @Test
     fun recordIsEditedThenDeleted() {
-        val child = q { childCategoryDao.getCategoryBySystemId(17)!! }
-        val today = CalendarHelper.setHMSToZero(Calendar.getInstance()).timeInMillis / 1000
-        val id = q {
-            recDao.insert(com.zentetec.moneykeeper.database.rec.RecEntity(amount = 7351.0, date = today, category = child.kindid,
-                childCategory = child._id, account = 1, project = 1, updateTime = today, type = 1, remark = "taxi")).toInt()
-        }
-        // The record is opened from its row in Home's list of the day.
-        fun openEditor(amount: Double): BookingFragment {
-            val main = startMain()
-            val shown = NumberHelper.amountFormatter(amount, 2)
-            val row = waitFor("record on home") { views(main.window.decorView).firstOrNull { it.id == R.id.cl_item && it.hasOnClickListeners() && texts(it.parent as View).any { t -> t.contains(shown) } } }
-            row.performClick()
-            val edit = Robolectric.buildActivity(BookingEditActivity::class.java, started(main, BookingEditActivity::class.java)).setup().get()
-            return page<BookingFragment>(edit, 0).also { f -> waitFor<BookingModel>("record in editor") { f.bookingViewModel.bookingModel.takeIf { it.id == id } } }
-        }
-        val editor = openEditor(7351.0)
+        val id = recordOfToday(7351.0, remark = "taxi")
+        val editor = editorFromHome(7351.0, id)
         typeOnCalculator(editor.requireView(), R.id.cal_reset, R.id.cal_8, R.id.cal_4, R.id.cal_6, R.id.cal_2)
         editor.onSaveButtonClick()
         waitFor("edited amount") { q { recDao.getRec(id) }.takeIf { it.amount == 8462.0 && it.remark == "taxi" } }
 
-        openEditor(8462.0).onDeleteButtonClick()
+        editorFromHome(8462.0, id).onDeleteButtonClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_correct).performClick()
         waitFor("deleted record") { if (q { recDao.getRecOrNull(id) } == null) Unit else null }
     }
 
     @Test
     fun photoMenuMarksTheOptionThatOkConfirms() {
-        val child = q { childCategoryDao.getCategoryBySystemId(17)!! }
-        val today = CalendarHelper.setHMSToZero(Calendar.getInstance()).timeInMillis / 1000
-        val id = q {
-            recDao.insert(com.zentetec.moneykeeper.database.rec.RecEntity(amount = 2468.0, date = today, category = child.kindid,
-                childCategory = child._id, account = 1, project = 1, updateTime = today, type = 1, photo = "/data/photos/receipt.jpg")).toInt()
-        }
-        val main = startMain()
-        val shown = NumberHelper.amountFormatter(2468.0, 2)
-        waitFor("record on home") { views(main.window.decorView).firstOrNull { it.id == R.id.cl_item && it.hasOnClickListeners() && texts(it.parent as View).any { t -> t.contains(shown) } } }.performClick()
-        val edit = Robolectric.buildActivity(BookingEditActivity::class.java, started(main, BookingEditActivity::class.java)).setup().get()
-        val editor = page<BookingFragment>(edit, 0).also { f -> waitFor<BookingModel>("record in editor") { f.bookingViewModel.bookingModel.takeIf { it.id == id } } }
+        val editor = editorFromHome(2468.0, recordOfToday(2468.0, photo = "/data/photos/receipt.jpg"))
         click(node(editor) { "編輯照片" in texts(it) }) // the editor opens with its advanced rows shown
         val menu = waitFor("photo menu") {
             ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }.filterIsInstance<RootForTest>()
@@ -442,6 +418,25 @@ class BookingTest {
 
     private fun startMain(): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, launcherIntent()).setup().get().also { idle() }
+
+    /** A record of today in the child category with system id 17, written straight to the database; its id. */
+    private fun recordOfToday(amount: Double, remark: String? = null, photo: String? = null): Int {
+        val child = q { childCategoryDao.getCategoryBySystemId(17)!! }
+        val today = CalendarHelper.setHMSToZero(Calendar.getInstance()).timeInMillis / 1000
+        return q {
+            recDao.insert(com.zentetec.moneykeeper.database.rec.RecEntity(amount = amount, date = today, category = child.kindid,
+                childCategory = child._id, account = 1, project = 1, updateTime = today, type = 1, remark = remark, photo = photo)).toInt()
+        }
+    }
+
+    /** The record with this id, opened in the editor from its row in Home's list of the day. */
+    private fun editorFromHome(amount: Double, id: Int): BookingFragment {
+        val main = startMain()
+        val shown = NumberHelper.amountFormatter(amount, 2)
+        waitFor("record on home") { views(main.window.decorView).firstOrNull { it.id == R.id.cl_item && it.hasOnClickListeners() && texts(it.parent as View).any { t -> t.contains(shown) } } }.performClick()
+        val edit = Robolectric.buildActivity(BookingEditActivity::class.java, started(main, BookingEditActivity::class.java)).setup().get()
+        return page<BookingFragment>(edit, 0).also { f -> waitFor<BookingModel>("record in editor") { f.bookingViewModel.bookingModel.takeIf { it.id == id } } }
+    }
 
     private fun openBookingFromAddButton(): BookingActivity {
         val main = startMain()
