@@ -46,7 +46,7 @@ class ManualEInvoiceFragment: ThemeFragment() {
         binding = FragmentPageEinvBinding.bind(view)
 
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         initObserver()
         initListener()

@@ -191,7 +191,7 @@ class ManualTInvoiceFragment: ThemeFragment() {
         viewModel = ViewModelProvider(requireActivity()).get(ManualTInvoiceViewModel::class.java)
         binding = FragmentPageTinvBinding.bind(view)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Observers use viewLifecycleOwner, so they are removed when the view is destroyed;
         // binding must be set before this.
