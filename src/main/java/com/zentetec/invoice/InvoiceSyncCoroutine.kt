@@ -9,10 +9,10 @@ import com.zentetec.invoice.util.QRCodeParser
 import java.time.Instant
 import java.time.LocalDate
 
-class InvoiceSyncCoroutine(
+class InvoiceSyncCoroutine<Invoice>(
     private val rawString: String?,
     private val localInvoiceId: Long?,
-    private val repository: InvoiceRepositoryImpl,
+    private val repository: InvoiceRepositoryImpl<Invoice>,
     private val period: String,
     private val invoiceNum: String,
     private val typeUpdater: suspend (Invoice) -> InvoicePrizeType,

@@ -3,7 +3,7 @@ package com.zentetec.moneykeeper.repository;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds no state; each invoke returns what InvoiceRepository.getSharedInstance currently gives.
+ * Holds no state; each invoke returns InvoiceRepository.shared, created on first use.
  */
 public final class InvoiceRepositoryFactory implements Function0 {
     public InvoiceRepositoryFactory() {
@@ -11,7 +11,7 @@ public final class InvoiceRepositoryFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        return InvoiceRepository.getSharedInstance();
+        return InvoiceRepository.Companion.getShared();
     }
 
     // The argument is not used.

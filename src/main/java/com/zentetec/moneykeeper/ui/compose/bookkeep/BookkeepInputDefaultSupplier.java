@@ -1,9 +1,10 @@
 package com.zentetec.moneykeeper.ui.compose.bookkeep;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless; each invoke returns whatever BookkeepInputViewKt.doNothing returns.
+ * BookkeepInputView's default onClick {}: stateless; each invoke returns the shared Unit.INSTANCE.
  */
 public final class BookkeepInputDefaultSupplier implements Function0 {
     public BookkeepInputDefaultSupplier() {
@@ -11,7 +12,7 @@ public final class BookkeepInputDefaultSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return BookkeepInputViewKt.doNothing();
+        return Unit.INSTANCE;
     }
 
     // The argument is not used.

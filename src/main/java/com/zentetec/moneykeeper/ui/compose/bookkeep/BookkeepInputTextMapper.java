@@ -1,12 +1,11 @@
 package com.zentetec.moneykeeper.ui.compose.bookkeep;
 
-import androidx.compose.ui.text.input.TextFieldValue;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Hands a TextFieldValue to ignoreInputViewChange. Other argument types fail at the cast with
- * ClassCastException.
+ * BookkeepInputView's default onValueChange {}: ignores the TextFieldValue and returns the shared
+ * Unit.INSTANCE.
  */
 public final class BookkeepInputTextMapper implements Function1 {
     public BookkeepInputTextMapper() {
@@ -14,7 +13,7 @@ public final class BookkeepInputTextMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return BookkeepInputViewKt.ignoreInputViewChange((TextFieldValue) obj);
+        return Unit.INSTANCE;
     }
 
     // The argument is not used.

@@ -1,12 +1,11 @@
 package com.zentetec.moneykeeper.ui.compose.bookkeep;
 
-import androidx.compose.ui.text.input.TextFieldValue;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes a TextFieldValue to ignoreTextFieldGroupChange, the text-field-group counterpart of
- * BookkeepInputTextMapper's ignoreInputViewChange.
+ * BookkeepTextFieldGroup's default onValueChange {}, the text-field-group counterpart of
+ * BookkeepInputTextMapper: ignores the TextFieldValue and returns the shared Unit.INSTANCE.
  */
 public final class BookkeepInputValueMapper implements Function1 {
     public BookkeepInputValueMapper() {
@@ -14,7 +13,7 @@ public final class BookkeepInputValueMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return BookkeepInputViewKt.ignoreTextFieldGroupChange((TextFieldValue) obj);
+        return Unit.INSTANCE;
     }
 
     // The argument is not used.

@@ -1,12 +1,11 @@
 package com.zentetec.moneykeeper.ui.compose.bookkeep;
 
-import com.zentetec.moneykeeper.model.BookingModel;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards a BookingModel to BookkeepTopBarKt.ignoreBookingModel. Any other argument type throws
- * ClassCastException.
+ * BookkeepTopBar's default onBookingClick {}: ignores the BookingModel and returns the shared
+ * Unit.INSTANCE.
  */
 public final class BookkeepTopBarBookingMapper implements Function1 {
     public BookkeepTopBarBookingMapper() {
@@ -14,7 +13,7 @@ public final class BookkeepTopBarBookingMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return BookkeepTopBarKt.ignoreBookingModel((BookingModel) obj);
+        return Unit.INSTANCE;
     }
 
     // The argument is not used.

@@ -1,9 +1,11 @@
 package com.zentetec.moneykeeper.ui.compose.bookkeep;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A null argument passes the Boolean cast as null, while a non-Boolean throws ClassCastException.
+ * BookkeepTopBar's default onFocusRequest {}: ignores the Boolean and returns the shared
+ * Unit.INSTANCE.
  */
 public final class BookkeepTopBarBooleanMapper implements Function1 {
     public BookkeepTopBarBooleanMapper() {
@@ -11,7 +13,7 @@ public final class BookkeepTopBarBooleanMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return BookkeepTopBarKt.ignoreBoolean((Boolean) obj);
+        return Unit.INSTANCE;
     }
 
     // The argument is not used.

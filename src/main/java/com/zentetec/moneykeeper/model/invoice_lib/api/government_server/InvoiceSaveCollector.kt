@@ -9,7 +9,7 @@ import com.zentetec.moneykeeper.model.invoice_lib.model.InvoiceInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 class InvoiceSaveCollector<T>(
-    val collector: FlowCollector<List<Pair<InvoiceInfo, RecEntity>>>,
+    val collector: FlowCollector<List<Pair<InvoiceInfo?, RecEntity?>>>,
     val model: GovCInvSyncViewModel,
     val barcode: String,
     val verifyCode: String

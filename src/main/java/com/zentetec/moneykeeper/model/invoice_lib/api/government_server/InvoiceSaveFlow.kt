@@ -14,8 +14,8 @@ class InvoiceSaveFlow(
     val model: GovCInvSyncViewModel,
     val barcode: String,
     val verifyCode: String
-) : Flow<List<Pair<InvoiceInfo, RecEntity>>> {
-    override suspend fun collect(collector: FlowCollector<List<Pair<InvoiceInfo, RecEntity>>>) {
+) : Flow<List<Pair<InvoiceInfo?, RecEntity?>>> {
+    override suspend fun collect(collector: FlowCollector<List<Pair<InvoiceInfo?, RecEntity?>>>) {
         source.collect(
             InvoiceSaveCollector(
                 collector = collector,
