@@ -142,9 +142,17 @@ class FilterViewModel : ViewModel() {
 
     // 查询所有分类，包括子分类
     fun fetchAllCategory(context: Context, isFilter: Boolean) {
-        // Each call appends to the retained lists and the choice lists without clearing them
-        // first. The retained full lists are kept so chooseAllCategory can restore them and
-        // choose-all can be detected by size.
+        // Each call empties the retained lists and the choice lists before refilling them. The
+        // retained full lists are kept so chooseAllCategory can restore them and choose-all can be
+        // detected by size.
+        categoryExpenseChooseList.clear()
+        childCategoryExpenseChooseList.clear()
+        categoryExpenseList.clear()
+        childCategoryExpenseList.clear()
+        categoryIncomeChooseList.clear()
+        childCategoryIncomeChooseList.clear()
+        categoryIncomeList.clear()
+        childCategoryIncomeList.clear()
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val db = AppDatabase.invoke(context)
@@ -531,7 +539,11 @@ class FilterViewModel : ViewModel() {
     fun intoFilter() {
         // Opening the filter screen starts from the last applied filter. Leaving without
         // correctFilter throws the edits away.
-        tmpFilterItem = filterItem.copy()
+        tmpFilterItem = filterItem.copy(
+            categoryExpenseList = filterItem.categoryExpenseList.toMutableList(),
+            categoryIncomeList = filterItem.categoryIncomeList.toMutableList(),
+            accountList = filterItem.accountList.toMutableList()
+        )
     }
 
     // 更正筛选项

@@ -375,7 +375,11 @@ class SearchViewModel : ViewModel() {
     }
 
     fun intoFilter() {
-        tmpFilterItem = filterItem.copy()
+        tmpFilterItem = filterItem.copy(
+            categoryExpenseList = filterItem.categoryExpenseList.toMutableList(),
+            categoryIncomeList = filterItem.categoryIncomeList.toMutableList(),
+            accountList = filterItem.accountList.toMutableList()
+        )
     }
 
     fun correctFilter() {

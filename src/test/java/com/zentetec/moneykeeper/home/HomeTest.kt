@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.withTransaction
 import com.haibin.calendarview.BaseView
@@ -47,9 +48,11 @@ import com.zentetec.moneykeeper.view.calendar.CustomMonthView
 import com.zentetec.moneykeeper.view.fragment.HomeFragment
 import com.zentetec.moneykeeper.viewModel.FilterViewModel
 import java.util.Calendar
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -60,6 +63,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -252,10 +256,48 @@ class HomeTest {
     }
 
     @Test
+    fun aRecreatedFilterScreenStillShowsEveryCategoryChosen() {
+        val controller = filterWithEveryCategoryApplied()
+        controller.recreate()
+        settled(controller.get())
+        assertEquals(app.getString(R.string.filter_all_category), controller.get().findViewById<TextView>(R.id.tv_expense).text)
+    }
+
+    @Test
+    fun categoriesEditedButNotAppliedAreDroppedWhenTheFilterScreenIsRecreated() {
+        val controller = filterWithEveryCategoryApplied()
+        val applied = controller.get().intent.getParcelableExtra<FilterItemModel>("filter_model")!!.categoryExpenseList.size
+        controller.get().findViewById<View>(R.id.cl_expense).performClick()
+        val dialog = waitFor("category dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.rv_list1) != null } }
+        dialog.findViewById<View>(R.id.cl_choose).performClick()
+        waitFor("main categories") { rowView(dialog.findViewById(R.id.rv_list1), 0) }.findViewById<View>(R.id.cl_check).performClick()
+        dialog.findViewById<View>(R.id.tv_correct).performClick()
+        assertNotEquals(app.getString(R.string.filter_all_category), controller.get().findViewById<TextView>(R.id.tv_expense).text)
+        controller.recreate()
+        settled(controller.get())
+        controller.get().findViewById<View>(R.id.cl_check).performClick()
+        assertEquals(applied, shadowOf(controller.get()).resultIntent.getParcelableExtra<FilterItemModel>("filter_model")!!.categoryExpenseList.size)
+    }
+
+    @Test
     fun theDefaultFilterKeepsEveryRecord() {
         val records = runBlocking { ModelHelper.recEntityListToRecParentModelList(app, db.recDao.getAll()) }
         assertEquals(records.size, FilterModel.performFilter(records, FilterItemModel.default()).filterList.size)
     }
+
+    /** The filter screen opened again with the filter a first visit applied: every category. */
+    private fun filterWithEveryCategoryApplied(): ActivityController<FilterActivity> {
+        val first = Robolectric.buildActivity(FilterActivity::class.java, Intent(app, FilterActivity::class.java)
+            .putExtra("filter_model", FilterItemModel.default())).setup().get()
+        settled(first)
+        first.findViewById<View>(R.id.cl_check).performClick()
+        val intent = Intent(app, FilterActivity::class.java).putExtras(shadowOf(first).resultIntent)
+        return Robolectric.buildActivity(FilterActivity::class.java, intent).setup().also { settled(it.get()) }
+    }
+
+    /** Waits until the filter screen's category and account loads are done. */
+    private fun settled(filter: FilterActivity) =
+        waitFor("filter loads") { ViewModelProvider(filter)[FilterViewModel::class.java].viewModelScope.coroutineContext.job.children.none().takeIf { it } }
 
     private fun waitForText(view: TextView, amount: Double) {
         val expected = NumberHelper.amountFormatter(amount, 2)
