@@ -388,10 +388,19 @@ class SearchViewModel : ViewModel() {
 
     /**
      * Loads the full category tree and starts with everything chosen: every parent and child goes
-     * into the chosen lists, and every child goes into filterItem. The lists are appended to and
-     * not cleared first, so each call adds the entries again.
+     * into the chosen lists, and every child goes into filterItem. The chosen and full lists are
+     * emptied first, so a second call (the screen re-created) does not add the entries again;
+     * filterItem's lists are emptied by initFilter, which the caller runs first.
      */
     fun fetchAllCategory(context: Context) {
+        categoryExpenseChooseList.clear()
+        childCategoryExpenseChooseList.clear()
+        categoryExpenseList.clear()
+        childCategoryExpenseList.clear()
+        categoryIncomeChooseList.clear()
+        childCategoryIncomeChooseList.clear()
+        categoryIncomeList.clear()
+        childCategoryIncomeList.clear()
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val db = AppDatabase(context)

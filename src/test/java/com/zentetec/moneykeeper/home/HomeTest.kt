@@ -236,6 +236,23 @@ class HomeTest {
     }
 
     @Test
+    fun aCategoryTappedOffAndOnInARecreatedSearchScreenLeavesEveryCategoryChosen() {
+        val main = startMain()
+        home(main).binding.btnSearch.performClick()
+        val controller = Robolectric.buildActivity(SearchActivity::class.java, started(main, SearchActivity::class.java)).setup()
+        settled(controller.get())
+        controller.recreate()
+        val search = controller.get().also { settled(it) }
+        search.searchBinding.clFilter.performClick()
+        idle()
+        search.searchFilterFragment.filterBinding.expenseLayout.performClick()
+        val dialog = waitFor("category dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.rv_list1) != null } }
+        repeat(2) { waitFor("main categories") { rowView(dialog.findViewById(R.id.rv_list1), 0) }.findViewById<View>(R.id.cl_check).performClick() }
+        dialog.findViewById<View>(R.id.tv_correct).performClick()
+        assertEquals(app.getString(R.string.filter_all_category), search.searchFilterFragment.filterBinding.expenseText.text)
+    }
+
+    @Test
     fun filterScreenReturnsTheChosenFilterToItsCaller() {
         val intent = Intent(app, FilterActivity::class.java).putExtra("filter_model", FilterItemModel.default())
             .putExtra("is_filter", false).putExtra("filter_type", EnumHelper.FilterType.CATEGORY.num)
@@ -298,6 +315,10 @@ class HomeTest {
     /** Waits until the filter screen's category and account loads are done. */
     private fun settled(filter: FilterActivity) =
         waitFor("filter loads") { ViewModelProvider(filter)[FilterViewModel::class.java].viewModelScope.coroutineContext.job.children.none().takeIf { it } }
+
+    /** Waits until the search screen's category, account and record loads are done. */
+    private fun settled(search: SearchActivity) =
+        waitFor("search loads") { search.searchViewModel.viewModelScope.coroutineContext.job.children.none().takeIf { it } }
 
     private fun waitForText(view: TextView, amount: Double) {
         val expected = NumberHelper.amountFormatter(amount, 2)
