@@ -49,6 +49,16 @@ data class FilterItemModel(
         keyWord = ""
     }
 
+    /**
+     * A copy whose category and account lists are its own, so editing them leaves this filter as
+     * it is.
+     */
+    fun copyWithOwnLists() = copy(
+        categoryExpenseList = categoryExpenseList.toMutableList(),
+        categoryIncomeList = categoryIncomeList.toMutableList(),
+        accountList = accountList.toMutableList()
+    )
+
     companion object {
         /**
          * Default upper bound for maxMoney, so every amount up to 1,000,000,000.00 passes

@@ -539,11 +539,7 @@ class FilterViewModel : ViewModel() {
     fun intoFilter() {
         // Opening the filter screen starts from the last applied filter. Leaving without
         // correctFilter throws the edits away.
-        tmpFilterItem = filterItem.copy(
-            categoryExpenseList = filterItem.categoryExpenseList.toMutableList(),
-            categoryIncomeList = filterItem.categoryIncomeList.toMutableList(),
-            accountList = filterItem.accountList.toMutableList()
-        )
+        tmpFilterItem = filterItem.copyWithOwnLists()
     }
 
     // 更正筛选项

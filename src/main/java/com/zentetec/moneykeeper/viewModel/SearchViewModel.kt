@@ -375,11 +375,7 @@ class SearchViewModel : ViewModel() {
     }
 
     fun intoFilter() {
-        tmpFilterItem = filterItem.copy(
-            categoryExpenseList = filterItem.categoryExpenseList.toMutableList(),
-            categoryIncomeList = filterItem.categoryIncomeList.toMutableList(),
-            accountList = filterItem.accountList.toMutableList()
-        )
+        tmpFilterItem = filterItem.copyWithOwnLists()
     }
 
     fun correctFilter() {
