@@ -101,15 +101,16 @@ class ReminderWidgetTest {
         runBlocking { AppDatabase(app).getBarcodeDao().insert(BarcodeEntity(barcodeString = code)) }
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(BarCodeWidget::class.java, R.layout.bar_code_widget)
-        val view = waitFor("barcode on the widget") { widgets.getViewFor(id).takeIf { it.findViewById<TextView>(R.id.tv_barcode).text == code } }
+        // The update applies on a worker thread, text first and the click last: wait for both.
+        val view = waitFor("barcode on the widget") { widgets.getViewFor(id).takeIf { it.findViewById<TextView>(R.id.tv_barcode).text == code && it.findViewById<View>(R.id.rl_all).hasOnClickListeners() } }
         assertEquals(View.GONE, view.findViewById<View>(R.id.tv_no_barcode).visibility)
         assertEquals(900, (view.findViewById<ImageView>(R.id.iv_barcode).drawable as BitmapDrawable).bitmap.width)
         view.findViewById<View>(R.id.rl_all).performClick()
         started(app, MainActivity::class.java)
         // As on logout: the app disables its barcodes and tells the widget.
         runBlocking { BarcodeEntity().disableAllBarcode(app) }
-        waitFor("empty widget") { widgets.getViewFor(id).takeIf { it.findViewById<View>(R.id.ll_barcode).visibility == View.GONE } }
-        assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById<View>(R.id.tv_no_barcode).visibility)
+        waitFor("empty widget") { widgets.getViewFor(id).takeIf { it.findViewById<View>(R.id.tv_no_barcode).visibility == View.VISIBLE } }
+        assertEquals(View.GONE, widgets.getViewFor(id).findViewById<View>(R.id.ll_barcode).visibility)
     }
 
     @Test
